@@ -1,0 +1,61 @@
+package app.alarm;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity;
+import com.bellenia.cxmfinancialriskcontrol.bean.CodeBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.R;
+import app.net.ResultCallback;
+
+/**
+ * Handles the result of the code request on the alarm history screen, then reloads the history
+ * from page one.
+ */
+public final class AlarmCodeCallback implements ResultCallback<CodeBean> {
+    public final AlarmHistoryActivity activity;
+
+    public AlarmCodeCallback(AlarmHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the screen is finished after a delay and the message is toasted.
+     */
+    @Override
+    public void onError(@NotNull String msg) {
+        qd.E_2.f(msg, "msg");
+        activity.finishDelayed();
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull CodeBean t) {
+        qd.E_2.f(t, "t");
+        activity.finishDelayed();
+        LinearLayout llBottomMenu = (LinearLayout) activity.findCachedView(R.id.llBottomMenu);
+        qd.E_2.a(llBottomMenu, "llBottomMenu");
+        llBottomMenu.setVisibility(View.GONE);
+        // The page and flag must be reset before the load call reads them. A silent refresh of
+        // false makes the history callback clear the list instead of appending to it.
+        AlarmHistoryActivity.setPageNo(activity, 1);
+        AlarmHistoryActivity.setSilentRefresh(activity, false);
+        AlarmHistoryActivity historyActivity = activity;
+        int pageNo = AlarmHistoryActivity.getPageNo(historyActivity);
+        Long vehicleId = AlarmHistoryActivity.getVehicleId(activity);
+        // Without a vehicle id no reload happens, and `throw null` raises NullPointerException.
+        if (vehicleId == null) {
+            qd.E_2.e();
+            throw null;
+        }
+        historyActivity.loadAlarmHistory(pageNo, vehicleId.longValue());
+        BaseActivity alarmHistoryActivity = activity;
+        String alarmHistoryActivity2 = t.getMessage();
+        qd.E_2.a((Object) alarmHistoryActivity2, "t.message");
+        alarmHistoryActivity.showToast(alarmHistoryActivity2);
+    }
+}

@@ -1,0 +1,82 @@
+package app.alarm;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryServerBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.net.ResultCallback;
+
+/**
+ * Turns one page of server alarm history into list rows.
+ */
+public final class AlarmHistoryCallback implements ResultCallback<AlarmHistoryServerBean> {
+    public final AlarmHistoryActivity activity;
+
+    public AlarmHistoryCallback(AlarmHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        qd.E_2.f(msg, "msg");
+        activity.getMLoadingDialog();
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull AlarmHistoryServerBean t) {
+        qd.E_2.f(t, "t");
+        activity.getMLoadingDialog();
+        // A silent refresh appends this page to the rows already shown. Any other load replaces
+        // them.
+        if (!AlarmHistoryActivity.isSilentRefresh(activity)) {
+            AlarmHistoryActivity.getAlarmList(activity).clear();
+        }
+        AlarmHistoryServerBean.DataBean data = t.getData();
+        qd.E_2.a(data, "t.data");
+        List<AlarmHistoryServerBean.DataBean.ListBean> newData = data.getList();
+        List<AlarmHistoryBean> list = new ArrayList();
+        // An empty or null page ends load-more. When the load is not silent, the list has already
+        // been cleared, so the view shows no rows.
+        if (newData != null && newData.size() > 0) {
+            Iterator it = newData.iterator();
+            while (it.hasNext()) {
+
+                AlarmHistoryServerBean.DataBean.ListBean item = (AlarmHistoryServerBean.DataBean.ListBean) it.next();
+                AlarmHistoryBean tempBean = new AlarmHistoryBean(false, false);
+                qd.E_2.a(item, "data");
+                tempBean.setOwnerName(item.getOwnerName());
+                tempBean.setPlateNumber(item.getPlateNumber());
+                tempBean.setBrand(item.getBName());
+                tempBean.setVin(item.getVin());
+                String alarm = item.getAlarm();
+                qd.E_2.a((Object) alarm, "data.alarm");
+                // "3" becomes 3. Non-numeric text throws NumberFormatException, which happens
+                // after the clear above and before the adapter is updated.
+                tempBean.setAlarm(Integer.parseInt(alarm));
+                tempBean.setAlarmId(item.getAlarmId());
+                tempBean.setVdId(item.getVehicleId());
+                tempBean.setAlarmCode(item.getAlarmCodeName());
+                tempBean.setBeginAddress(item.getAlarmAddress());
+                // Coordinates are stored as text through String.valueOf.
+                tempBean.setBeginLatitude(String.valueOf(item.getBeginLatitude()));
+                tempBean.setBeginLongitude(String.valueOf(item.getBeginLongitude()));
+                tempBean.setBeginTime(item.getAlarmTime());
+                tempBean.setVehicleColor(item.getVehicleColor());
+                list.add(tempBean);
+            }
+            // The whole accumulated list, not just this page, is handed to the adapter.
+            AlarmHistoryActivity.getAlarmList(activity).addAll(list);
+            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).setNewData(AlarmHistoryActivity.getAlarmList(activity));
+        } else {
+            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).notifyDataSetChanged();
+            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).loadMoreEnd();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.alarm;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
+
+import java.util.Iterator;
+
+import res.R;
+
+/**
+ * The hasMore flag decides edit mode here. Turning it on shows the bottom menu and sets redact on
+ * every row; turning it off reverses both.
+ */
+public final class AlarmHistoryEditToggleListener implements View.OnClickListener {
+    public final AlarmHistoryActivity activity;
+
+    public AlarmHistoryEditToggleListener(AlarmHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlarmHistoryActivity activity = this.activity;
+        AlarmHistoryActivity.setHasMore(activity, !AlarmHistoryActivity.getHasMore(activity));
+        if (AlarmHistoryActivity.getHasMore(this.activity)) {
+            LinearLayout llBottomMenu = (LinearLayout) this.activity._$_findCachedViewById(R.id.llBottomMenu);
+            llBottomMenu.setVisibility(View.VISIBLE);
+            Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+
+            while (iterator.hasNext()) {
+                AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
+                geoFenceBean.setRedact(true);
+            }
+        } else {
+            LinearLayout llBottomMenu = (LinearLayout) this.activity._$_findCachedViewById(R.id.llBottomMenu);
+            llBottomMenu.setVisibility(View.GONE);
+            Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+
+            while (iterator.hasNext()) {
+                AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
+                geoFenceBean.setRedact(false);
+            }
+        }
+        // Passing the same list back makes the adapter redraw every row with its new redact value.
+        AlarmHistoryActivity.getAlarmHistoryAdapter(this.activity).setNewData(AlarmHistoryActivity.getAlarmList(this.activity));
+    }
+}

@@ -1,0 +1,66 @@
+package app.alarm;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import res.R;
+
+/**
+ * Single-select checkbox on alarm rows. checkedAlarms holds at most one bean.
+ */
+public final class AlarmHistoryItemSelectListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final AlarmHistoryActivity activity;
+
+    public AlarmHistoryItemSelectListener(AlarmHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+        // Only the checkbox child reacts; other child clicks are ignored.
+        if (view.getId() == R.id.cb_alarm) {
+            // position indexes the activity's alarm list directly. That list is the one handed to
+            // the adapter, so both share one order.
+            AlarmHistoryBean bean = (AlarmHistoryBean) AlarmHistoryActivity.getAlarmList(this.activity).get(position);
+            bean.setSelect(!bean.isSelect());
+            if (bean.isSelect()) {
+                //选中
+                bean.setSelect(true);
+                // Clearing before adding keeps at most one checked alarm.
+                AlarmHistoryActivity.getCheckedAlarms(this.activity).clear();
+                AlarmHistoryActivity.getCheckedAlarms(this.activity).add(bean);
+                Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+
+                while (iterator.hasNext()) {
+                    AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
+                    // Compares with equals, so any row equal to the picked bean keeps its flag.
+                    if (!Intrinsics.areEqual(geoFenceBean, bean)) {
+                        geoFenceBean.setSelect(false);
+                    }
+                }
+
+                adapter.notifyDataSetChanged();
+            } else {
+                // Unchecking empties the selection and clears the flag on every row.
+                AlarmHistoryActivity.getCheckedAlarms(this.activity).remove(bean);
+                Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+
+                while (iterator.hasNext()) {
+                    AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
+                    geoFenceBean.setSelect(false);
+                }
+
+                adapter.notifyDataSetChanged();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.alarm;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
+
+import res.R;
+
+/**
+ * Pull to refresh restarts at page 1 with no filter.
+ */
+public final class AlarmHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final AlarmHistoryActivity activity;
+
+    public AlarmHistoryRefreshListener(AlarmHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        AlarmHistoryActivity.setPageNo(activity, 1);
+        // Silent refresh off, so the callback clears the old rows.
+        AlarmHistoryActivity.setSilentRefresh(activity, false);
+        TextView tvRiskRank = (TextView) this.activity._$_findCachedViewById(R.id.tvRiskRank);
+        // The risk rank label goes back to its default text, matching the unfiltered load.
+        tvRiskRank.setText("风险等级");
+        AlarmHistoryActivity activity = this.activity;
+        int pageNo = AlarmHistoryActivity.getPageNo(activity);
+        Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
+        activity.loadAlarmHistory(pageNo, vehicleId);
+    }
+}

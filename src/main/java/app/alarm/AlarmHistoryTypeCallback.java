@@ -1,0 +1,85 @@
+package app.alarm;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryServerBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.net.ResultCallback;
+import app.platform.ToastUtils;
+
+/**
+ * Same conversion as AlarmHistoryCallback, but for results filtered by alarm type.
+ */
+public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHistoryServerBean> {
+    public final AlarmHistoryActivity activity;
+
+    public AlarmHistoryTypeCallback(AlarmHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        qd.E_2.f(msg, "msg");
+        activity.getMLoadingDialog();
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull AlarmHistoryServerBean t) {
+        qd.E_2.f(t, "t");
+        activity.getMLoadingDialog();
+        // A silent refresh appends this page to the rows already shown. Any other load replaces
+        // them.
+        if (!AlarmHistoryActivity.isSilentRefresh(activity)) {
+            AlarmHistoryActivity.getAlarmList(activity).clear();
+        }
+        AlarmHistoryServerBean.DataBean dataBean = t.getData();
+        qd.E_2.a(dataBean, "t.data");
+        List<AlarmHistoryServerBean.DataBean.ListBean> newData = dataBean.getList();
+        List<AlarmHistoryBean> list = new ArrayList();
+        if (newData != null && newData.size() > 0) {
+            Iterator it = newData.iterator();
+            while (it.hasNext()) {
+
+                AlarmHistoryServerBean.DataBean.ListBean item = (AlarmHistoryServerBean.DataBean.ListBean) it.next();
+                AlarmHistoryBean tempBean = new AlarmHistoryBean(false, false);
+                qd.E_2.a(item, "data");
+                // The alarm type is parsed the same way as the alarm value. Non-numeric text
+                // throws NumberFormatException after the list has been cleared.
+                String alarmType = item.getAlarmType();
+                qd.E_2.a((Object) alarmType, "data.alarmType");
+                tempBean.setAlarmType(Integer.parseInt(alarmType));
+                tempBean.setOwnerName(item.getOwnerName());
+                tempBean.setPlateNumber(item.getPlateNumber());
+                // The brand is read through getBmName here, and no vehicle color is copied.
+                tempBean.setBrand(item.getBmName());
+                tempBean.setVin(item.getVin());
+                String alarm = item.getAlarm();
+                qd.E_2.a((Object) alarm, "data.alarm");
+                tempBean.setAlarm(Integer.parseInt(alarm));
+                tempBean.setAlarmId(item.getAlarmId());
+                tempBean.setVdId(item.getVehicleId());
+                tempBean.setAlarmCode(item.getAlarmCodeName());
+                tempBean.setBeginAddress(item.getAlarmAddress());
+                tempBean.setBeginLatitude(String.valueOf(item.getBeginLatitude()));
+                tempBean.setBeginLongitude(String.valueOf(item.getBeginLongitude()));
+                tempBean.setBeginTime(item.getAlarmTime());
+                list.add(tempBean);
+            }
+            AlarmHistoryActivity.getAlarmList(activity).addAll(list);
+            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).setNewData(AlarmHistoryActivity.getAlarmList(activity));
+            return;
+        }
+        // Unlike the unfiltered callback, an empty result also shows a short toast saying no alarm
+        // data was found, then ends load-more.
+        ToastUtils.showShortPlain("未搜索到报警数据");
+        AlarmHistoryActivity.getAlarmHistoryAdapter(activity).notifyDataSetChanged();
+        AlarmHistoryActivity.getAlarmHistoryAdapter(activity).loadMoreEnd();
+    }
+}

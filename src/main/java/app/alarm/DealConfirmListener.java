@@ -1,0 +1,33 @@
+package app.alarm;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.CurrAlarmCarDetailActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.AlarmDealDialog;
+
+/**
+ * Confirm handler of the deal dialog. It submits the deal for the current alarm id.
+ */
+public final class DealConfirmListener implements AlarmDealDialog.OnClickListener {
+    public final CurrAlarmCarDetailActivity activity;
+
+    public DealConfirmListener(CurrAlarmCarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick() {
+
+        // With no alarm id, confirming does nothing. Otherwise the id is passed on as a primitive
+        // long.
+        if (null != CurrAlarmCarDetailActivity.getAlarmId(activity)) {
+            Long alarmId = CurrAlarmCarDetailActivity.getAlarmId(activity);
+
+            if (alarmId != null) {
+                activity.submitAlarmDeal(alarmId.longValue());
+            } else {
+                qd.E_2.e();
+                throw null;
+            }
+        }
+    }
+
+}

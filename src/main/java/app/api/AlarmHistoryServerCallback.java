@@ -1,0 +1,45 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryServerBean;
+
+import app.callback.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns an alarm-history response into an AlarmHistoryServerBean for the caller's ResultCallback.
+ */
+public final class AlarmHistoryServerCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public AlarmHistoryServerCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(@NotNull ResponseResult<String> response) {
+        // A transport failure reports fixed text, not details from the response.
+        this.callback.onError("连接超时");
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String body = response.getBody();
+        // An empty body leaves the callback unnotified.
+        if (body.length() > 0) {
+            AlarmHistoryServerBean alarmHistoryBean = JsonUtils.fromJson(body, AlarmHistoryServerBean.class);
+            // Only code 200 is success; any other code forwards the server message to onError.
+            if (alarmHistoryBean.getCode() == 200) {
+                this.callback.onSuccess(alarmHistoryBean);
+                return;
+            }
+            ResultCallback resultCallback = this.callback;
+            String message = alarmHistoryBean.getMessage();
+            resultCallback.onError(message);
+            return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AlarmBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+import json.JsonUtils;
+
+/**
+ * Parses alarm info responses into AlarmBean and forwards the result to the wrapped
+ * ResultCallback.
+ */
+public final class AlarmInfoCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public AlarmInfoCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        // Every failure is reported with the same fixed timeout message, whatever the actual
+        // cause.
+        callback.onError("连接超时");
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String body = response.getBody();
+        boolean notEmpty = true;
+        if (body.length() <= 0) {
+            notEmpty = false;
+        }
+        // An empty body reaches neither onSuccess nor onError, so no callback fires.
+        if (notEmpty) {
+            AlarmBean alarmBean = JsonUtils.fromJson(body, AlarmBean.class);
+            // Only code 200 counts as success; other codes pass the bean's message to onError.
+            if (alarmBean.getCode() == 200) {
+                callback.onSuccess(alarmBean);
+            } else {
+                ResultCallback resultCallback = callback;
+                String message = alarmBean.getMessage();
+                resultCallback.onError(message);
+            }
+        }
+    }
+}

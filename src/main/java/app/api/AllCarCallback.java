@@ -1,0 +1,28 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AllCarBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import listener.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+import util.JsonUtils;
+
+/**
+ * No empty-body or code check: the parsed bean goes to onSuccess whatever its code, and failures
+ * never reach the callback.
+ */
+public final class AllCarCallback extends BaseResponseHandler {
+  public final ResultCallback callback;
+
+  public AllCarCallback(ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSuccess(@NotNull ResponseResult<String> response) {
+    AllCarBean allCarBean = JsonUtils.fromJson(response.getBody(), AllCarBean.class);
+    callback.onSuccess(allCarBean);
+  }
+}

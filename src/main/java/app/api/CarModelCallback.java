@@ -1,0 +1,28 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CarModelBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import listener.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+import util.JsonUtils;
+
+/**
+ * No empty-body or code check: the parsed bean goes to onSuccess whatever its code, and failures
+ * never reach the callback.
+ */
+public final class CarModelCallback extends BaseResponseHandler {
+  public final ResultCallback callback;
+
+  public CarModelCallback(ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSuccess(@NotNull ResponseResult<String> response) {
+    CarModelBean carModelBean = JsonUtils.fromJson(response.getBody(), CarModelBean.class);
+    callback.onSuccess(carModelBean);
+  }
+}

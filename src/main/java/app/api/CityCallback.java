@@ -1,0 +1,38 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CityBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import listener.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+import util.JsonUtils;
+
+/**
+ * No onFailure override, so this class never calls the callback when the request fails.
+ */
+public final class CityCallback extends BaseResponseHandler {
+  public final ResultCallback callback;
+
+  public CityCallback(ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSuccess(@NotNull ResponseResult<String> response) {
+    String body = response.getBody();
+
+    // An empty body fires neither callback.
+    boolean bool = body.length() > 0;
+    if (bool) {
+      CityBean cityBean = JsonUtils.fromJson(body, CityBean.class);
+      // Only code 200 forwards the bean.
+      if (cityBean.getCode() == 200) {
+        callback.onSuccess(cityBean);
+      } else {
+        callback.onError(cityBean.getMessage());
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import listener.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+import util.JsonUtils;
+
+/**
+ * Parses a device response and forwards the whole bean.
+ */
+public final class DeviceCallback extends BaseResponseHandler {
+  public final ResultCallback callback;
+
+  public DeviceCallback(ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSuccess(@NotNull ResponseResult<String> response) {
+    String body = response.getBody();
+
+    // An empty body fires neither callback.
+    boolean bool = body.length() > 0;
+    if (bool) {
+      DeviceBean deviceBean = JsonUtils.fromJson(body, DeviceBean.class);
+      // Only code 200 is success; otherwise the server message goes to onError.
+      if (deviceBean.getCode() == 200) {
+        callback.onSuccess(deviceBean);
+      } else {
+        callback.onError(deviceBean.getMessage());
+      }
+    }
+  }
+
+  /**
+   * Failures report a fixed connection-timeout text.
+   */
+  @Override
+  public void onFailure(@NotNull ResponseResult<String> response) {
+    callback.onError("连接超时");
+  }
+}

@@ -1,0 +1,41 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceBean;
+import json.JsonUtils;
+import callbacks.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DeviceInfoCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public DeviceInfoCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String str = response.body();
+        if (str.length() > 0) {
+            DeviceBean deviceBean = JsonUtils.fromJson(str, DeviceBean.class);
+            // Only code 200 counts as success; any other code sends the bean's message to onError.
+            if (deviceBean.getCode() == 200) {
+                this.callback.onSuccess(deviceBean);
+                return;
+            }
+            ResultCallback resultCallback = this.callback;
+            String message = deviceBean.getMessage();
+            resultCallback.onError(message);
+        }
+    }
+
+    /**
+     * All failures give the same connection-timeout text.
+     */
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        this.callback.onError("连接超时");
+    }
+}

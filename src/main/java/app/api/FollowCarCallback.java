@@ -1,0 +1,44 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.FollowCarBean;
+
+import callback.ResultCallback;
+
+import net.BaseResponseHandler;
+
+import org.jetbrains.annotations.NotNull;
+
+import response.ResponseResult;
+
+import json.JsonUtils;
+
+/**
+ * Parses the body into a FollowCarBean. Transport failures always report the fixed timeout text.
+ */
+public final class FollowCarCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public FollowCarCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        callback.onError("连接超时");
+    }
+
+    @Override
+    public void onResponse(@NotNull ResponseResult<String> response) {
+        String body = response.body();
+        // With an empty body the callback is never invoked.
+        if (body.length() > 0) {
+            FollowCarBean followCarBean = JsonUtils.parseObject(body, FollowCarBean.class);
+            // Code 200 is success; other codes pass the server's message to onError.
+            if (followCarBean.getCode() == 200) {
+                callback.onSuccess(followCarBean);
+            } else {
+                callback.onError(followCarBean.getMessage());
+            }
+        }
+    }
+}

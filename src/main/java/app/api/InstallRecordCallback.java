@@ -1,0 +1,44 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.InstallRecordBean;
+
+import callback.ResultCallback;
+
+import net.BaseResponseHandler;
+
+import org.jetbrains.annotations.NotNull;
+
+import response.ResponseResult;
+
+import json.JsonUtils;
+
+/**
+ * Parses the body into an InstallRecordBean and hands it to callback on code 200.
+ */
+public final class InstallRecordCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public InstallRecordCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        callback.onError("连接超时");
+    }
+
+    @Override
+    public void onResponse(@NotNull ResponseResult<String> response) {
+        String body = response.body();
+        // No callback fires for an empty body.
+        if (body.length() > 0) {
+            InstallRecordBean installRecordBean = JsonUtils.parseObject(body, InstallRecordBean.class);
+            // Any code other than 200 forwards the server message to onError.
+            if (installRecordBean.getCode() == 200) {
+                callback.onSuccess(installRecordBean);
+            } else {
+                callback.onError(installRecordBean.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.api;
+
+import com.alibaba.fastjson.JSONObject;
+import json.JsonUtils;
+import callbacks.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class JsonCodeCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public JsonCodeCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String str = response.body();
+        if (str.length() > 0) {
+            JSONObject jsonObject = JsonUtils.parseJsonObject(str);
+            Integer code = jsonObject.getInteger("code");
+            String msg = jsonObject.getString("message");
+            // A missing or non-200 code sends the server's message to onError. On success the
+            // caller gets the fixed text for "success", not the server's message.
+            if (code == null || code.intValue() != 200) {
+                ResultCallback resultCallback = this.callback;
+                resultCallback.onError(msg);
+            } else {
+                this.callback.onSuccess("成功");
+            }
+        }
+    }
+
+    /**
+     * All failures report the connection-timeout text.
+     */
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        this.callback.onError("连接超时");
+    }
+}

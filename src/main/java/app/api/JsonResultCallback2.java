@@ -1,0 +1,44 @@
+package app.api;
+
+import com.alibaba.fastjson.JSONObject;
+import json.JsonUtils;
+import callbacks.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class JsonResultCallback2 extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public JsonResultCallback2(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String str = response.body();
+        if (str.length() > 0) {
+            JSONObject jsonObject = JsonUtils.parseJsonObject(str);
+            Integer code = jsonObject.getInteger("code");
+            String msg = jsonObject.getString("message");
+            // A missing code is null and is treated as an error; on 200 the caller gets the
+            // message text instead of an object.
+            if (code != null && code.intValue() == 200) {
+                ResultCallback resultCallback = this.callback;
+                resultCallback.onSuccess(msg);
+                return;
+            }
+            ResultCallback resultCallback2 = this.callback;
+            resultCallback2.onError(msg);
+        }
+    }
+
+    /**
+     * Every failure gives the connection-timeout text.
+     */
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        this.callback.onError("连接超时");
+    }
+}

@@ -1,0 +1,59 @@
+package app.api;
+
+import android.content.Intent;
+
+import app.platform.ToastUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bellenia.cxmfinancialriskcontrol.MyApp;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.LoginActivity;
+
+import java.io.IOException;
+
+import json.JsonUtils;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Watches every response for the session-expired code and opens the login screen. The response is
+ * always returned unchanged.
+ */
+public final class LoginExpiredInterceptor implements Interceptor {
+
+    @Override
+    @NotNull
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        // peekBody copies at most 1048576 bytes (1 MiB) without consuming the body, so later
+        // handlers can still read it.
+        String body = response.peekBody(1048576).string();
+        if (body.length() > 0) {
+            try {
+                JSONObject jsonObject = JsonUtils.parseJsonObject(body);
+                Integer code = jsonObject.getInteger("code");
+                // code 100 means the login session has expired
+                if (code != null) {
+                    if (code == 100) {
+                        MyApp.companion.getInstance();
+                        ToastUtils.showShortPlain("登录超时，请重新登录");
+                        Intent intent = new Intent(MyApp.companion.getContext(), LoginActivity.class);
+                        // NEW_TASK is required because the activity is started from the
+                        // application context rather than from an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        MyApp.companion.getContext().startActivity(intent);
+                    }
+                }
+            } catch (Exception e) {
+                // A body that fails to parse as JSON also opens the login screen, but without a
+                // toast.
+                Intent intent = new Intent(MyApp.companion.getContext(), LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                MyApp.companion.getContext().startActivity(intent);
+            }
+        }
+        return response;
+    }
+}

@@ -1,0 +1,44 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.NewDeviceBean;
+
+import callback.ResultCallback;
+
+import net.BaseResponseHandler;
+
+import org.jetbrains.annotations.NotNull;
+
+import response.ResponseResult;
+
+import json.JsonUtils;
+
+/**
+ * Parses the body into a NewDeviceBean. Transport failures always report the fixed timeout text.
+ */
+public final class NewDeviceCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public NewDeviceCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        callback.onError("连接超时");
+    }
+
+    @Override
+    public void onResponse(@NotNull ResponseResult<String> response) {
+        String body = response.body();
+        // With an empty body the callback is never invoked.
+        if (body.length() > 0) {
+            NewDeviceBean newDeviceBean = JsonUtils.parseObject(body, NewDeviceBean.class);
+            // Code 200 is success; other codes forward the bean's message to onError.
+            if (newDeviceBean.getCode() == 200) {
+                callback.onSuccess(newDeviceBean);
+            } else {
+                callback.onError(newDeviceBean.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+import http.BaseResponseHandler;
+import model.ResponseResult;
+import json.JsonUtils;
+
+/**
+ * Parses order info responses into OrderBean and forwards the result to the wrapped
+ * ResultCallback.
+ */
+public final class OrderInfoCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public OrderInfoCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        // Every failure is reported with the same fixed timeout message, whatever the actual
+        // cause.
+        callback.onError("连接超时");
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String body = response.getBody();
+        boolean notEmpty = true;
+        if (body.length() <= 0) {
+            notEmpty = false;
+        }
+        // An empty body reaches neither onSuccess nor onError, so no callback fires.
+        if (notEmpty) {
+            OrderBean orderBean = JsonUtils.fromJson(body, OrderBean.class);
+            // Only code 200 counts as success; other codes pass the bean's message to onError.
+            if (orderBean.getCode() == 200) {
+                callback.onSuccess(orderBean);
+            } else {
+                ResultCallback resultCallback = callback;
+                String message = orderBean.getMessage();
+                resultCallback.onError(message);
+            }
+        }
+    }
+}

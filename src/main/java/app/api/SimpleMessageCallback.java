@@ -1,0 +1,47 @@
+package app.api;
+
+import com.alibaba.fastjson.JSONObject;
+
+import app.callback.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reads only the code and message fields; success hands the caller the message string.
+ */
+public final class SimpleMessageCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public SimpleMessageCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(@NotNull ResponseResult<String> response) {
+        this.callback.onError("连接超时");
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String body = response.getBody();
+        // An empty body leaves the callback unnotified.
+        if (body.length() > 0) {
+            JSONObject js = JsonUtils.parseJsonObject(body);
+            Integer code = js.getInteger("code");
+            String msg = js.getString("message");
+            // A missing code counts as failure, so a body without "code" goes to onError.
+            if (code == null || code !=  200) {
+                ResultCallback resultCallback = this.callback;
+                resultCallback.onError(msg);
+                return;
+            }
+            ResultCallback resultCallback2 = this.callback;
+            // The message field, possibly null, is the success payload.
+            resultCallback2.onSuccess(msg);
+            return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.VehicleMoreBean;
+
+import app.callback.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns a vehicle response into a VehicleMoreBean for the caller's ResultCallback.
+ */
+public final class VehicleMoreCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public VehicleMoreCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(@NotNull ResponseResult<String> response) {
+        // A transport failure reports fixed text, not details from the response.
+        this.callback.onError("连接超时");
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String body = response.getBody();
+        // An empty body leaves the callback unnotified.
+        if (body.length() > 0) {
+            VehicleMoreBean vehicleMoreBean = JsonUtils.fromJson(body, VehicleMoreBean.class);
+            // Only code 200 is success; any other code forwards the server message to onError.
+            if (vehicleMoreBean.getCode() == 200) {
+                this.callback.onSuccess(vehicleMoreBean);
+                return;
+            }
+            ResultCallback resultCallback = this.callback;
+            String message = vehicleMoreBean.getMessage();
+            resultCallback.onError(message);
+            return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.carlist;
+
+import tabs.TabSelectListener;
+
+import android.support.v4.view.ViewPager;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.CarListActivity;
+
+import res.ResourceHolder.ResourceIds;
+
+import app.platform.ViewAnimator;
+
+import util.Intrinsics;
+
+/**
+ * Keeps the pager and the two tab labels in step when a tab is picked. It matches
+ * PageChangeListener, so the labels look the same whether the page changed by tab or by swipe.
+ */
+public final class CarListTabListener implements TabSelectListener {
+    public final CarListActivity activity;
+
+    @Override
+    public void onTabUnselected(int index) {
+    }
+
+    @Override
+    public void onTabSelected(int index) {
+        ViewPager pager = (ViewPager) this.activity.findCachedView(ResourceIds.vp);
+        Intrinsics.checkNotNullExpressionValue(pager, "vp");
+        pager.setCurrentItem(index);
+        // Only indices 0 and 1 restyle the labels. Any other index moves the pager but leaves both
+        // labels as they were.
+        switch (index) {
+            case 0:
+                ViewAnimator.instance.select(CarListActivity.getTvAll(this.activity));
+                ViewAnimator.instance.deselect(CarListActivity.getTvFollow(this.activity));
+                break;
+            case 1:
+                ViewAnimator.instance.select(CarListActivity.getTvFollow(this.activity));
+                ViewAnimator.instance.deselect(CarListActivity.getTvAll(this.activity));
+        }
+
+    }
+
+    public CarListTabListener(CarListActivity activity) {
+        this.activity = activity;
+    }
+}

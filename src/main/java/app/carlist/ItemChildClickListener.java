@@ -1,0 +1,90 @@
+package app.carlist;
+
+import res.ResourceHolder.ResourceIds;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.R;
+import com.bellenia.cxmfinancialriskcontrol.bean.NewItemCarBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.Iterator;
+import java.util.List;
+
+import util.Intrinsics;
+
+/**
+ * Toggles a car's checkbox and keeps the monitoring bar in step with how many cars are selected.
+ */
+public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final NewAllCarActivity activity;
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+        View it = view;
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        // Only the cb_all child toggles a car. A click on any other child still rebuilds the id
+        // list and the bar below.
+        if (it.getId() == R.id.cb_all) {
+            // position must index carList the same way it indexes the adapter rows.
+            NewItemCarBean car = (NewItemCarBean) NewAllCarActivity.getCarList(this.activity).get(position);
+            car.setChecked(!car.isChecked());
+            if (car.isChecked()) {
+                // A car is added only when it becomes checked and removed when unchecked, so each
+                // toggle changes selectedCars by one.
+                NewAllCarActivity.getSelectedCars(this.activity).add(car);
+            } else {
+                NewAllCarActivity.getSelectedCars(this.activity).remove(car);
+            }
+
+            StringBuilder message = (new StringBuilder()).append("");
+            List selectedCars = NewAllCarActivity.getSelectedCars(this.activity);
+            Log.e("TAG", message.append(selectedCars.size()).toString());
+            NewAllCarActivity.getNewCarAdapter(this.activity).notifyDataSetChanged();
+        }
+
+        // Rebuild the selected vehicle ids from the currently checked cars
+        NewAllCarActivity.getSelectedTypes(this.activity).clear();
+        if (NewAllCarActivity.getSelectedCars(this.activity).size() > 0) {
+            Iterator iterator = NewAllCarActivity.getSelectedCars(this.activity).iterator();
+
+            while (iterator.hasNext()) {
+                NewItemCarBean item = (NewItemCarBean) iterator.next();
+                // Vehicle ids are kept as strings, built again from scratch on every click.
+                NewAllCarActivity.getSelectedTypes(this.activity).add(item.getVehicleId() + "");
+            }
+        }
+
+        List selectedTypes = NewAllCarActivity.getSelectedTypes(this.activity);
+        int selectedCount = selectedTypes.size();
+        LinearLayout monitoringLayout;
+        TextView monitoringView;
+        // The bar is shown and its button enabled only while at least one car is selected. 0 is
+        // View.VISIBLE and 4 is View.INVISIBLE.
+        if (selectedCount >= 1) {
+            monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+            Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
+            monitoringLayout.setVisibility(0);
+            monitoringView = (TextView) this.activity.findCachedView(ResourceIds.tvToMonitoring);
+            Intrinsics.checkNotNullExpressionValue(monitoringView, "tvToMonitoring");
+            monitoringView.setEnabled(true);
+        } else {
+            monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+            Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
+            monitoringLayout.setVisibility(4);
+            monitoringView = (TextView) this.activity.findCachedView(ResourceIds.tvToMonitoring);
+            Intrinsics.checkNotNullExpressionValue(monitoringView, "tvToMonitoring");
+            monitoringView.setEnabled(false);
+        }
+
+    }
+
+    public ItemChildClickListener(NewAllCarActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.carlist;
+
+import android.support.v4.view.ViewPager;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.CarListActivity;
+
+import app.platform.ViewAnimator;
+
+/**
+ * Restyles the two tab labels after the user swipes the pager, in the same way as
+ * CarListTabListener does after a tab tap.
+ */
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+    public final CarListActivity activity;
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Positions other than 0 and 1 leave both labels unchanged.
+        switch (position) {
+            case 0:
+                ViewAnimator.instance.select(CarListActivity.getTvAll(activity));
+                ViewAnimator.instance.deselect(CarListActivity.getTvFollow(activity));
+                break;
+            case 1:
+                ViewAnimator.instance.select(CarListActivity.getTvFollow(activity));
+                ViewAnimator.instance.deselect(CarListActivity.getTvAll(activity));
+        }
+
+    }
+
+    public PageChangeListener(CarListActivity activity) {
+        this.activity = activity;
+    }
+}

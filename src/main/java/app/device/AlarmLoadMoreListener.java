@@ -1,0 +1,32 @@
+package app.device;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CusListBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail.AlarmFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import util.Intrinsics;
+
+/** * 报警列表加载更多  */
+public final class AlarmLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    public final AlarmFragment fragment;
+
+    public AlarmLoadMoreListener(AlarmFragment alarmFragment) {
+        this.fragment = alarmFragment;
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        // The page is advanced before the fetch, so the fetch asks for the next page.
+        AlarmFragment.setPage(fragment, AlarmFragment.getPage(fragment) + 1);
+        AlarmFragment.setRefreshing(fragment, true);
+        int page = AlarmFragment.getPage(fragment);
+        CusListBean dataBean = AlarmFragment.getDataBean(fragment);
+        Integer vehicleId = dataBean != null ? dataBean.getId() : null;
+        // If the data bean or its id is missing, this throws, and the page has already been
+        // advanced.
+        if (vehicleId == null) {
+            Intrinsics.throwNpe();
+        }
+        AlarmFragment.fetchAlarms(fragment, page, vehicleId);
+    }
+}

@@ -1,0 +1,29 @@
+package app.device;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CusListBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail.AlarmFragment;
+import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
+
+import util.Intrinsics;
+
+public final class AlarmReloadListener implements LoadingTip.ReloadListener {
+    public final AlarmFragment fragment;
+    public AlarmReloadListener(AlarmFragment alarmFragment) {
+        this.fragment = alarmFragment;
+    }
+
+    @Override
+    public void reload() {
+        // Retries the current page without advancing it. Does nothing without a data bean, and
+        // throws if the bean has no id.
+        if (null != AlarmFragment.getDataBean(fragment)) {
+            int page = AlarmFragment.getPage(fragment);
+            CusListBean dataBean = AlarmFragment.getDataBean(fragment);
+            Integer vehicleId = dataBean != null ? dataBean.getId() : null;
+            if (vehicleId == null) {
+                Intrinsics.throwNpe();
+            }
+            AlarmFragment.fetchAlarms(fragment, page, vehicleId);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.devicelist.callback;
+
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.NewAllDeviceFragment;
+import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar;
+
+import resources.ResourceIds;
+import util.NullChecks;
+
+/**
+ * Picker callback: shows the chosen company's name, stores its id on the fragment, then reloads
+ * that company's devices.
+ */
+public final class CompanyPickListener implements PopAlarmTypeCar.OnClickListener {
+    public final NewAllDeviceFragment fragment;
+
+    public CompanyPickListener(NewAllDeviceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(int position) {
+        TextView tvCompany = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvCompany);
+        NullChecks.checkNotNullExpressionValue(tvCompany, "tvCompany");
+        tvCompany.setText(NewAllDeviceFragment.getCompanies(fragment).get(position).getName());
+        // The id must be stored before the next line, which reads it back through getCompanyId.
+        // The position must index into getCompanies, or get throws.
+        NewAllDeviceFragment.setCompanyId(fragment, NewAllDeviceFragment.getCompanies(fragment).get(position).getId());
+        NewAllDeviceFragment.loadCompanyDevices(fragment, NewAllDeviceFragment.getCompanyId(fragment));
+    }
+}

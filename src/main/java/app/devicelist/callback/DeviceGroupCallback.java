@@ -1,0 +1,104 @@
+package app.devicelist.callback;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceBean.DataBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.ItemDeviceGroupBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.ItemDeviceListBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.AllFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import resources.ResourceIds;
+import result.ResultCallback;
+import util.NullChecks;
+
+/**
+ * Rebuilds the expandable device list from a DeviceBean: one group item per data entry, with that
+ * group's devices as sub-items. The whole list then goes to the device adapter.
+ */
+public final class DeviceGroupCallback implements ResultCallback<DeviceBean> {
+    public final AllFragment fragment;
+
+    public DeviceGroupCallback(AllFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        NullChecks.checkNotNullParameter(msg, "msg");
+        // Here srf must exist, or the check throws, while onSuccess just skips a missing view.
+        SwipeRefreshLayout srf = (SwipeRefreshLayout) fragment.findCachedView(ResourceIds.ViewIds.srf);
+        NullChecks.checkNotNullExpressionValue(srf, "srf");
+        srf.setRefreshing(false);
+        fragment.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull DeviceBean t) {
+        NullChecks.checkNotNullParameter(t, "t");
+        SwipeRefreshLayout srf1 = (SwipeRefreshLayout) fragment.findCachedView(ResourceIds.ViewIds.srf);
+        // A missing view only skips stopping the spinner, and the list is still rebuilt.
+        if (srf1 != null) {
+            srf1.setRefreshing(false);
+        }
+
+        // Clearing first makes each success replace the list instead of appending to it.
+        AllFragment.getItems(fragment).clear();
+        List<DataBean> groups = t.getData();
+        int groupCount = groups.size();
+
+        for (int i = 0; i < groupCount; ++i) {
+            Object group = groups.get(i);
+            NullChecks.checkNotNullExpressionValue(group, "groups[i]");
+            String name = ((DataBean) group).getGroupName();
+            Object current = groups.get(i);
+            NullChecks.checkNotNullExpressionValue(current, "groups[i]");
+            // The count is shown as text, e.g. 3 becomes "3". It comes from getCount, not from the
+            // size of the device list.
+            String count = String.valueOf(((DataBean) current).getCount());
+            AbstractExpandableItem itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
+            current = groups.get(i);
+            NullChecks.checkNotNullExpressionValue(current, "groups[i]");
+            List devices = ((DataBean) current).getUserDeviceList();
+            // A group with a null or empty device list is still added, with no sub-items.
+            boolean noDevices = devices == null || devices.isEmpty();
+
+            if (!noDevices) {
+                int j = 0;
+
+                for (int deviceCount = devices.size(); j < deviceCount; ++j) {
+                    DataBean.UserDeviceListBean bean = (DataBean.UserDeviceListBean) devices.get(j);
+                    NullChecks.checkNotNullExpressionValue(bean, "deviceListBean");
+                    int deviceId = bean.getDeviceId();
+                    String deviceInfoName = bean.getDeviceInfoName();
+                    String expiryName = bean.getExpiryName();
+                    String expiryTime = bean.getExpiryTime();
+                    int groupId = bean.getGroupId();
+                    String guid = bean.getGuid();
+                    boolean online = bean.isOnline();
+                    String status = bean.getStatus();
+                    itemDeviceACGroup.addSubItem(new ItemDeviceListBean(deviceId, deviceInfoName, expiryName, expiryTime, groupId, guid, online, status));
+                }
+            }
+
+            // Each group is added after its sub-items, so groups keep the server's order.
+            AllFragment.getItems(fragment).add(itemDeviceACGroup);
+        }
+
+        BaseQuickAdapter adapter = AllFragment.getDeviceAdapter(fragment);
+        // The adapter must exist before this result arrives, otherwise a NullPointerException is
+        // thrown.
+        if (adapter == null) {
+            NullChecks.throwNpe();
+            throw null;
+        } else {
+            adapter.setNewData(AllFragment.getItems(fragment));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.devicelist.callback;
+
+import android.widget.TextView;
+
+import app.R;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceModelsBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.AllFragment;
+import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies a chosen device model: stores its id as typeId, shows its name and reloads.
+ */
+public final class DeviceModelSelectListener implements PopAlarmTypeCar.OnClickListener {
+    public final AllFragment fragment;
+
+    public DeviceModelSelectListener(AllFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(int position) {
+        // position must be a valid index into getDeviceModels.
+        AllFragment.setTypeId(fragment, ((DeviceModelsBean.DataBean) AllFragment.getDeviceModels(fragment).get(position)).getId());
+
+        TextView tvDeviceType = (TextView) fragment._$_findCachedViewById(R.id.tvDeviceType);
+        Intrinsics.checkExpressionValueIsNotNull(tvDeviceType, "tvDeviceType");
+        tvDeviceType.setText(((DeviceModelsBean.DataBean) AllFragment.getDeviceModels(fragment).get(position)).getName());
+
+        // Keeps the current company id and adds only the type filter. The other labels stay as
+        // they are.
+        fragment.loadDevicesForType(AllFragment.getPageNumber(fragment), AllFragment.getTypeId(fragment));
+    }
+}

@@ -1,0 +1,37 @@
+package app.devicelist.callback;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceModelsBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.AllFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import result.ResultCallback;
+import util.NullChecks;
+
+/**
+ * Stores the device models from the result on the fragment. A failure is only shown as a toast.
+ */
+public final class DeviceModelsCallback implements ResultCallback<DeviceModelsBean> {
+    public final AllFragment fragment;
+
+    public DeviceModelsCallback(AllFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        NullChecks.checkNotNullParameter(msg, "msg");
+        fragment.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull DeviceModelsBean t) {
+        NullChecks.checkNotNullParameter(t, "t");
+        List<DeviceModelsBean.DataBean> data = t.getData();
+        // Null data throws here instead of storing null on the fragment.
+        NullChecks.checkNotNullExpressionValue(data, "t.data");
+        AllFragment.setDeviceModels(fragment, data);
+    }
+}

@@ -1,0 +1,50 @@
+package app.devicelist.callback;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.R;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.ItemFollowCarBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.HistoryFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles a followed car's checked state when its checkbox is tapped, keeping getHistoryCars in
+ * step with the checked items.
+ */
+public final class HistoryItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final HistoryFragment fragment;
+
+    public HistoryItemChildClickListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view,
+        int position) {
+        Intrinsics.checkExpressionValueIsNotNull(view,"view");
+        // Taps on other child views are ignored.
+        if (view.getId() == R.id.cb) {
+            ((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).setChecked(!((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).isChecked());
+            // After the flip, a checked item is added to history and an unchecked one is removed.
+            // Tapping twice adds the item, then removes it.
+            if (((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).isChecked()) {
+                ((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).setChecked(true);
+                HistoryFragment.getHistoryCars(fragment).add(HistoryFragment.getFollowCars(fragment).get(position));
+            } else {
+                ((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).setChecked(false);
+                HistoryFragment.getHistoryCars(fragment).remove(HistoryFragment.getFollowCars(fragment).get(position));
+            }
+            // Rebinds the whole list so the checkbox shows its new state.
+            HistoryFragment.getFollowAdapter(fragment).setNewData(HistoryFragment.getFollowCars(fragment));
+            TextView tvToMonitoring = (TextView) fragment._$_findCachedViewById(R.id.tvToMonitoring);
+            Intrinsics.checkExpressionValueIsNotNull(tvToMonitoring, "tvToMonitoring");
+            // The monitoring button stays enabled only while at least one car is selected.
+            tvToMonitoring.setEnabled(HistoryFragment.getHistoryCars(fragment).size() >= 1);
+        }
+    }
+}

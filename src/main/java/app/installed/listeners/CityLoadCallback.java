@@ -1,0 +1,44 @@
+package app.installed.listeners;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CityBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.CityActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
+import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
+
+import java.util.List;
+
+import index.IndexBarAdapter;
+import org.jetbrains.annotations.NotNull;
+import res.R;
+import callback.ResultCallback;
+
+/**
+ * Fills the city picker once the list arrives. On failure it shows the empty state and the error
+ * message.
+ */
+public final class CityLoadCallback implements ResultCallback<CityBean> {
+    @Override
+    public void onSuccess(@NotNull CityBean t) {
+        ((LoadingTip) this.activity.findCachedViewById(R.id.loadingTip)).dismiss();
+        CityActivity activity = this.activity;
+        List<CityBean.DataBean> data = t.getData();
+		// The stored list, not the raw response, feeds the adapter, index bar and decoration, so
+		// all three share one list that item clicks index into.
+		CityActivity.setCityList(activity, data);
+        CityActivity.getMAdapter(this.activity).setNewData(CityActivity.getCityList(this.activity));
+        ((IndexBar) this.activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(CityActivity.getCityList(this.activity)).invalidate();
+        IndexBarAdapter decoration = CityActivity.getSectionDecoration(this.activity);
+        decoration.setData(CityActivity.getCityList(this.activity));
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        ((LoadingTip) activity.findCachedViewById(R.id.loadingTip)).showEmpty();
+        activity.showToast(msg);
+    }
+
+    public CityLoadCallback(CityActivity activity) {
+        this.activity = activity;
+    }
+    public final CityActivity activity;
+}

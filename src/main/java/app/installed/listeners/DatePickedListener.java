@@ -1,0 +1,33 @@
+package app.installed.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderDismantleActivity;
+
+import java.util.Date;
+
+import resources.ResourceIds;
+import util.Intrinsics;
+import widget.DateSelectListener;
+
+/**
+ * Writes the picked date into the time field in the activity's format. The view argument is not
+ * used.
+ */
+public final class DatePickedListener implements DateSelectListener {
+
+    public final InstalledOrderDismantleActivity activity;
+
+    @Override
+    public final void onDateSelected(Date date, View view) {
+        TextView tvTime = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTime);
+        Intrinsics.checkExpressionValueIsNotNull(tvTime, "tvTime");
+        tvTime.setText(InstalledOrderDismantleActivity.formatActivityDate(activity, date));
+    }
+
+    public DatePickedListener(InstalledOrderDismantleActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.installed.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.R;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledDeviceInfoActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * 绑定设备信息列表子条目点击事件回调
+ */
+public final class DeviceChildClickListener implements BaseQuickAdapter.OnItemChildClickListener{
+
+    public final InstalledDeviceInfoActivity deviceInfoActivity;
+
+    /**
+     *
+     * @param deviceInfoActivity 绑定设备信息界面实例
+     */
+    public DeviceChildClickListener(InstalledDeviceInfoActivity deviceInfoActivity) {
+        super();
+        this.deviceInfoActivity = deviceInfoActivity;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View v, int pos) {
+        // A click on any other child view skips the switch but still refreshes the total below.
+        switch (v.getId()) {
+            //数量减
+            case R.id.tvCutDown:
+                // Decrement, then clamp, so quantity never drops below 1. For example, 1 minus 1
+                // becomes 1 again.
+                InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).setNum(InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum() - 1);
+                if (InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum() < 1) {
+                    InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).setNum(1);
+                }
+                InstalledDeviceInfoActivity.getAdapter(deviceInfoActivity).notifyDataSetChanged();
+                break;
+            //数量加
+            case R.id.tvAddTo:
+                InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).setNum(InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum() + 1);
+                InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum();
+                InstalledDeviceInfoActivity.getAdapter(deviceInfoActivity).notifyDataSetChanged();
+                break;
+            //删除设备
+            case R.id.deleteIcon:
+                // The last remaining device cannot be deleted, so the list always keeps at least
+                // one entry.
+                if (InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).size() > 1) {
+                    // Removes by element rather than index, which drops the first entry equal to
+                    // it.
+                    InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).remove(InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos));
+                    InstalledDeviceInfoActivity.getAdapter(deviceInfoActivity).notifyDataSetChanged();
+                } else {
+                    deviceInfoActivity.showToast("至少选择一种型号设备");
+                }
+                break;
+        }
+        // Runs after every branch, including a refused delete.
+        InstalledDeviceInfoActivity.updateTotalCountAndRefresh(deviceInfoActivity);
+    }
+}

@@ -1,0 +1,74 @@
+package app.installed.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.R;
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceInfoBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledSaveDeviceInfoActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Handles taps on child views of a device row. Every branch first stores the tapped row as the
+ * current index, so later steps act on that row.
+ */
+public final class DeviceInfoItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final InstalledSaveDeviceInfoActivity activity;
+
+    public DeviceInfoItemClickListener(InstalledSaveDeviceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+        switch (view.getId()) {
+            // The dialog's choice is written to the row at the current index, so the index has to
+            // be set before the dialog is shown.
+            case R.id.reSelectDevice:
+                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                InstalledSaveDeviceInfoActivity.getDeviceTypeDialogOf(activity).show();
+                break;
+            case R.id.tvRemove:
+                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                // The last remaining row is never removed, so the list always keeps at least one
+                // entry.
+                if (InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).size()>1){
+                    InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).remove(InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position));
+                    InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                }
+                break;
+            case R.id.tvAdd:
+                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).setNum(InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum() + 1);
+                InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum();
+                InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                break;
+            case R.id.tvAddDevice:
+                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                // A new row takes the first device model with a count of 1. If there are no
+                // models, nothing is added.
+                if (InstalledSaveDeviceInfoActivity.getDeviceModels(activity).size()>0){
+                    InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).add(new DeviceInfoBean(InstalledSaveDeviceInfoActivity.getDeviceModels(activity).get(0).getName(), 1,
+                            InstalledSaveDeviceInfoActivity.getDeviceModels(activity).get(0).getId()));
+                }
+                InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                break;
+            case R.id.tvReduce:
+                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).setNum(InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum() - 1);
+                // The count never drops below 1. Reducing from 1 gives 0, which is then reset to
+                // 1.
+                if (InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum()< 1){
+                    InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).setNum(1);
+                }
+                InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                break;
+            default:
+                break;
+        }
+        // Runs after every tap, even for ids no branch matches, so the total follows the list
+        // changes above.
+        InstalledSaveDeviceInfoActivity.refreshTotal(activity);
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.installed.listeners;
+
+import android.util.Log;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderOverhaulActivity;
+
+import dialog.CustomDialog;
+import resources.ResourceIds;
+import util.Intrinsics;
+
+/**
+ * Sets the overhaul service time type when the radio choice changes. Any other checked id is
+ * ignored.
+ */
+public final class OverhaulCheckedListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final InstalledOrderOverhaulActivity activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        TextView tvTime;
+        switch (checkedId) {
+            // custom service time: open the time picker
+            case 2131231115:
+                Log.e("TAG", "自定义");
+                // Type 2 means a custom time. The picker opens only if the activity has already
+                // created it.
+                InstalledOrderOverhaulActivity.setServerTimeType(activity, 2);
+                CustomDialog timePicker = InstalledOrderOverhaulActivity.getTimePicker(activity);
+                if (timePicker != null) {
+                    timePicker.show();
+                }
+                break;
+            // immediate service: clear the chosen time
+            case 2131231124:
+                Log.e("TAG", "及时");
+                // Type 1 means immediate service. The time field is emptied so no earlier custom
+                // time stays on screen.
+                InstalledOrderOverhaulActivity.setServerTimeType(activity, 1);
+                tvTime = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTime);
+                Intrinsics.checkExpressionValueIsNotNull(tvTime, "tvTime");
+                tvTime.setText("");
+                break;
+        }
+    }
+
+    public OverhaulCheckedListener(InstalledOrderOverhaulActivity activity) {
+        this.activity = activity;
+    }
+}

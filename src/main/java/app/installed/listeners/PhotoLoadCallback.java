@@ -1,0 +1,89 @@
+package app.installed.listeners;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.InstallImageBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.PhotoDetailsActivity;
+
+import java.util.Iterator;
+
+import net.ResultCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+import text.StringsKt;
+import util.Intrinsics;
+
+/**
+ * Splits the semicolon-separated install and group image strings into the activity's two photo
+ * lists, then passes each list to its fragment.
+ */
+public final class PhotoLoadCallback implements ResultCallback<InstallImageBean> {
+
+    public final PhotoDetailsActivity activity;
+
+    public PhotoLoadCallback(PhotoDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        activity.finishDelayed();
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull InstallImageBean installImageBean) {
+        Intrinsics.checkParameterIsNotNull(installImageBean, "t");
+        activity.finishDelayed();
+        InstallImageBean.DataBean data = installImageBean.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data, "data");
+        CharSequence installImgs = data.getInstallImg();
+        CharSequence groupImgs = data.getGroupImg();
+        // A null or empty string adds the "no picture" placeholder text as an entry instead of a
+        // URL.
+        if (installImgs != null && !(installImgs.length() == 0)) {
+            // Empty pieces are dropped, so "a;;b;" adds a and b. A string made only of separators
+            // adds nothing, not even the placeholder.
+            if (StringsKt.contains(installImgs, ";", false, 2, null)) {
+                Iterator iterator = StringsKt.split(installImgs, new String[]{";"}, false, 0, 6, null).iterator();
+
+                while (iterator.hasNext()) {
+                    CharSequence img = (String) iterator.next();
+                    if (img.length() > 0) {
+                        PhotoDetailsActivity.getInstallPhotoUrls(activity).add(img);
+                    }
+                }
+            } else {
+                // Without a separator, the whole string is treated as one URL.
+                PhotoDetailsActivity.getInstallPhotoUrls(activity).add(installImgs);
+            }
+        } else {
+            PhotoDetailsActivity.getInstallPhotoUrls(activity).add("没有图片");
+        }
+
+        // Same rules as the install images.
+        if (groupImgs != null && !(groupImgs.length() == 0)) {
+            if (StringsKt.contains(groupImgs, ";", false, 2, null)) {
+                Iterator iterator = StringsKt.split(groupImgs, new String[]{";"}, false, 0, 6, null).iterator();
+
+                while (iterator.hasNext()) {
+                    CharSequence img = (String) iterator.next();
+                    if (img.length() > 0) {
+                        PhotoDetailsActivity.getGroupPhotoUrls(activity).add(img);
+                    }
+                }
+            } else {
+                PhotoDetailsActivity.getGroupPhotoUrls(activity).add(groupImgs);
+            }
+        } else {
+            PhotoDetailsActivity.getGroupPhotoUrls(activity).add("没有图片");
+        }
+
+        // The lists are only appended to here, so entries from any earlier call remain. Both
+        // fragments also receive the user id and token.
+        PhotoDetailsActivity.getInstallImgFragment(activity)
+                .setPhotos(PhotoDetailsActivity.getInstallPhotoUrls(activity), PhotoDetailsActivity.getUserId(activity), PhotoDetailsActivity.getToken(activity));
+        PhotoDetailsActivity.getGroupImgFragment(activity)
+                .setPhotos(PhotoDetailsActivity.getGroupPhotoUrls(activity), PhotoDetailsActivity.getUserId(activity), PhotoDetailsActivity.getToken(activity));
+    }
+}

@@ -1,0 +1,35 @@
+package app.installed.listeners;
+
+import android.support.v4.view.ViewPager;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.PhotoDetailsActivity;
+
+import resources.ResourceIds;
+import tabs.TabSelectListener;
+import util.Intrinsics;
+
+/**
+ * Moves the photo pager to the tapped tab and records it as the current index. Unselecting a tab
+ * does nothing.
+ */
+public final class PhotoPageTabListener implements TabSelectListener {
+
+    public final PhotoDetailsActivity activity;
+
+    @Override
+    public void onTabSelected(int position) {
+        ViewPager vp = (ViewPager) activity.findCachedViewById(ResourceIds.ViewIds.vp);
+        Intrinsics.checkExpressionValueIsNotNull(vp, "vp");
+        vp.setCurrentItem(position);
+        PhotoDetailsActivity.setCurrentIndex(activity, position);
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+    }
+
+    public PhotoPageTabListener(PhotoDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+}

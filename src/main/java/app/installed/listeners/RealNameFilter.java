@@ -1,0 +1,22 @@
+package app.installed.listeners;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CusSydbBean;
+
+import text.StringsKt;
+
+import java.util.function.Predicate;
+
+public final class RealNameFilter<T> implements Predicate<CusSydbBean.DataBean> {
+    public RealNameFilter(CharSequence charSequence) {
+		keyword = charSequence;
+	}
+
+    /**
+     * Case-sensitive substring match on the real name. An empty keyword keeps every entry, and a
+     * null keyword is searched as the text "null".
+     */
+    @Override public final boolean test(CusSydbBean.DataBean it) {
+        return StringsKt.contains$default((CharSequence)it.getRealName(), String.valueOf(keyword), false, 2, (Object)null);
+    }
+	public final CharSequence keyword;
+}

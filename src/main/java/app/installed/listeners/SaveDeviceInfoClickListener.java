@@ -1,0 +1,39 @@
+package app.installed.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceInfoBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.SaveOrderBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledSaveDeviceInfoActivity;
+
+import util.JsonUtils;
+
+public final class SaveDeviceInfoClickListener implements View.OnClickListener {
+    public final InstalledSaveDeviceInfoActivity activity;
+
+    public SaveDeviceInfoClickListener(InstalledSaveDeviceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Cleared first so that repeated taps rebuild the install list instead of adding
+        // duplicates.
+        InstalledSaveDeviceInfoActivity.getDeviceInstalls(activity).clear();
+        for (DeviceInfoBean deviceInfo : InstalledSaveDeviceInfoActivity.getDeviceInfos(activity)) {
+            SaveOrderBean.VehicleListBean.DeviceInstallsBean deviceInstallsBean = new SaveOrderBean.VehicleListBean.DeviceInstallsBean();
+            // The model id and the count are both sent as strings. For example, id 7 with count 2
+            // becomes "7" and "2".
+            deviceInstallsBean.setDeviceModel(String.valueOf(deviceInfo.getId()));
+            deviceInstallsBean.setNum(String.valueOf(deviceInfo.getNum()));
+            InstalledSaveDeviceInfoActivity.getDeviceInstalls(activity).add(deviceInstallsBean);
+        }
+        // Only the first vehicle gets the install list. The order must hold at least one vehicle,
+        // or get(0) throws.
+        SaveOrderBean.VehicleListBean vehicle = (SaveOrderBean.VehicleListBean) InstalledSaveDeviceInfoActivity.getSaveOrderBeanOf(activity).getVehicleList().get(0);
+        vehicle.setDeviceInstalls(InstalledSaveDeviceInfoActivity.getDeviceInstalls(activity));
+        String json = JsonUtils.toJson(InstalledSaveDeviceInfoActivity.getSaveOrderBeanOf(activity), true);
+        InstalledSaveDeviceInfoActivity activity = this.activity;
+        InstalledSaveDeviceInfoActivity.searchDevicesFor(activity, json);
+    }
+}

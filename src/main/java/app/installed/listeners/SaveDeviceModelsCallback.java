@@ -1,0 +1,51 @@
+package app.installed.listeners;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceInfoBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceModelsBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledSaveDeviceInfoActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+
+/**
+ * 设备型号查询结果回调
+ */
+public final class SaveDeviceModelsCallback implements ResultCallback<DeviceModelsBean>{
+
+    public final InstalledSaveDeviceInfoActivity saveDeviceInfoActivity;
+
+    public SaveDeviceModelsCallback(InstalledSaveDeviceInfoActivity saveDeviceInfoActivity) {
+        super();
+        this.saveDeviceInfoActivity = saveDeviceInfoActivity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        // Failure only shows the message. No model list is stored and no device is added.
+        saveDeviceInfoActivity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull DeviceModelsBean t) {
+        InstalledSaveDeviceInfoActivity parentActivity = this.saveDeviceInfoActivity;
+        List<DeviceModelsBean.DataBean> data = t.getData();
+        // Models are stored before the size check, so an empty result still replaces the earlier
+        // list.
+        InstalledSaveDeviceInfoActivity.setDeviceModels(parentActivity, data);
+
+        // 默认添加第一种型号设备
+        if (InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity).size() > 0) {
+
+            // Appends the first model with quantity 1 to the existing entries. The total is
+            // refreshed before the adapter and the type dialog see the new data. An empty list
+            // leaves both untouched.
+            InstalledSaveDeviceInfoActivity.getDeviceInfos(this.saveDeviceInfoActivity).add(new DeviceInfoBean(InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity).get(0).getName(), 1, InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity).get(0).getId()));
+            InstalledSaveDeviceInfoActivity.refreshTotal(this.saveDeviceInfoActivity);
+            InstalledSaveDeviceInfoActivity.getAdapter(this.saveDeviceInfoActivity).notifyDataSetChanged();
+            InstalledSaveDeviceInfoActivity.getDeviceTypeDialogOf(this.saveDeviceInfoActivity).updateData(InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity));
+        }
+    }
+}

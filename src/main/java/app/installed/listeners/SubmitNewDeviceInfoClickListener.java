@@ -1,0 +1,32 @@
+package app.installed.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledNewDeviceInfoActivity;
+
+import util.JsonUtils;
+
+public final class SubmitNewDeviceInfoClickListener implements View.OnClickListener {
+    public final InstalledNewDeviceInfoActivity activity;
+
+    public SubmitNewDeviceInfoClickListener(InstalledNewDeviceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        String json;
+        // Jump type 1 submits the order as a dismantle and 2 as an overhaul, both from the same
+        // bean. Any other value submits nothing.
+        switch (InstalledNewDeviceInfoActivity.getJumpType(activity)) {
+            case 1:
+                json = JsonUtils.toJson(InstalledNewDeviceInfoActivity.getDismantleOrderBean(activity), true);
+                InstalledNewDeviceInfoActivity.dismantleDevice(activity, json);
+                break;
+            case 2:
+                json = JsonUtils.toJson(InstalledNewDeviceInfoActivity.getDismantleOrderBean(activity), true);
+                InstalledNewDeviceInfoActivity.overhaulDevice(activity, json);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.installed.listeners;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledWorkOrderActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the READ_CONTACTS permission result for the work order screen.
+ */
+public final class WorkOrderContactsPermissionConsumer<T> implements Consumer<Boolean> {
+    public final WorkOrderContactsClickListener listener;
+
+    public WorkOrderContactsPermissionConsumer(WorkOrderContactsClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(Boolean granted) {
+        // When granted, opens the phone contact picker. The activity's contact request code tags
+        // the result. When denied, only a toast is shown.
+        if (granted.booleanValue()) {
+            this.listener.activity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), InstalledWorkOrderActivity.getContactRequestCode(this.listener.activity));
+        } else {
+            this.listener.activity.showToast("请先授予读取通讯录权限");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.installed.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledWorkOrderActivity;
+
+import java.util.Date;
+
+import datepicker.DateSelectListener;
+import resources.ResourceIds;
+
+/**
+ * Writes the picked custom service date into tvTime, the same view cleared when immediate service
+ * is chosen.
+ */
+public final class WorkOrderDatePickedListener implements DateSelectListener {
+    public final InstalledWorkOrderActivity activity;
+
+    public WorkOrderDatePickedListener(InstalledWorkOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDateSelected(Date date, View view) {
+        TextView tvTime = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTime);
+        InstalledWorkOrderActivity installedWorkOrderActivity = this.activity;
+        // The text format comes from the activity's formatDate. The view argument is not used.
+        tvTime.setText(InstalledWorkOrderActivity.formatDate(installedWorkOrderActivity, date));
+    }
+}

@@ -1,0 +1,46 @@
+package app.listener;
+
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceModelsBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.NewAllDeviceActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar;
+
+import qd.E_2;
+import res.ResourceIds;
+
+/**
+ * Applies the chosen device model as the only active filter and reloads from the first page.
+ */
+public final class DeviceModelPopupListener implements PopAlarmTypeCar.OnClickListener {
+    public final NewAllDeviceActivity activity;
+
+    public DeviceModelPopupListener(NewAllDeviceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar.OnClickListener
+    public final void onClick(int i) {
+        NewAllDeviceActivity newAllDeviceActivity = this.activity;
+        // i must be a valid index into the stored models, so the popup entries and that list must
+        // stay the same length and order.
+        NewAllDeviceActivity.setDeviceModeId(newAllDeviceActivity, ((DeviceModelsBean.DataBean) NewAllDeviceActivity.getDeviceModels(newAllDeviceActivity).get(i)).getId());
+        TextView tvDeviceType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvDeviceType);
+        E_2.a(tvDeviceType, "tvDeviceType");
+        tvDeviceType.setText(((DeviceModelsBean.DataBean) NewAllDeviceActivity.getDeviceModels(this.activity).get(i)).getName());
+        TextView tvService = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvService);
+        E_2.a(tvService, "tvService");
+        // The other two filter labels are reset, because only one filter is applied at a time.
+        tvService.setText("服务类型");
+        TextView tvTruckLoadingType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTruckLoadingType);
+        E_2.a(tvTruckLoadingType, "tvTruckLoadingType");
+        tvTruckLoadingType.setText("装车类型");
+        // Type 3 sends later load-more requests to the install-type query with this model id.
+        NewAllDeviceActivity.setInstallTypeId(this.activity, 3);
+        NewAllDeviceActivity.setPage(this.activity, 1);
+        // Page 1 without loadMore makes the result replace the current list.
+        NewAllDeviceActivity.setLoadMore(this.activity, false);
+        NewAllDeviceActivity newAllDeviceActivity2 = this.activity;
+        NewAllDeviceActivity.loadDevicesByInstallType(newAllDeviceActivity2, (int) NewAllDeviceActivity.getCompanyId(newAllDeviceActivity2), NewAllDeviceActivity.getGroupId(this.activity), NewAllDeviceActivity.getDeviceModeId(this.activity), NewAllDeviceActivity.getPage(this.activity), NewAllDeviceActivity.getPageSize(this.activity));
+    }
+}

@@ -1,0 +1,66 @@
+package app.listener;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.NewDeviceBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.NewAllDeviceActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+import qd.E_2;
+import res.ResourceIds;
+
+/**
+ * Result handler for device list pages. It stops the refresh spinner on both success and failure.
+ */
+public final class NewDeviceLoadCallback implements ResultCallback<NewDeviceBean> {
+    public final NewAllDeviceActivity activity;
+
+    public NewDeviceLoadCallback(NewAllDeviceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        E_2.f(msg, "msg");
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.ViewIds.srf);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        NewAllDeviceActivity newAllDeviceActivity = this.activity;
+        // Undoes the page increment made before a load-more request, so the next request asks for
+        // the same page again. For example, a failed page 3 sets the page back to 2.
+        NewAllDeviceActivity.setPage(newAllDeviceActivity, NewAllDeviceActivity.getPage(newAllDeviceActivity) - 1);
+        NewAllDeviceActivity.getNewDeviceAdapter(this.activity).loadMoreFail();
+        this.activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull NewDeviceBean t) {
+        E_2.f(t, "t");
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.ViewIds.srf);
+        E_2.a(swipeRefreshLayout, "srf");
+        swipeRefreshLayout.setRefreshing(false);
+        // A fresh query replaces the list, while a load-more appends to it.
+        if (!NewAllDeviceActivity.isLoadMore(this.activity)) {
+            NewAllDeviceActivity.getDeviceList(this.activity).clear();
+        }
+        if (t.getData() != null) {
+            NewDeviceBean.DataBean data = t.getData();
+            E_2.a(data, "t.data");
+            List<NewDeviceBean.DataBean.ListBean> list = data.getList();
+            // A null or empty page marks the end of paging. After a refresh this shows the emptied
+            // list.
+            if (list == null || list.size() <= 0) {
+                NewAllDeviceActivity.getNewDeviceAdapter(this.activity).loadMoreEnd();
+                NewAllDeviceActivity.getNewDeviceAdapter(this.activity).notifyDataSetChanged();
+                return;
+            }
+            NewAllDeviceActivity.getDeviceList(this.activity).addAll(list);
+            NewAllDeviceActivity.getNewDeviceAdapter(this.activity).setNewData(NewAllDeviceActivity.getDeviceList(this.activity));
+        }
+    }
+}

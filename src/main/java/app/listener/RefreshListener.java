@@ -1,0 +1,43 @@
+package app.listener;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.NewAllDeviceActivity;
+
+import qd.E_2;
+import res.ResourceIds;
+
+/**
+ * Pull-to-refresh drops every filter and reloads the unfiltered list from the first page.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final NewAllDeviceActivity activity;
+
+    public RefreshListener(NewAllDeviceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        TextView tvService = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvService);
+        E_2.a(tvService, "tvService");
+        // The filter labels return to their default captions, so the screen no longer shows a
+        // filter that is not applied.
+        tvService.setText("服务类型");
+        TextView tvTruckLoadingType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTruckLoadingType);
+        E_2.a(tvTruckLoadingType, "tvTruckLoadingType");
+        tvTruckLoadingType.setText("装车类型");
+        TextView tvDeviceType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvDeviceType);
+        E_2.a(tvDeviceType, "tvDeviceType");
+        tvDeviceType.setText("设备类型");
+        // Page 1 with loadMore false makes the result handler clear the old list instead of
+        // appending to it.
+        NewAllDeviceActivity.setPage(this.activity, 1);
+        NewAllDeviceActivity.setLoadMore(this.activity, false);
+        // Type 0 makes later load-more requests continue the unfiltered query.
+        NewAllDeviceActivity.setInstallTypeId(this.activity, 0);
+        NewAllDeviceActivity newAllDeviceActivity = this.activity;
+        NewAllDeviceActivity.loadDevices(newAllDeviceActivity, (int) NewAllDeviceActivity.getCompanyId(newAllDeviceActivity), NewAllDeviceActivity.getGroupId(this.activity), NewAllDeviceActivity.getPage(this.activity), NewAllDeviceActivity.getPageSize(this.activity));
+    }
+}

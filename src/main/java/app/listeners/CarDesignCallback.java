@@ -1,0 +1,141 @@
+package app.listeners;
+
+import callback.ResultCallback;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.adapter.CarDesignSectionAdapter;
+import com.bellenia.cxmfinancialriskcontrol.bean.CarDesignBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.CarDesignSectionBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+
+import res.R;
+import util.Intrinsics;
+
+/**
+ * Callback for the car design request sent when a model row is tapped. It fills the design list
+ * and shows the design panel on top of the main list.
+ */
+public final class CarDesignCallback implements ResultCallback {
+
+    public final CarModelItemClickListener owner;
+
+    @Override
+    public void onSuccess(Object data) {
+        // The unchecked cast assumes the request delivers a list of (section title, designs)
+        // pairs. Any other payload fails here with ClassCastException.
+        showDesigns((List<Pair<String, List<CarDesignBean.ResultBean.ListBean>>>) data);
+    }
+
+    public void showDesigns(@NotNull List<? extends Pair<String, ? extends List<CarDesignBean.ResultBean.ListBean>>> t) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        // The list is cleared first so repeated successes replace the old sections instead of
+        // appending to them.
+        SelectedCarActivity.getDesignList(owner.owner.owner.activity).clear();
+        for (int i = 0; i < t.size(); i++) {
+            SelectedCarActivity.getDesignList(owner.owner.owner.activity).add(new CarDesignSectionBean(true, (String) t.get(i).getFirst()));
+            // A section whose design list is null or empty still gets its header row, just with no
+            // rows under it.
+            if (!(t.get(i).getSecond() == null || t.get(i).getSecond().isEmpty())) {
+                for (int j = 1; j < t.get(i).getSecond().size(); j++) {
+                    SelectedCarActivity.getDesignList(owner.owner.owner.activity).add(new CarDesignSectionBean((CarDesignBean.ResultBean.ListBean) ((List) t.get(i).getSecond()).get(j)));
+                }
+            }
+        }
+        LinearLayout llCarDesign = (LinearLayout) owner.owner.owner.activity.findCachedViewById(R.id.llCarDesign);
+        Intrinsics.checkExpressionValueIsNotNull(llCarDesign, "llCarDesign");
+        // Opening the panel, and turning off main list scrolling, only happens when the panel is
+        // GONE. A second result while it is open just refreshes the contents.
+        if (llCarDesign.getVisibility() == View.GONE) {
+            llCarDesign.setVisibility(View.VISIBLE);
+            Animation showAnimation = SelectedCarActivity.getDesignShowAnimation(owner.owner.owner.activity);
+            // A null animation or main list ends the call with a NullPointerException before the
+            // adapter is built.
+            if (showAnimation == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            llCarDesign.startAnimation(showAnimation);
+            MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.owner.owner.activity);
+            if (mainList == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            mainList.setScrollEnabled(false);
+        }
+        // A new adapter is built on every result, so exactly one header is added below rather than
+        // piling up on a reused adapter.
+        SelectedCarActivity.setDesignAdapter(owner.owner.owner.activity, new CarDesignSectionAdapter(SelectedCarActivity.getDesignList(owner.owner.owner.activity)));
+        RecyclerView rvDesign = (RecyclerView) owner.owner.owner.activity.findCachedViewById(R.id.rvDesign);
+        Intrinsics.checkExpressionValueIsNotNull(rvDesign, "rvDesign");
+        rvDesign.setLayoutManager(SelectedCarActivity.getDesignLayoutManager(owner.owner.owner.activity));
+        rvDesign.setAdapter(SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity));
+        View header = SelectedCarActivity.createDesignHeader(owner.owner.owner.activity, new CarDesignHeaderClickListener(this));
+        BaseQuickAdapter adapter = SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity);
+        if (adapter != null) {
+            adapter.addHeaderView(header);
+            BaseQuickAdapter adapterForClicks = SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity);
+            if (adapterForClicks != null) {
+                // Row taps are wired only on success. The error path below shows the panel without
+                // an item click listener.
+                adapterForClicks.setOnItemClickListener(new CarDesignItemClickListener(this));
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        LinearLayout llCarDesign = (LinearLayout) owner.owner.owner.activity.findCachedViewById(R.id.llCarDesign);
+        Intrinsics.checkExpressionValueIsNotNull(llCarDesign, "llCarDesign");
+        if (llCarDesign.getVisibility() == View.GONE) {
+            llCarDesign.setVisibility(View.VISIBLE);
+            Animation showAnimation = SelectedCarActivity.getDesignShowAnimation(owner.owner.owner.activity);
+            if (showAnimation == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            llCarDesign.startAnimation(showAnimation);
+            MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.owner.owner.activity);
+            if (mainList == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            mainList.setScrollEnabled(false);
+        }
+        SelectedCarActivity.setDesignAdapter(owner.owner.owner.activity, new CarDesignSectionAdapter(SelectedCarActivity.getDesignList(owner.owner.owner.activity)));
+        RecyclerView rvDesign = (RecyclerView) owner.owner.owner.activity.findCachedViewById(R.id.rvDesign);
+        Intrinsics.checkExpressionValueIsNotNull(rvDesign, "rvDesign");
+        rvDesign.setLayoutManager(SelectedCarActivity.getDesignLayoutManager(owner.owner.owner.activity));
+        rvDesign.setAdapter(SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity));
+        View header = SelectedCarActivity.createDesignHeader(owner.owner.owner.activity, new CarDesignToggleClickListener(this));
+        BaseQuickAdapter adapter = SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity);
+        if (adapter != null) {
+            adapter.addHeaderView(header);
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    public CarDesignCallback(CarModelItemClickListener carModelItemClickListener) {
+        owner = carModelItemClickListener;
+    }
+}

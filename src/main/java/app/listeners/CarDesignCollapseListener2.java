@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.res.ResourceIds;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelectedCarActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Collapses whatever panels are open.
+ */
+public final class CarDesignCollapseListener2 implements View.OnClickListener {
+    public final NewSelectedCarActivity activity;
+
+    public CarDesignCollapseListener2(NewSelectedCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With design open, both design and model close together.
+        if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).setVisibility(View.GONE);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignOutAnim(this.activity));
+            BaseQuickAdapter baseQuickAdapter = NewSelectedCarActivity.getDesignAdapter(this.activity);
+            baseQuickAdapter.removeAllHeaderView();
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).setVisibility(View.GONE);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.activity));
+            BaseQuickAdapter baseQuickAdapter2 = NewSelectedCarActivity.getModelAdapter(this.activity);
+            baseQuickAdapter2.removeAllHeaderView();
+            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(this.activity);
+            brandRecycler.setScrollEnabled(true);
+        }
+        // This runs after the first check. If that branch ran, model is already gone, so this
+        // covers only the model-only case.
+        if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).setVisibility(View.GONE);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.activity));
+            BaseQuickAdapter baseQuickAdapter3 = NewSelectedCarActivity.getModelAdapter(this.activity);
+            baseQuickAdapter3.removeAllHeaderView();
+            MyRecycleview brandRecycler2 = NewSelectedCarActivity.getBrandRecycler(this.activity);
+            brandRecycler2.setScrollEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelectedCarActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import res.ResourceIds;
+
+/**
+ * Click handler for the header added to the design list. It closes the open panels and returns the
+ * current selection.
+ */
+public final class CarDesignToggleClickListener2 implements View.OnClickListener {
+    public final CarModelItemClickListener3 outer;
+
+    public CarDesignToggleClickListener2(CarModelItemClickListener3 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        View panel;
+        boolean designVisible = false;
+        panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
+        // Visibility 0 is VISIBLE. Only then are both panels hidden and brand scrolling restored;
+        // the result is returned either way.
+        if (panel.getVisibility() == 0) {
+            designVisible = true;
+        }
+
+        if (designVisible) {
+            panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
+            panel.setVisibility(8);
+            ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignOutAnim(outer.outer.owner.activity));
+            BaseQuickAdapter designAdapter = NewSelectedCarActivity.getDesignAdapter(outer.outer.owner.activity);
+            designAdapter.removeAllHeaderView();
+
+            panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
+            // The model panel is hidden here as well, without its own visibility check.
+            panel.setVisibility(8);
+            ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(outer.outer.owner.activity));
+            designAdapter = NewSelectedCarActivity.getDesignAdapter(outer.outer.owner.activity);
+            designAdapter.removeAllHeaderView();
+
+            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(outer.outer.owner.activity);
+            // Turns brand list scrolling back on after CarModelItemClickListener3 turned it off
+            // when the design panel opened.
+            brandRecycler.setScrollEnabled(true);
+        }
+
+        // Returns RESULT_OK with the SelectCarInfoBean under car_brand. It may still lack the tree
+        // id and name set by CarSeriesItemClickListener.
+        outer.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", NewSelectedCarActivity.getSelectedCarInfo(outer.outer.owner.activity)));
+        outer.outer.owner.activity.finish();
+    }
+}

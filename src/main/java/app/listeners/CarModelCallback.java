@@ -1,0 +1,106 @@
+package app.listeners;
+
+import callback.ResultCallback;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.adapter.CarModelSectionAdapter;
+import com.bellenia.cxmfinancialriskcontrol.bean.CarModelBean;
+import com.bellenia.cxmfinancialriskcontrol.bean.CarModelSectionBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import res.R;
+import util.Intrinsics;
+
+/**
+ * Callback for the car model request. It builds the sectioned model list and shows the model
+ * panel.
+ */
+public final class CarModelCallback implements ResultCallback<CarModelBean> {
+
+    public final CarModelItemClickListener2 owner;
+
+    @Override
+    public void onSuccess(@NotNull CarModelBean carModelBean) {
+        Intrinsics.checkParameterIsNotNull(carModelBean, "t");
+        // The result list must not be null. Its size is read without a check.
+        List<CarModelBean.ResultBean> factoryitems = carModelBean.getResult();
+        // Cleared first so each response replaces the list instead of appending to it.
+        SelectedCarActivity.getModelList(owner.activity).clear();
+
+        for (int i = 0; i < factoryitems.size(); i++) {
+            CarModelBean.ResultBean factory = factoryitems.get(i);
+            Intrinsics.checkExpressionValueIsNotNull(factory, "factoryitems[i]");
+            SelectedCarActivity.getModelList(owner.activity).add(new CarModelSectionBean(true, factory.getName()));
+            // A factory with a null or empty list still contributes its header row.
+            if (!(factory.getList() == null || factory.getList().isEmpty())) {
+                for (int j = 1; j < factory.getList().size(); j++) {
+                    SelectedCarActivity.getModelList(owner.activity).add(new CarModelSectionBean(factory.getList().get(j)));
+                }
+            }
+        }
+
+        LinearLayout llCarModel = (LinearLayout) owner.activity.findCachedViewById(R.id.llCarModel);
+        Intrinsics.checkExpressionValueIsNotNull(llCarModel, "llCarModel");
+        // Opening the panel, with its animation and the main list scroll lock, happens only when
+        // the panel is GONE. A second response while it is open only rebuilds the contents.
+        if (llCarModel.getVisibility() == View.GONE) {
+            llCarModel.setVisibility(View.VISIBLE);
+            Animation showAnimation = SelectedCarActivity.getModelShowAnimation(owner.activity);
+            // A null animation or main list ends the call with a NullPointerException before the
+            // adapter is created.
+            if (showAnimation == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            llCarModel.startAnimation(showAnimation);
+            MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.activity);
+            if (mainList == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            mainList.setScrollEnabled(false);
+        }
+        // A fresh adapter each time means the header added below is the only one.
+        SelectedCarActivity.setModelAdapter(owner.activity, new CarModelSectionAdapter(SelectedCarActivity.getModelList(owner.activity)));
+        RecyclerView rvModel = (RecyclerView) owner.activity.findCachedViewById(R.id.rvModel);
+        Intrinsics.checkExpressionValueIsNotNull(rvModel, "rvModel");
+        rvModel.setLayoutManager(SelectedCarActivity.getModelLayoutManager(owner.activity));
+        rvModel.setAdapter(SelectedCarActivity.getModelAdapter(owner.activity));
+        View headerView = SelectedCarActivity.createModelHeader(owner.activity, new CarModelToggleClickListener2(this));
+        BaseQuickAdapter modelAdapter = SelectedCarActivity.getModelAdapter(owner.activity);
+        if (modelAdapter != null) {
+            modelAdapter.addHeaderView(headerView);
+            BaseQuickAdapter adapterForClicks = SelectedCarActivity.getModelAdapter(owner.activity);
+            if (adapterForClicks != null) {
+                // The item listener keeps this callback so a tapped model can reach the activity
+                // through it.
+                adapterForClicks.setOnItemClickListener(new CarModelItemClickListener(this));
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+    }
+
+    public CarModelCallback(CarModelItemClickListener2 carModelItemClickListener2) {
+        owner = carModelItemClickListener2;
+    }
+}

@@ -1,0 +1,91 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import res.R;
+
+/**
+ * Closes the car picker and returns the current selected brand under "car_brand" with RESULT_OK
+ * (-1).
+ */
+public final class CarModelToggleClickListener implements View.OnClickListener {
+   public final CarDesignCallback callback;
+
+   public CarModelToggleClickListener(CarDesignCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      LinearLayout designLayout = (LinearLayout)this.callback.owner.outer.parent.host
+         ._$_findCachedViewById(R.id.llCarDesign);
+      Intrinsics.checkExpressionValueIsNotNull(designLayout, "llCarDesign");
+      // 0 is View.VISIBLE. Only the design panel is tested, and the model panel is closed in the
+      // same branch whether or not it was showing.
+      if (designLayout.getVisibility() == 0) {
+         view = (View)this.callback.owner.outer.parent.host
+            ._$_findCachedViewById(R.id.llCarDesign);
+         Intrinsics.checkExpressionValueIsNotNull(view, "llCarDesign");
+         // 8 is View.GONE. Each panel is hidden before its exit animation is started.
+         view.setVisibility(8);
+         LinearLayout designPanel = (LinearLayout)this.callback.owner.outer.parent.host
+            ._$_findCachedViewById(R.id.llCarDesign);
+         Animation designOutAnim = SelectedCarActivity.access$getDesignOutAnim$p(this.callback.owner.outer.parent.host);
+         if (designOutAnim == null) {
+            // A null animation or adapter throws KotlinNullPointerException here, before
+            // setResult, so the picker remains open.
+            Intrinsics.throwNpe();
+         }
+
+         designPanel.startAnimation(designOutAnim);
+         BaseQuickAdapter designAdapter = SelectedCarActivity.access$getDesignAdapter$p(this.callback.owner.outer.parent.host);
+         if (designAdapter == null) {
+            Intrinsics.throwNpe();
+         }
+
+         designAdapter.removeAllHeaderView();
+         view = (View)this.callback.owner.outer.parent.host
+            ._$_findCachedViewById(R.id.llCarModel);
+         Intrinsics.checkExpressionValueIsNotNull(view, "llCarModel");
+         view.setVisibility(8);
+         LinearLayout modelPanel = (LinearLayout)this.callback.owner.outer.parent.host
+            ._$_findCachedViewById(R.id.llCarModel);
+         Animation panelOutAnim = SelectedCarActivity.access$getPanelOutAnim$p(this.callback.owner.outer.parent.host);
+         if (panelOutAnim == null) {
+            Intrinsics.throwNpe();
+         }
+
+         modelPanel.startAnimation(panelOutAnim);
+         BaseQuickAdapter modelAdapter = SelectedCarActivity.access$getModelAdapter$p(this.callback.owner.outer.parent.host);
+         if (modelAdapter == null) {
+            Intrinsics.throwNpe();
+         }
+
+         modelAdapter.removeAllHeaderView();
+         MyRecycleview brandRecycler = SelectedCarActivity.access$getBrandRecycler$p(this.callback.owner.outer.parent.host);
+         if (brandRecycler == null) {
+            Intrinsics.throwNpe();
+         }
+
+         // Brand list scrolling is re-enabled only after both panels are closed and their header
+         // views removed.
+         brandRecycler.setScrollEnabled(true);
+      }
+
+      // Runs on every click, whether or not the panels were open.
+      this.callback.owner.outer.parent.host
+         .setResult(
+            -1, (new Intent()).putExtra("car_brand", SelectedCarActivity.access$getSelectedBrand$p(this.callback.owner.outer.parent.host))
+         );
+      this.callback.owner.outer.parent.host.finish();
+   }
+}

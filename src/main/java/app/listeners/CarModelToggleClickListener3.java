@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelectedCarActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import res.ResourceIds;
+
+/**
+ * Header click on the series list. It closes the model panel if it is visible, then returns the
+ * current selection.
+ */
+public final class CarModelToggleClickListener3 implements View.OnClickListener {
+    public final CarSeriesLoadCallback outer;
+
+    public CarModelToggleClickListener3(CarSeriesLoadCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        View modelPanel;
+        boolean modelVisible = false;
+
+        modelPanel = this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
+
+        // Visibility 0 is VISIBLE. Only then is the panel hidden, its headers cleared and brand
+        // scrolling restored.
+        if (modelPanel.getVisibility() == 0) {
+            modelVisible = true;
+        }
+
+        if (modelVisible) {
+            modelPanel = this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
+            modelPanel.setVisibility(8);
+            ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.outer.owner.activity));
+            BaseQuickAdapter modelAdapter = NewSelectedCarActivity.getModelAdapter(this.outer.owner.activity);
+            modelAdapter.removeAllHeaderView();
+
+            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(this.outer.owner.activity);
+            brandRecycler.setScrollEnabled(true);
+        }
+
+        // Returns RESULT_OK under car_brand whether or not the panel was open.
+        this.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", NewSelectedCarActivity.getSelectedCarInfo(this.outer.owner.activity)));
+        this.outer.owner.activity.finish();
+    }
+}

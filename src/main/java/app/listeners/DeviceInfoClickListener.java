@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity;
+
+/**
+ * Starts the upload flow on the device info screen.
+ */
+public final class DeviceInfoClickListener implements View.OnClickListener {
+    public final SelfExcreteDeviceInfoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SelfExcreteDeviceInfoActivity.startUpload(this.activity);
+    }
+
+    public DeviceInfoClickListener(SelfExcreteDeviceInfoActivity activity) {
+        this.activity = activity;
+    }
+}

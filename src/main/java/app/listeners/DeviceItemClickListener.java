@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.DeviceSelectBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Makes the tapped device the current one and shows its details.
+ */
+public final class DeviceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final SelfInstalledInstallDeviceActivity activity;
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> mAdapter, View mView, int mPosition) {
+        // Every flag is cleared first, so exactly one device stays marked.
+        for (DeviceSelectBean deviceSelectBean : (List<DeviceSelectBean>) activity.getMSelectList(activity)) {
+            deviceSelectBean.setSelect(false);
+        }
+        // mPosition must be a valid index into the select list.
+        activity.setCurrDeviceSelectBean(activity, (DeviceSelectBean) activity.getMSelectList(activity).get(mPosition));
+        activity.getCurrDeviceSelectBean(activity).setSelect(true);
+        // All rows redraw, so the old and the new marks both update.
+        activity.getDeviceAdapter(activity).notifyDataSetChanged();
+        activity.showDeviceInfo(activity, activity.getCurrDeviceSelectBean(activity));
+    }
+
+    public DeviceItemClickListener(SelfInstalledInstallDeviceActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;
+
+import res.R;
+import util.Intrinsics;
+
+/**
+ * Hides the image overlay, the same effect as ClearImageClickListener.
+ */
+public final class HideImageClickListener implements View.OnClickListener {
+
+    public final SelfInstalledInstallDeviceActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        RelativeLayout rlImg = (RelativeLayout) activity.findCachedViewById(R.id.rlImg);
+        Intrinsics.checkExpressionValueIsNotNull(rlImg, "rlImg");
+        // 8 is View.GONE, so the overlay also stops taking up layout space.
+        rlImg.setVisibility(8);
+    }
+
+    public HideImageClickListener(SelfInstalledInstallDeviceActivity selfInstalledInstallDeviceActivity) {
+        activity = selfInstalledInstallDeviceActivity;
+    }
+}

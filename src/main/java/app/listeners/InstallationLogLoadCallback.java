@@ -1,0 +1,39 @@
+package app.listeners;
+
+import callback.ResultCallback;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.JobNumberBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.InstallationLogActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class InstallationLogLoadCallback implements ResultCallback<JobNumberBean> {
+    public final InstallationLogActivity activity;
+
+    public InstallationLogLoadCallback(InstallationLogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        qd.E_2.f(msg, "msg");
+        // Both outcomes call finishDelayed() first. On error, the stored list and the adapter are
+        // left unchanged.
+        activity.finishDelayed();
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull JobNumberBean t) {
+        qd.E_2.f(t, "t");
+        activity.finishDelayed();
+        List<JobNumberBean.DataBean> data = t.getData();
+        qd.E_2.a(data, "t.data");
+        // Store the new list on the activity, then push the stored list to the adapter with
+        // setNewData.
+        InstallationLogActivity.setJobNumberList(activity, data);
+        InstallationLogActivity.getJobNumberAdapter(activity).setNewData(InstallationLogActivity.getJobNumberList(activity));
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.animation.Animator;
+
+import com.bm.library.PhotoView;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfReconditionDeviceInfoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.Nullable;
+
+import res.R;
+
+/**
+ * Hides the photo view when its hide animation ends.
+ */
+public final class PhotoViewHideAnimatorListener implements Animator.AnimatorListener {
+   public final SelfReconditionDeviceInfoActivity activity;
+
+   public PhotoViewHideAnimatorListener(SelfReconditionDeviceInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAnimationStart(@Nullable Animator animator) {
+   }
+
+   @Override
+   public void onAnimationEnd(@Nullable Animator animator) {
+      PhotoView photoView = (PhotoView)this.activity._$_findCachedViewById(R.id.photoView);
+      Intrinsics.checkExpressionValueIsNotNull(photoView, "photoView");
+      // 8 is View.GONE. Android also calls onAnimationEnd after a cancel, so the view ends up
+      // hidden either way.
+      photoView.setVisibility(8);
+   }
+
+   @Override
+   public void onAnimationCancel(@Nullable Animator animator) {
+   }
+
+   @Override
+   public void onAnimationRepeat(@Nullable Animator animator) {
+   }
+}

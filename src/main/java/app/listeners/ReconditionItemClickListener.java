@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CustomDeviceReconditionBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfReconditionDeviceInfoActivity;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfReconditionSubmitActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Opens device info for the tapped recondition item and waits for a result under the activity's
+ * request code.
+ */
+public final class ReconditionItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    public final SelfReconditionSubmitActivity activity;
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
+        // The position is used directly as an index into the device list. The stored position and
+        // device let the result be matched to this row when it comes back.
+        SelfReconditionSubmitActivity.setSelectedPosition(activity, i);
+        SelfReconditionSubmitActivity.setSelectedDevice(activity, (CustomDeviceReconditionBean) SelfReconditionSubmitActivity.getDeviceList(activity).get(i));
+        String deviceInfoName = SelfReconditionSubmitActivity.getSelectedDevice(activity).getDeviceInfoName();
+        int deviceId = SelfReconditionSubmitActivity.getSelectedDevice(activity).getDeviceId();
+        int vehicleId = SelfReconditionSubmitActivity.getSelectedDevice(activity).getVehicleId();
+        // The info screen gets the device model name, device id and vehicle id under these extra
+        // keys.
+        Intent intent = new Intent(activity, SelfReconditionDeviceInfoActivity.class);
+        intent.putExtra("deviceModel", deviceInfoName)
+                .putExtra("deviceId", deviceId)
+                .putExtra("vehicleId", vehicleId);
+        activity.startActivityForResult(intent, SelfReconditionSubmitActivity.getDeviceInfoRequestCode(activity));
+    }
+
+    public ReconditionItemClickListener(SelfReconditionSubmitActivity selfReconditionSubmitActivity) {
+        activity = selfReconditionSubmitActivity;
+    }
+}

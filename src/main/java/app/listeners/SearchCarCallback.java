@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import callback.ResultCallback;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.SearchCarBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Replaces the search results with the response and shows the tip, even when the response holds no
+ * cars.
+ */
+public final class SearchCarCallback implements ResultCallback<SearchCarBean> {
+    public final SelfExcreteActivity activity;
+
+    @Override
+    public void onError(@NotNull String msg) {
+        this.activity.finishDelayed();
+        this.activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull SearchCarBean t) {
+        this.activity.finishDelayed();
+        List<SearchCarBean.DataBean> data = t.getData();
+        // carList is stored first and then handed to the adapter, so both refer to one list, which
+        // the text watcher and item click depend on.
+        SelfExcreteActivity.setCarList(this.activity, data);
+        SelfExcreteActivity.getCarAdapter(this.activity).setNewData(SelfExcreteActivity.getCarList(this.activity));
+        TextView tvTip = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvTip);
+        tvTip.setVisibility(View.VISIBLE);
+    }
+
+    public SearchCarCallback(SelfExcreteActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import app.ui.CarAdapter;
+
+import callback.ResultCallback;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.AllCarBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
+import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
+
+import indexbar.IndexBarAdapter;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import res.R;
+
+public final class SelectedCarDataCallback implements ResultCallback<AllCarBean> {
+   public final SelectedCarActivity activity;
+
+   public SelectedCarDataCallback(SelectedCarActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onSuccess(@NotNull AllCarBean t) {
+      Intrinsics.checkParameterIsNotNull(t, "t");
+      SelectedCarActivity target = this.activity;
+      List<AllCarBean.ResultBean> result = t.getResult();
+      Intrinsics.checkExpressionValueIsNotNull(result, "t.result");
+      // The brand list is stored first. The adapter, index bar and index-bar adapter below all
+      // read cars back through the getter afterwards.
+      SelectedCarActivity.access$setBrandList(target, result);
+      CarAdapter carAdapter = SelectedCarActivity.access$getAdapter$p(this.activity);
+      // A missing adapter throws KotlinNullPointerException here, after the brand list has already
+      // been replaced.
+      if (carAdapter == null) {
+         Intrinsics.throwNpe();
+      }
+
+      carAdapter.setCars(SelectedCarActivity.access$getCars$p(this.activity));
+      RecyclerView.Adapter adapter = SelectedCarActivity.access$getAdapter$p(this.activity);
+      if (adapter == null) {
+         Intrinsics.throwNpe();
+      }
+
+      adapter.notifyDataSetChanged();
+      ((IndexBar)this.activity._$_findCachedViewById(R.id.indexBar)).setmSourceDatas(SelectedCarActivity.access$getCars$p(this.activity)).invalidate();
+      IndexBarAdapter indexBarAdapter = SelectedCarActivity.access$getIndexBarAdapter$p(this.activity);
+      if (indexBarAdapter == null) {
+         Intrinsics.throwNpe();
+      }
+
+      indexBarAdapter.a(SelectedCarActivity.access$getCars$p(this.activity));
+   }
+
+   @Override
+   public void onError(@NotNull String msg) {
+      // Errors are dropped after the null check, so the screen keeps whatever list it already had.
+      Intrinsics.checkParameterIsNotNull(msg, "msg");
+   }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+//照片处理回调，拿到文件后上传
+public final class SelfExcreteDeviceFileCallback implements Fd.k_2 {
+
+    public final SelfExcreteDeviceInfoActivity activity;
+
+    public SelfExcreteDeviceFileCallback(SelfExcreteDeviceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Shows loading before the file arrives. On error only finishDelayed() runs, and nothing
+        // is uploaded.
+        activity.showLoading();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        qd.E_2.f(e, "e");
+        activity.finishDelayed();
+    }
+
+    @Override
+    public void a(@NotNull File file) {
+        qd.E_2.f(file, "file");
+        // Each file delivered here is uploaded at once, one upload per callback.
+        activity.uploadFile(file);
+    }
+
+}

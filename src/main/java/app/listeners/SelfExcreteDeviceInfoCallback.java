@@ -1,0 +1,48 @@
+package app.listeners;
+
+import callback.ResultCallback;
+
+import android.util.Log;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SelfExcreteDeviceInfoCallback implements ResultCallback<String> {
+
+    public final SelfExcreteDeviceInfoActivity activity;
+
+    public SelfExcreteDeviceInfoCallback(SelfExcreteDeviceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        qd.E_2.f(msg, "msg");
+        // An error still counts toward photoIndex, so a failed upload does not stop the count from
+        // reaching getImageType.
+        SelfExcreteDeviceInfoActivity.setPhotoIndex(this.activity, SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) + 1);
+        //所有图片上传都返回后再继续
+        if (SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) == SelfExcreteDeviceInfoActivity.getImageType(this.activity)) {
+            this.activity.getMLoadingDialog();
+        }
+
+        this.activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull String t) {
+        qd.E_2.f(t, "t");
+        // Each returned value is appended with a trailing ";". For example, appending "x" to "a;"
+        // gives "a;x;".
+        SelfExcreteDeviceInfoActivity.setRemovedImages(this.activity, SelfExcreteDeviceInfoActivity.getRemovedImages(this.activity) + t + ";");
+        SelfExcreteDeviceInfoActivity.setPhotoIndex(this.activity, SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) + 1);
+        // The check uses ==, so it matches only when the count equals getImageType exactly.
+        if (SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) == SelfExcreteDeviceInfoActivity.getImageType(this.activity)) {
+            this.activity.getMLoadingDialog();
+        }
+
+        Log.e("TAG", SelfExcreteDeviceInfoActivity.getRemovedImages(this.activity));
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;
+
+import res.R;
+import util.Intrinsics;
+
+/**
+ * Makes the image overlay visible when the attached view is clicked.
+ */
+public final class ShowImageClickListener implements View.OnClickListener {
+
+    public final SelfInstalledInstallDeviceActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        RelativeLayout rlImg = (RelativeLayout) activity.findCachedViewById(R.id.rlImg);
+        Intrinsics.checkExpressionValueIsNotNull(rlImg, "rlImg");
+        rlImg.setVisibility(View.VISIBLE);
+    }
+
+    public ShowImageClickListener(SelfInstalledInstallDeviceActivity selfInstalledInstallDeviceActivity) {
+        activity = selfInstalledInstallDeviceActivity;
+    }
+}

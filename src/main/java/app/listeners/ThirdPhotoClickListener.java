@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;
+
+public final class ThirdPhotoClickListener implements View.OnClickListener {
+    public final SelfInstalledInstallDeviceActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        SelfInstalledInstallDeviceActivity selfInstalledInstallDeviceActivity = activity;
+        // Slot index 2 is set before the photo dialog opens. The first and second listeners use 0
+        // and 1.
+        selfInstalledInstallDeviceActivity.setPhotoIndex(selfInstalledInstallDeviceActivity, 2);
+        activity.getPhotoDialog(activity).show();
+    }
+
+    public ThirdPhotoClickListener(SelfInstalledInstallDeviceActivity activity) {
+        this.activity = activity;
+    }
+}

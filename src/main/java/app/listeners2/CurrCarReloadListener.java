@@ -1,0 +1,28 @@
+package app.listeners2;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetailActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
+
+/**
+ * 当前车点击屏幕重新加载数据
+ */
+public final class CurrCarReloadListener implements LoadingTip.ReloadListener {
+
+    /**
+     * Holds the car id and the loading flag.
+     */
+    public final CurrCarDetailActivity activity;
+
+    public CurrCarReloadListener(CurrCarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void reload() {
+        // A manual reload passes true, while the timed refresh in CountDownFinishListener passes
+        // false.
+        CurrCarDetailActivity.setLoadingEnabled(activity, true);
+        // The numeric car id is passed to loadTrack as a string.
+        CurrCarDetailActivity.loadTrack(activity, String.valueOf(CurrCarDetailActivity.getCusId(activity)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners2;
+
+import android.widget.ImageView;
+
+import res.R;
+
+public final class EnablePlayButtonTask implements Runnable {
+    public final TrackHolder owner;
+
+    public EnablePlayButtonTask(TrackHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Reverses TrackPlayClick by enabling the play button again and restoring its icon.
+        ImageView ivPlay = (ImageView) owner.activity.findCachedViewById(R.id.ivPlay);
+        ivPlay.setEnabled(true);
+        ((ImageView) owner.activity.findCachedViewById(R.id.ivPlay)).setImageResource(2131165433);
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.GPSBackSetActivity;
+
+import org.jetbrains.annotations.Nullable;
+
+import res.R;
+
+public final class GPSBackSetSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final GPSBackSetActivity activity;
+
+    public GPSBackSetSeekListener(GPSBackSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onProgressChanged(@Nullable SeekBar seekBar, int progress, boolean fromUser) {
+        // Only user drags change the interval, so programmatic progress updates leave both the
+        // value and the label alone.
+        if (fromUser) {
+            // Device type 0 maps progress to 10–150 minutes and other types to 5–999. For example,
+            // progress 20 gives 30 for type 0 and 25 for the others.
+            if (GPSBackSetActivity.getDeviceType(activity) != 0) {
+                GPSBackSetActivity.setChaseInterval(activity, String.valueOf(progress + 5));
+                // The value is stored as a string and parsed back to clamp the top end, whatever
+                // the bar's max is.
+                if (Integer.parseInt(GPSBackSetActivity.getChaseInterval(activity)) > 999) {
+                    GPSBackSetActivity.setChaseInterval(activity, "999");
+                }
+            } else {
+                GPSBackSetActivity.setChaseInterval(activity, String.valueOf(progress + 10));
+                if (Integer.parseInt(GPSBackSetActivity.getChaseInterval(activity)) > 150) {
+                    GPSBackSetActivity.setChaseInterval(activity, "150");
+                }
+            }
+            ((TextView) activity.findCachedViewById(R.id.tvChaseTime)).setText(GPSBackSetActivity.getChaseInterval(activity) + "分钟");
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(@Nullable SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(@Nullable SeekBar seekBar) {
+
+    }
+
+}

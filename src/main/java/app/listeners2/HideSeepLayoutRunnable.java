@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetailActivity;
+
+import res.R;
+
+// run：隐藏rlSeep，播放退出动画，执行退出动画
+public final class HideSeepLayoutRunnable implements Runnable {
+    /**
+     * Holds rlSeep and both exit animations.
+     */
+    public final CurrCarDetailActivity activity;
+
+    public HideSeepLayoutRunnable(CurrCarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The view is set GONE before its exit animation starts, and the object animator runs
+        // right after.
+        RelativeLayout rlSeep = (RelativeLayout) activity.findCachedView(R.id.rlSeep);
+        rlSeep.setVisibility(View.GONE);
+        rlSeep.startAnimation(CurrCarDetailActivity.getOutAnimation(activity));
+        CurrCarDetailActivity.getObjectAnimatorOut(activity).start();
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners2;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.IssuedInstructionsActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
+
+import util.Intrinsics;
+
+/**
+ * Retry from the loading tip: reloads device info and then the reboot record for the current
+ * device.
+ */
+public final class IssuedInstructionsReloadListener implements LoadingTip.ReloadListener {
+    public final IssuedInstructionsActivity issuedInstructionsActivity;
+    
+    @Override
+    public void reload() {
+        // With no device id the retry does nothing.
+        if (IssuedInstructionsActivity.getDeviceId(this.issuedInstructionsActivity) != null) {
+            final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
+            final Integer deviceId = IssuedInstructionsActivity.getDeviceId(issuedInstructionsActivity);
+            if (deviceId == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            IssuedInstructionsActivity.refreshDeviceInfo(issuedInstructionsActivity, deviceId.intValue());
+            final IssuedInstructionsActivity recordActivity = this.issuedInstructionsActivity;
+            // The id is read again before the second request. If it was cleared after the first
+            // request, this throws and the reboot record is not reloaded.
+            final Integer deviceId2 = IssuedInstructionsActivity.getDeviceId(recordActivity);
+            if (deviceId2 == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            IssuedInstructionsActivity.refreshRebootRecord(recordActivity, deviceId2.intValue());
+        }
+    }
+    
+    public IssuedInstructionsReloadListener(final IssuedInstructionsActivity issuedInstructionsActivity) {
+        this.issuedInstructionsActivity = issuedInstructionsActivity;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Confirms the date choice, posts the result event on the default EventBus and closes the screen.
+ */
+public final class SelectDateConfirmListener implements View.OnClickListener {
+    public final SelectDateActivity activity;
+
+    public SelectDateConfirmListener(SelectDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A custom range needs both start and end strings to be non-empty. Start is checked first.
+        // If either is missing, a toast names it and the screen stays open.
+        if (SelectDateActivity.isCustom(activity)) {
+            boolean isStartNoEmpty = SelectDateActivity.getStartTime(activity).length() > 0;
+            if (isStartNoEmpty) {
+                boolean isEndNoEmpty = SelectDateActivity.getEndTime(activity).length() > 0;
+                if (isEndNoEmpty) {
+                    SelectDateActivity.getDateInfo(activity).setBeginTime(SelectDateActivity.getStartTime(activity));
+                    SelectDateActivity.getDateInfo(activity).setEndTime(SelectDateActivity.getEndTime(activity));
+                    SelectDateActivity.getDateInfo(activity).setDateType(SelectDateActivity.getDateType(activity));
+                    SelectDateActivity.getDateInfo(activity).setCust(true);
+                    SelectDateActivity.getResultEvent(activity).setData(SelectDateActivity.getDateInfo(activity));
+                    EventBus.getDefault().post(SelectDateActivity.getResultEvent(activity));
+                    activity.finish();
+                } else {
+                    activity.showToast("请选择结束时间");
+                }
+            } else {
+                activity.showToast("请选择开始时间");
+            }
+        } else {
+            // For a preset range only the type and the cust flag are set. Begin and end times on
+            // dateInfo keep whatever values they already had.
+            SelectDateActivity.getDateInfo(activity).setCust(false);
+            SelectDateActivity.getDateInfo(activity).setDateType(SelectDateActivity.getDateType(activity));
+            SelectDateActivity.getResultEvent(activity).setData(SelectDateActivity.getDateInfo(activity));
+            EventBus.getDefault().post(SelectDateActivity.getResultEvent(activity));
+            activity.finish();
+        }
+    }
+}

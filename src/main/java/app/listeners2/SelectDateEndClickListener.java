@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity;
+
+import dialog.CustomDialog;
+
+/**
+ * Opens the end-date picker dialog on click.
+ */
+public final class SelectDateEndClickListener implements View.OnClickListener {
+    public final SelectDateActivity activity;
+
+    public SelectDateEndClickListener(SelectDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CustomDialog endDateDialog = SelectDateActivity.getEndDateDialog(activity);
+        // A click does nothing while the dialog has not been created.
+        if (endDateDialog != null)
+            endDateDialog.show();
+    }
+}

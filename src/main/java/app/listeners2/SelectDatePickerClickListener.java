@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity;
+
+import dialog.CustomDialog;
+
+/**
+ * Opens the start-date picker dialog on click.
+ */
+public final class SelectDatePickerClickListener implements View.OnClickListener {
+    public final SelectDateActivity activity;
+
+    public SelectDatePickerClickListener(SelectDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CustomDialog startDateDialog = SelectDateActivity.getStartDateDialog(activity);
+        // A click does nothing while the dialog has not been created.
+        if (startDateDialog != null)
+            startDateDialog.show();
+    }
+}

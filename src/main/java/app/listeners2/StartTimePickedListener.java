@@ -1,0 +1,34 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+import listener.DateSelectListener;
+import res.R;
+
+/**
+ * Called when a start date is picked. It stores the formatted date on the activity and shows it.
+ */
+public final class StartTimePickedListener implements DateSelectListener {
+    public final SelectDateActivity activity;
+
+    public StartTimePickedListener(SelectDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDateSelected(Date date, View view) {
+        Intrinsics.checkExpressionValueIsNotNull(date, "date");
+        // The value is stored before it is displayed. Its being non-empty is what the confirm
+        // listener takes as "start chosen".
+        SelectDateActivity.setStartTime(activity, SelectDateActivity.formatDate(activity, date));
+        TextView tvStartTime = (TextView) activity.findCachedView(R.id.tvStartTime);
+        Intrinsics.checkExpressionValueIsNotNull(tvStartTime, "tvStartTime");
+        tvStartTime.setText(SelectDateActivity.getStartTime(activity));
+    }
+}

@@ -1,0 +1,114 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.bellenia.cxmfinancialriskcontrol.bean.TrackBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.BanSlidingSeekBar;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+
+/**
+ * Same handling as TrackLoadCallback: builds the track from the response and fills the labels from
+ * its last record.
+ */
+public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
+	@NotNull
+	public final TrackActivity activity;
+
+	public TrackFallbackCallback(@NotNull TrackActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Failure only shows the message. Map and labels keep their previous contents.
+	 */
+	@Override
+	public void onError(@NotNull String msg) {
+		this.activity.finishDelayed();
+		this.activity.showToast(msg);
+	}
+
+	@SuppressLint({"SetTextI18n"})
+	@Override
+	public void onLoaded(@NotNull TrackBean t) {
+		// Runs on every successful response, including one with no records.
+		this.activity.finishDelayed();
+		List<TrackBean.DataBean> data = t.getData();
+		int size = data.size();
+
+		TrackBean.DataBean bean;
+		LatLng point;
+		if (size > 1) {
+			// Points, overlays, marker and slider are cleared first so the previous track stays
+			// out of the new one.
+			TrackActivity.getTrackPoints(this.activity).clear();
+			TrackActivity.getBaiduMap(this.activity).clear();
+			TrackActivity.setMarker(this.activity, (Marker)null);
+			((BanSlidingSeekBar)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.sb)).setProgress(0);
+			TrackActivity trackActivity = this.activity;
+			bean = (TrackBean.DataBean)data.get(0);
+			double latitude = bean.getLatitude();
+			bean = (TrackBean.DataBean)data.get(0);
+			// Record 0 becomes the reference point for the filter.
+			TrackActivity.setTempLatLng(trackActivity, new LatLng(latitude, bean.getLongitude()));
+			int index = 0;
+			int lastIndex = data.size() - 1;
+			// Visits indexes 0 through lastIndex. The break at lastIndex ends the loop.
+			if (index <= lastIndex) {
+				do {
+					// A record is kept only when its latitude and longitude both differ from
+					// record 0. Record 0 itself never reaches the list.
+					bean = (TrackBean.DataBean)data.get(index);
+					LatLng tempLatLng = TrackActivity.getTempLatLng(this.activity);
+					// Points are compared against the first point of the track
+					if (tempLatLng.latitude != bean.getLatitude() && TrackActivity.getTempLatLng(this.activity).longitude != bean.getLongitude()) {
+						point = new LatLng(bean.getLatitude(), bean.getLongitude());
+						TrackActivity.getTrackPoints(this.activity).add(point);
+					}
+
+					if (index == lastIndex) {
+						break;
+					}
+
+					++index;
+				} while(true);
+			}
+
+			// Fewer than two kept points counts as no track, for example when every record sits at
+			// the start position.
+			if (TrackActivity.getTrackPoints(this.activity).size() > 1) {
+				TrackActivity.scheduleRefresh(this.activity);
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvVin)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getColor());
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
+			} else {
+				this.activity.showToast("当前车辆暂无行驶轨迹");
+				TrackActivity.moveToCurrentLocation(this.activity);
+			}
+		} else {
+			// With zero or one record the empty-track toast always shows. A single record still
+			// fills the labels.
+			this.activity.showToast("当前车辆暂无行驶轨迹");
+			if (size >= 1) {
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvVin)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getColor());
+				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
+			}
+
+			TrackActivity.moveToCurrentLocation(this.activity);
+		}
+
+	}
+}

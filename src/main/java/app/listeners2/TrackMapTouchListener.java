@@ -1,0 +1,25 @@
+package app.listeners2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.baidu.mapapi.map.UiSettings;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity;
+
+public final class TrackMapTouchListener implements View.OnTouchListener {
+    public final TrackActivity activity;
+
+    public TrackMapTouchListener(TrackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        UiSettings uiSettings = TrackActivity.getBaiduMap(activity).getUiSettings();
+        // Scrolling is off while a finger moves and back on for any other action. Returning true
+        // consumes every event.
+        uiSettings.setScrollGesturesEnabled(event.getAction() != MotionEvent.ACTION_MOVE);
+        return true;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.login.listeners;
+
+import ResourceHolder.ResourceIds;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.LoginActivity;
+
+import util.NullChecks;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginActivity loginActivity;
+
+    @Override
+    public final void onClick(View it) {
+        EditText editText = (EditText) this.loginActivity.findCachedView(ResourceIds.ViewIds.edtMobile);
+        // A missing view makes this check throw with the view's name.
+        NullChecks.checkNotNullExpressionValue(editText, "edtMobile");
+        String account = editText.getText().toString();
+        editText = (EditText) this.loginActivity.findCachedView(ResourceIds.ViewIds.edtPwd);
+        NullChecks.checkNotNullExpressionValue(editText, "edtPwd");
+        // Values are passed as typed, untrimmed; no check for empty input is made here.
+        String pwd = editText.getText().toString();
+        LoginActivity.loginFrom(loginActivity, account, pwd);
+    }
+
+    public LoginClickListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+}

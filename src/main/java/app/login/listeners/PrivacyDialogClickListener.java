@@ -1,0 +1,48 @@
+package app.login.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.config.PrefKeys;
+import app.platform.SharedPrefsHelper;
+
+import com.bellenia.cxmfinancialriskcontrol.MyApp;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.LoginActivity;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.PrivacyPolicyActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.PrivacyDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import util.NullChecks;
+
+public final class PrivacyDialogClickListener implements PrivacyDialog.OnClickListener {
+    public final LoginActivity loginActivity;
+
+    @Override
+    public void onTextViewClick(@NotNull View v) {
+        NullChecks.checkNotNullParameter(v, "v");
+        // Cases compare raw view ids, so they must change if those ids change; any other view is
+        // ignored.
+        switch(v.getId()) {
+            case 2131231255:
+                // Stores privacy agreement as true under the shared preference key.
+                SharedPrefsHelper.getInstance().putBoolean(PrefKeys.Companion.getPrivacyAgreedKey(), true);
+                break;
+            case 2131231267:
+                MyApp.Companion.logout();
+                break;
+            case 2131231400:
+                // Opens the privacy policy over the login activity without finishing it.
+                Intent intent = new Intent(this.loginActivity, PrivacyPolicyActivity.class);
+                this.loginActivity.startActivity(intent);
+                break;
+            default:
+                return;
+        }
+
+    }
+
+    public PrivacyDialogClickListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.login.listeners;
+
+import android.text.TextUtils;
+import android.view.animation.Animation;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import util.NullChecks;
+
+public final class SplashAnimationListener implements Animation.AnimationListener {
+    public final SplashActivity splashActivity;
+
+    @Override
+    public void onAnimationEnd(@NotNull Animation arg0) {
+        NullChecks.checkNotNullParameter(arg0, "arg0");
+        // Auto-login only when both the stored user name and password are non-empty; otherwise the
+        // login screen opens.
+        if (!TextUtils.isEmpty(SplashActivity.getUserName(this.splashActivity)) && !TextUtils.isEmpty(SplashActivity.getPassword(this.splashActivity))) {
+            // The getters are called again here, so both values are read twice.
+            SplashActivity.loginFrom(this.splashActivity, SplashActivity.getUserName(this.splashActivity), SplashActivity.getPassword(this.splashActivity));
+        } else {
+            SplashActivity.openLoginActivityFrom(this.splashActivity);
+        }
+
+    }
+
+    @Override
+    public void onAnimationRepeat(@NotNull Animation animation) {
+        NullChecks.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(@NotNull Animation animation) {
+        NullChecks.checkNotNullParameter(animation, "animation");
+    }
+
+    public SplashAnimationListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.me.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.MeSettingsActivity;
+
+/**
+ * Click handler that only shows the refresh-time dialog held by the settings activity.
+ */
+public final class MeSettingsFirstDialogListener implements View.OnClickListener{
+    public final MeSettingsActivity activity;
+    public MeSettingsFirstDialogListener(MeSettingsActivity activity){
+       this.activity=activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MeSettingsActivity.getRefreshTimeDialogFor(activity).show();
+    }
+}

@@ -1,0 +1,11 @@
+package app.me.listeners
+
+import filters.StringFilter
+import android.text.TextUtils
+
+object NonGifPathFilter : StringFilter {
+    override fun accept(path: String?): Boolean {
+        // Rejects null, empty and any ".gif" ending in any case, e.g. "A.GIF".
+        return !TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")
+    }
+}

@@ -1,0 +1,36 @@
+package app.me.listeners;
+
+import callback.ResultCallback;
+import res.R;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdateMobileActivity;
+import com.bellenia.cxmfinancialriskcontrol.widget.MyCountDownButton;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result of the captcha request on the mobile-change screen.
+ */
+public final class UpdateMobileCodeCallback implements ResultCallback<String> {
+    public final UpdateMobileActivity activity;
+
+    public UpdateMobileCodeCallback(UpdateMobileActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        activity.finishDelayed();
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull String t) {
+        activity.finishDelayed();
+        MyCountDownButton tvCountDown =(MyCountDownButton) activity.findCachedView(R.id.tvCountDown);
+        // The countdown starts only once the code was sent; a failed request leaves it untouched.
+        tvCountDown.startTimer();
+         activity.showToast("验证码发送成功");
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.FinishedFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Fetches the next page of FinishedFragment's list, keeping whichever search is active.
+ */
+public final class FinishedLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    public final FinishedFragment fragment;
+
+    public FinishedLoadMoreListener(FinishedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        // The page is advanced before the request, and the load callbacks step it back on error.
+        // For example, page 2 becomes 3, and a failure returns it to 2.
+        FinishedFragment.setPageNum(fragment, FinishedFragment.getPageNum(fragment) + 1);
+        // Marks the request as a continuation, so the result callback appends instead of clearing.
+        FinishedFragment.setHasLoaded(fragment, true);
+        // 0 loads the plain list, 1 and 2 continue a search; other values load nothing
+        switch (FinishedFragment.getSearchType(fragment)) {
+            case 1:
+                FinishedFragment.loadSearchOrders(fragment, FinishedFragment.getSearchContent(fragment), FinishedFragment.getPageNum(fragment));
+                break;
+            case 2:
+                FinishedFragment.loadSearchResults(fragment, FinishedFragment.getSearchContent(fragment), FinishedFragment.getPageNum(fragment));
+                break;
+            case 0:
+                FinishedFragment.loadOrders(fragment, FinishedFragment.getPageNum(fragment));
+                break;
+        }
+    }
+}

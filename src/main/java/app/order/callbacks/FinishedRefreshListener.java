@@ -1,0 +1,27 @@
+package app.order.callbacks;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.FinishedFragment;
+
+/**
+ * On pull-to-refresh, reloads FinishedFragment's list from the first page.
+ */
+public final class FinishedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final FinishedFragment fragment;
+
+    public FinishedRefreshListener(FinishedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        FinishedFragment.setPageNum(fragment, 1);
+        // With this false, the load callbacks clear the old rows instead of appending.
+        FinishedFragment.setHasLoaded(fragment, false);
+        // back to the plain, unsearched list
+        FinishedFragment.setSearchType(fragment, 0);
+        FinishedFragment.loadOrders(fragment, FinishedFragment.getPageNum(fragment));
+    }
+}

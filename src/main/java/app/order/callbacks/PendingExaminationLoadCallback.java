@@ -1,0 +1,62 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.PendingExaminationFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+
+/**
+ * Result handler for the pending examination list. The fragment's loading flag decides whether the
+ * result replaces the rows or is appended to them.
+ */
+public final class PendingExaminationLoadCallback implements ResultCallback<OrderBean> {
+
+    public final PendingExaminationFragment fragment;
+
+    public PendingExaminationLoadCallback(PendingExaminationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(@NotNull OrderBean t) {
+        // A call that is not loading more fetches the first page again, so the old rows are
+        // cleared before the new ones are added.
+        if (!PendingExaminationFragment.isLoading(fragment)) {
+            PendingExaminationFragment.getOrderList(fragment).clear();
+        }
+
+        //刷新结束
+        PendingExaminationFragment.hideRefreshing(fragment);
+
+        OrderBean.DataBean data = t.getData();
+        //加载成功之后
+        List<OrderBean.DataBean.ListBean> list = data.getList();
+        // A null list counts as empty, so both end paging.
+        if (list != null && list.size() > 0) {
+            //设置数据
+            PendingExaminationFragment.getOrderList(fragment).addAll(list);
+            PendingExaminationFragment.getOrderListAdapter(fragment).setNewData(PendingExaminationFragment.getOrderList(fragment));
+        } else {
+            //无数据设置底部没有更多布局并刷新列表
+            PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            // After a refresh cleared the rows and nothing came back, this redraw removes the
+            // stale rows from the screen.
+            PendingExaminationFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        // Steps back the page number that load-more advanced before the request, so the next
+        // attempt asks for the same page.
+        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) - 1);
+        PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreFail();
+        //刷新结束
+        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.showToast(msg);
+    }
+}

@@ -1,0 +1,39 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.PendingExaminationFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Fetches the next page of PendingExaminationFragment's list, keeping whichever search is active.
+ */
+public final class PendingExaminationLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    public final PendingExaminationFragment fragment;
+
+    public PendingExaminationLoadMoreListener(PendingExaminationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        // The page is advanced before the request is sent. For example, page 1 becomes 2, so the
+        // next request asks for page 2.
+        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) + 1);
+        // Marks the request as a continuation of the pages already shown.
+        PendingExaminationFragment.setLoading(fragment, true);
+        // 0 loads the plain list, 1 and 2 continue a search; other values load nothing
+        switch (PendingExaminationFragment.getSearchType(fragment)) {
+            case 1:
+                // Both search branches pass the same stored keyword together with the advanced
+                // page number.
+                PendingExaminationFragment.loadByKeyword(fragment, PendingExaminationFragment.getKeyword(fragment), PendingExaminationFragment.getPageNum(fragment));
+                break;
+            case 2:
+                PendingExaminationFragment.loadByCode(fragment, PendingExaminationFragment.getKeyword(fragment), PendingExaminationFragment.getPageNum(fragment));
+                break;
+            case 0:
+                PendingExaminationFragment.loadPage(fragment, PendingExaminationFragment.getPageNum(fragment));
+                break;
+        }
+    }
+}

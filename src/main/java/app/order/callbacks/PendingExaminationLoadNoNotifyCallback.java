@@ -1,0 +1,59 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.PendingExaminationFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+
+/**
+ * Same handling as the other pending examination callbacks, except an empty result only changes
+ * the footer.
+ */
+public final class PendingExaminationLoadNoNotifyCallback implements ResultCallback<OrderBean> {
+
+    public final PendingExaminationFragment fragment;
+
+    public PendingExaminationLoadNoNotifyCallback(PendingExaminationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(@NotNull OrderBean t) {
+        // Without load-more the result replaces the list, so the old rows are dropped first.
+        if (!PendingExaminationFragment.isLoading(fragment)) {
+            PendingExaminationFragment.getOrderList(fragment).clear();
+        }
+
+        //刷新结束
+        PendingExaminationFragment.hideRefreshing(fragment);
+
+        OrderBean.DataBean data = t.getData();
+        //加载成功之后
+        List<OrderBean.DataBean.ListBean> list = data.getList();
+        // A null list and an empty list are handled alike.
+        if (list != null && list.size() > 0) {
+            //设置数据
+            PendingExaminationFragment.getOrderList(fragment).addAll(list);
+            // The adapter gets the fragment's accumulated list, not just this page.
+            PendingExaminationFragment.getOrderListAdapter(fragment).setNewData(PendingExaminationFragment.getOrderList(fragment));
+        } else {
+            //无数据设置底部没有更多布局
+            PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        // Undoes the page advance made before a load-more request, so a retry fetches that page
+        // again.
+        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) - 1);
+        PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreFail();
+        //刷新结束
+        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.showToast(msg);
+    }
+}

@@ -1,0 +1,61 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.PendingExaminationFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+
+/**
+ * Refresh result handler for the pending examination list. The loading flag set by the listeners
+ * picks replace or append.
+ */
+public final class PendingExaminationRefreshCallback implements ResultCallback<OrderBean> {
+
+    public final PendingExaminationFragment fragment;
+
+    public PendingExaminationRefreshCallback(PendingExaminationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(@NotNull OrderBean t) {
+        // On refresh the loading flag is off, so the list is emptied before the new page goes in.
+        if (!PendingExaminationFragment.isLoading(fragment)) {
+            PendingExaminationFragment.getOrderList(fragment).clear();
+        }
+
+        //刷新结束
+        PendingExaminationFragment.hideRefreshing(fragment);
+
+        OrderBean.DataBean data = t.getData();
+        //加载成功之后
+        List<OrderBean.DataBean.ListBean> list = data.getList();
+        // A null list is treated like an empty one.
+        if (list != null && list.size() > 0) {
+            //设置数据
+            PendingExaminationFragment.getOrderList(fragment).addAll(list);
+            PendingExaminationFragment.getOrderListAdapter(fragment).setNewData(PendingExaminationFragment.getOrderList(fragment));
+        } else {
+            //无数据设置底部没有更多布局并刷新列表
+            PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            // Redraws so a list that was just cleared shows as empty instead of keeping its old
+            // rows.
+            PendingExaminationFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        // Reverses the page advance from load-more, so the failed page is requested again next
+        // time.
+        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) - 1);
+        PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreFail();
+        //刷新结束
+        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.showToast(msg);
+    }
+}

@@ -1,0 +1,38 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.PendingOrderFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class PendingOrderLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    public final PendingOrderFragment fragment;
+
+    public PendingOrderLoadMoreListener(PendingOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The page number advances before the request, and the error callbacks step it back.
+     */
+    @Override
+    public final void onLoadMoreRequested() {
+        //加载更多
+        PendingOrderFragment.setPageNum(fragment, PendingOrderFragment.getPageNum(fragment) + 1);
+        // With loading on, the success callbacks append the result instead of clearing the list.
+        PendingOrderFragment.setLoading(fragment, true);
+        int searchType = PendingOrderFragment.getSearchType(fragment);
+        // Keeps paging in the mode of the last search, and code search reuses the keyword field.
+        // Any other value sends no request.
+        switch (searchType) {
+            case 0://列表
+                PendingOrderFragment.loadPage(fragment, PendingOrderFragment.getPageNum(fragment));
+                break;
+            case 1://关键字
+                PendingOrderFragment.loadByKeyword(fragment, PendingOrderFragment.getKeyword(fragment), PendingOrderFragment.getPageNum(fragment));
+                break;
+            case 2://code
+                PendingOrderFragment.loadByCode(fragment, PendingOrderFragment.getKeyword(fragment), PendingOrderFragment.getPageNum(fragment));
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.PendingOrderFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import callback.ResultCallback;
+
+/**
+ * Like the other pending order callbacks, except an empty result only marks the footer as ended
+ * and requests no redraw.
+ */
+public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<OrderBean> {
+
+    public final PendingOrderFragment fragment;
+
+    public PendingOrderLoadNoNotifyCallback(PendingOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(@NotNull OrderBean t) {
+        // Without load-more the result replaces the list, so old rows go first.
+        if (!PendingOrderFragment.isLoading(fragment)) {
+            PendingOrderFragment.getOrderList(fragment).clear();
+        }
+
+        //刷新结束
+        PendingOrderFragment.hideRefreshing(fragment);
+
+        OrderBean.DataBean data = t.getData();
+        //加载成功之后
+        List<OrderBean.DataBean.ListBean> list = data.getList();
+        // A null list is handled as empty.
+        if (list != null && list.size() > 0) {
+            //设置数据
+            PendingOrderFragment.getOrderList(fragment).addAll(list);
+            PendingOrderFragment.getOrderListAdapter(fragment).setNewData(PendingOrderFragment.getOrderList(fragment));
+        } else {
+            //无数据设置底部没有更多布局
+            PendingOrderFragment.getOrderListAdapter(fragment).loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        // Steps the page number back after a failed load-more, so the same page is fetched on
+        // retry.
+        PendingOrderFragment.setPageNum(fragment, PendingOrderFragment.getPageNum(fragment) - 1);
+        PendingOrderFragment.getOrderListAdapter(fragment).loadMoreFail();
+        //刷新结束
+        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.showToast(msg);
+    }
+}

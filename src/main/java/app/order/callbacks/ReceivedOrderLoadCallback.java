@@ -1,0 +1,53 @@
+package app.order.callbacks;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList.ReceivedOrderFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import net.ResultCallback;
+
+/**
+ * Handles one page of received orders. When the loading flag is false the old rows are replaced;
+ * when it is true the page is added after them.
+ */
+public final class ReceivedOrderLoadCallback implements ResultCallback<OrderBean> {
+
+    public final ReceivedOrderFragment fragment;
+
+    public ReceivedOrderLoadCallback(
+            ReceivedOrderFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(@NotNull String msg) {
+        // Steps the page number back by one, so the next load-more asks again for the page that
+        // failed.
+        ReceivedOrderFragment.setPageNum(fragment, ReceivedOrderFragment.getPageNum(fragment) - 1);
+        ReceivedOrderFragment.getOrderListAdapter(fragment).loadMoreFail();
+        ReceivedOrderFragment.hideRefreshing(fragment);
+        fragment.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull OrderBean bean) {
+        // If this is false, the old rows are dropped before the new page goes in; if true, the
+        // page is appended.
+        boolean isLoading = ReceivedOrderFragment.isLoading(fragment);
+        if (!isLoading) ReceivedOrderFragment.getOrderList(fragment).clear();
+        ReceivedOrderFragment.hideRefreshing(fragment);
+        OrderBean.DataBean data = bean.getData();
+        List<OrderBean.DataBean.ListBean> list = data.getList();
+        // A null or empty page ends load-more, and the rows already held stay in the list.
+        if (list == null || list.size() <= 0) {
+            ReceivedOrderFragment.getOrderListAdapter(fragment).loadMoreEnd();
+        } else {
+            ReceivedOrderFragment.getOrderList(fragment).addAll(list);
+            ReceivedOrderFragment.getOrderListAdapter(fragment).setNewData(ReceivedOrderFragment.getOrderList(fragment));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.search.listeners;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.CarNoSearchActivity;
+
+import res.ResourceHolder;
+
+import Ad.B_2;
+
+public final class CarNoKeyListener implements View.OnKeyListener {
+    public final CarNoSearchActivity activity;
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {//鍵盤監聽
+        // Only Enter (66) on ACTION_DOWN (0) is handled, so each press starts a single search.
+        if (keyCode == 66) {
+            if (keyEvent.getAction() == 0) {
+                EditText searchInput = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                Editable searchText = searchInput.getText();
+                CarNoSearchActivity.setKeyword(activity, B_2.l(searchText).toString());
+                boolean isEmpty;
+                if (CarNoSearchActivity.getKeyword(activity).length() == 0) {
+                    isEmpty = true;
+                } else {
+                    isEmpty = false;
+                }
+
+                if (isEmpty) {
+                    activity.showMessage("请输入车牌号或车架号");
+                } else {
+                    // History is saved only for a non-empty keyword, and before the request is
+                    // sent.
+                    CarNoSearchActivity.saveHistory(activity);
+                    EditText input = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                    activity.hideKeyboard(input);
+                    // Page 1 with loadMore false makes the callback clear the old results instead
+                    // of appending to them.
+                    CarNoSearchActivity.setPage(activity, 1);
+                    CarNoSearchActivity.setLoadMore(activity, false);
+                    CarNoSearchActivity.search(activity, CarNoSearchActivity.getKeyword(activity), CarNoSearchActivity.getPage(activity), CarNoSearchActivity.getSearchType(activity));
+                }
+            }
+        }
+
+        // Returning false leaves the event unconsumed, so the EditText keeps its default Enter
+        // handling.
+        return false;
+    }
+
+    public CarNoKeyListener(CarNoSearchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,73 @@
+package app.search.listeners;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.SearchDeviceBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.DevicesNoSearchActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import res.ResourceHolder;
+
+import callback.ResultCallback;
+
+public final class DevicesNoSearchCallback implements ResultCallback<SearchDeviceBean> {
+    public final DevicesNoSearchActivity activity;
+
+    /**
+     * On failure the history panel returns and the page drops by one, so a retried load-more asks
+     * for the same page.
+     */
+    @Override
+    public void onError(@NotNull String msg) {//搜尋結果-失敗
+        this.activity.hideLoading();
+        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        historyLayout.setVisibility(View.VISIBLE);
+        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        resultList.setVisibility(View.INVISIBLE);
+        DevicesNoSearchActivity.setPage(this.activity, DevicesNoSearchActivity.getPage(activity) - 1);
+        DevicesNoSearchActivity.getAdapter(activity).loadMoreFail();
+        this.activity.showMessage(msg);
+    }
+
+    @Override
+    public void onSuccess(@NotNull SearchDeviceBean t) {//搜尋結果-成功
+        this.activity.hideLoading();
+        // For a new search the old devices are dropped. For a load-more the new ones are appended.
+        // Here this runs before the views are switched.
+        if (!DevicesNoSearchActivity.isLoadMore(activity)) {
+            DevicesNoSearchActivity.getDeviceList(activity).clear();
+        }
+
+        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        resultList.setVisibility(View.VISIBLE);
+        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        historyLayout.setVisibility(View.INVISIBLE);
+        if (t.getData() != null) {
+            SearchDeviceBean.DataBean data = t.getData();
+            List<SearchDeviceBean.DataBean.ListBean> list = data.getList();
+            // An empty or null list ends paging and shows a no-devices message. Null data ends
+            // paging with no message.
+            if (list != null && list.size() > 0) {
+                DevicesNoSearchActivity.getDeviceList(activity).addAll(list);
+                // The adapter gets the whole accumulated device list, not only this page.
+                DevicesNoSearchActivity.getAdapter(activity).setNewData(DevicesNoSearchActivity.getDeviceList(activity));
+            } else {
+                DevicesNoSearchActivity.getAdapter(activity).loadMoreEnd();
+                DevicesNoSearchActivity.getAdapter(activity).notifyDataSetChanged();
+                this.activity.showMessage("没有相关设备");
+            }
+        } else {
+            DevicesNoSearchActivity.getAdapter(activity).loadMoreEnd();
+            DevicesNoSearchActivity.getAdapter(activity).notifyDataSetChanged();
+        }
+    }
+
+    public DevicesNoSearchCallback(DevicesNoSearchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,52 @@
+package app.search.listeners;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchActivity;
+
+import res.ResourceHolder;
+
+import Ad.B_2;
+
+public final class MonitoringSearchKeyListener implements View.OnKeyListener {
+    public final MonitoringSearchActivity activity;
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {//鍵盤監聽
+        // 66 is KeyEvent.KEYCODE_ENTER and 0 is ACTION_DOWN, so one Enter press triggers one
+        // search, not a second one on key up.
+        if (keyCode == 66) {
+            if (keyEvent.getAction() == 0) {
+                EditText searchInput = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                Editable searchText = searchInput.getText();
+                MonitoringSearchActivity.setKeyword(activity, B_2.l(searchText).toString());
+                boolean isEmpty;
+                // An empty keyword shows a prompt and sends no request.
+                if (MonitoringSearchActivity.getKeyword(activity).length() == 0) {
+                    isEmpty = true;
+                } else {
+                    isEmpty = false;
+                }
+
+                if (isEmpty) {
+                    activity.showMessage("请输入车牌号或车架号");
+                } else {
+                    EditText input = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                    activity.hideKeyboard(input);
+                    MonitoringSearchActivity.searchWith(activity, MonitoringSearchActivity.getKeyword(activity));
+                }
+            }
+        }
+
+        // Returning false leaves the event unconsumed, so the EditText still gets its default key
+        // handling.
+        return false;
+    }
+
+    public MonitoringSearchKeyListener(MonitoringSearchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import callback.ResultCallback;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.MessageBean;
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.HomeFragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import res.R;
+
+/**
+ * Fills the marquee with unread messages and switches the badge and message icon to match.
+ */
+public final class HomeMessageCallback implements ResultCallback<MessageBean> {
+    public final HomeFragment fragment;
+
+    public HomeMessageCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(@NotNull MessageBean t) {
+        MessageBean.DataBean data = t.getData();
+        List messages = data.getList();
+        // Cleared first so repeated calls replace the notices instead of adding to them.
+        HomeFragment.access$getNoticeList$p(fragment).clear();
+        for (Object message1 : messages) {
+            MessageBean.DataBean.ListBean message = (MessageBean.DataBean.ListBean) message1;
+            // Only unread messages (status 0) are shown in the marquee
+            if (message.getStatus() == 0) {
+                // Each notice reads "topic：content", joined by a full-width colon.
+                HomeFragment.access$getNoticeList$p(fragment).add(message.getTopic() + "：" + message.getContent());
+                HomeFragment.access$getMarquee$p(fragment).setNotices(HomeFragment.access$getNoticeList$p(fragment));
+            }
+        }
+        // The badge is set INVISIBLE rather than GONE, so it keeps its space in the layout.
+        if (HomeFragment.access$getNoticeList$p(fragment).size() > 0) {
+            View viewBadge = fragment._$_findCachedViewById(R.id.viewBadge);
+            viewBadge.setVisibility(View.VISIBLE);
+            ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(2131165376);
+        } else {
+            View viewBadge = fragment._$_findCachedViewById(R.id.viewBadge);
+            viewBadge.setVisibility(View.INVISIBLE);
+            ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(2131165358);
+        }
+    }
+
+    /**
+     * Errors are ignored; the badge and marquee keep their last state.
+     */
+    @Override
+    public void onError(@NotNull String msg) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.listener2
+
+import android.text.TextUtils
+import util.StringFilter
+
+object ReconditionImageFilter: StringFilter {
+
+    override fun accept(path: String?): Boolean {
+        // Rejects null, empty and GIF paths; "photo.GIF" fails too.
+        return !TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener2
+
+import android.view.View
+import app.api.ApiUrls
+import callback.ResultCallback
+import com.bellenia.cxmfinancialriskcontrol.R
+import com.bellenia.cxmfinancialriskcontrol.bean.InstallImageBean
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReplaceDeviceFragment
+import image.GlideUrlLoader
+import image.HeaderBuilders
+import app.request.ImageLoader
+import options.ImageOptions
+import platform.PreferenceKeys
+import app.platform.SharedPrefsHelper
+
+/**
+ * Shows the server's install image in the fragment's photo view after a successful request, then
+ * refreshes the self recondition activity.
+ */
+class ReplaceDeviceImageCallback(val fragment: ReplaceDeviceFragment) : ResultCallback<InstallImageBean> {
+
+    override fun onError(msg: String) {}
+
+    override fun onSuccess(t: InstallImageBean) {
+        val installImg = t.data.installImg
+        val baseUrl = ApiUrls.instance.baseUrl
+        val baseUrlNoApi = baseUrl.substring(0, baseUrl.length - "api/".length)
+        val token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.tokenKey())
+        // The image URL is baseUrl plus the returned path; the stored token is sent as a "token"
+        // header.
+        val glideUrlLoader = GlideUrlLoader(baseUrl + installImg, HeaderBuilders.Builder().addHeader("token", token).build())
+        ImageLoader.with(fragment).options(ImageOptions().placeholder(R.drawable.autoreplace_def)).load(glideUrlLoader).into(fragment.photoView)
+        fragment.photoView.visibility = View.VISIBLE
+
+        fragment.selfReconditionActivity.refresh()
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReplaceDeviceFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReplaceDeviceVisibleListener implements View.OnClickListener {
+
+    public final ReplaceDeviceFragment fragment;
+
+    public ReplaceDeviceVisibleListener(ReplaceDeviceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        // Submits only while the clicked view is visible. Clicks on a hidden view do nothing.
+        if (view.getVisibility() == View.VISIBLE) {
+            ReplaceDeviceFragment.getSelfReconditionActivity(fragment).submit();
+        }
+    }
+
+}

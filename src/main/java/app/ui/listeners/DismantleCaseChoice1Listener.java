@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.widget.DismantleCaseDialog;
+
+/**
+ * Reports index 1 to the dialog's listener, if set, then dismisses the dialog in every case.
+ */
+public final class DismantleCaseChoice1Listener implements View.OnClickListener {
+    public final DismantleCaseDialog dialog;
+
+    public DismantleCaseChoice1Listener(DismantleCaseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DismantleCaseDialog.OnClickListener mOnClickListener = this.dialog.getOnClickListener();
+        if (mOnClickListener != null) {
+            mOnClickListener.onClick(1);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.util;
+
+import Yc.ca_2;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+import org.jetbrains.annotations.NotNull;
+
+import qd.E_2;
+
+/**
+ * Helpers for building Kotlin Pair and Triple values and flattening them into lists.
+ */
+public final class PairTripleKt {
+    @NotNull
+    public static final <A, B> Pair<A, B> pair(A a, B b) {
+        return new Pair<>(a, b);
+    }
+
+    @NotNull
+    public static final <T> List<T> toList(@NotNull Pair<? extends T, ? extends T> pair) {
+        E_2.f(pair, "$this$toList");
+        return ca_2.c(pair.c(), pair.d());
+    }
+
+    @NotNull
+    public static final <T> List<T> toList(@NotNull Triple<? extends T, ? extends T, ? extends T> triple) {
+        E_2.f(triple, "$this$toList");
+        return ca_2.c(triple.d(), triple.e(), triple.f());
+    }
+}

@@ -1,0 +1,24 @@
+package carlist;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * 加载跟多的监听
+ */
+public final class FollowLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+  public final FollowFragment fragment;
+
+  public FollowLoadMoreListener(FollowFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onLoadMoreRequested() {
+    // Increments the page before requesting. FollowCarCallback.onError decrements it if the
+    // request fails.
+    FollowFragment.setPageNo(fragment, FollowFragment.getPageNo(fragment) + 1);
+    // Tells FollowCarCallback to append this page instead of replacing the rows.
+    FollowFragment.setLoading(fragment, true);
+    fragment.requestList(FollowFragment.getPageNo(fragment), FollowFragment.getPageSize(fragment));
+  }
+}

@@ -1,0 +1,56 @@
+package carlist;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.HistoryFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import res.ResourceIds;
+
+/**
+ * Here the roles are the reverse of the follow list: dataList holds the shown rows and historyList
+ * the checked ones. position indexes dataList.
+ */
+public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+  public final HistoryFragment fragment;
+
+  public HistoryItemClickListener(HistoryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter,
+      View view, int position) {
+
+    // the item's check view
+    if (view.getId() == 2131230810) {
+      // Flips the row's checked flag. The branch below then adds it to, or removes it from,
+      // historyList.
+      HistoryFragment.getDataList(fragment).get(position)
+          .setChecked(!HistoryFragment.getDataList(fragment).get(position).isChecked());
+      if (HistoryFragment.getDataList(fragment).get(position).isChecked()) {
+        HistoryFragment.getDataList(fragment).get(position).setChecked(true);
+        HistoryFragment.getHistoryList(fragment).add(HistoryFragment.getDataList(fragment).get(position));
+      } else {
+        HistoryFragment.getDataList(fragment).get(position).setChecked(false);
+        // List.remove(Object) drops the first entry equal to this row.
+        HistoryFragment.getHistoryList(fragment).remove(HistoryFragment.getDataList(fragment).get(position));
+      }
+      HistoryFragment.getHistoryAdapter(fragment).setNewData(HistoryFragment.getDataList(fragment));
+      // The monitoring bar is shown and enabled only while at least one row is checked.
+      if (HistoryFragment.getHistoryList(fragment).size() >= 1) {
+        LinearLayout llToMonitoring = (LinearLayout) fragment.findCachedView(ResourceIds.ViewIds.llToMonitoring);
+        llToMonitoring.setVisibility(View.VISIBLE);
+        TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
+        tvToMonitoring.setEnabled(true);
+      } else {
+        LinearLayout llToMonitoring = (LinearLayout) fragment.findCachedView(ResourceIds.ViewIds.llToMonitoring);
+        llToMonitoring.setVisibility(View.GONE);
+        TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
+        tvToMonitoring.setEnabled(false);
+      }
+    }
+  }
+}

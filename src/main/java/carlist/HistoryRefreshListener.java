@@ -1,0 +1,40 @@
+package carlist;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.TextView;
+
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.HistoryFragment;
+
+import config.PreferenceKeys;
+import app.platform.SharedPrefsHelper;
+import res.ResourceIds;
+
+/**
+ * list refresh listener
+ */
+public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+  public final HistoryFragment fragment;
+
+  public HistoryRefreshListener(HistoryFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override public final void onRefresh() {
+    // The search keyword is reread from shared preferences on each refresh, so a changed setting
+    // takes effect here.
+    HistoryFragment.setKeyword(fragment,
+        SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getKey()));
+    HistoryFragment.getHistoryList(fragment).clear();
+
+    TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
+    // Runs after the clear, so it reflects the emptied selection.
+    tvToMonitoring.setEnabled(HistoryFragment.getHistoryList(fragment).size() >= 1);
+
+    // With a null keyword no request is sent.
+    if (HistoryFragment.getKeyword(fragment) != null) {
+      //重新请求,按新关键词搜索
+      HistoryFragment.requestListOf(fragment, HistoryFragment.getKeyword(fragment));
+    }
+  }
+}

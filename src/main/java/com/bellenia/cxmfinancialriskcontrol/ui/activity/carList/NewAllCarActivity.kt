@@ -1,0 +1,135 @@
+package com.bellenia.cxmfinancialriskcontrol.ui.activity.carList
+
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import app.api.RiskControlApi
+import carlist.AlarmTypeCarCallback
+import app.carlist.AlarmTypeSelectListener
+import carlist.AllCarCallback
+import app.carlist.ItemChildClickListener
+import app.carlist.LoadMoreListener
+import app.carlist.RefreshListener
+import carlist.RiskRankClickListener
+import carlist.ToMonitoringClickListener
+import com.bellenia.cxmfinancialriskcontrol.R
+import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
+import com.bellenia.cxmfinancialriskcontrol.adapter.NewCarAdapter
+import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
+import com.bellenia.cxmfinancialriskcontrol.bean.NewItemCarBean
+import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import kotlinx.android.synthetic.main.activity_car_new_all.*
+import app.platform.ScreenWidthAdapter
+import app.platform.StatusBarUtils
+
+class NewAllCarActivity : BaseActivity() {
+
+    var mGroupId = 0
+    var mCompanyId = 0L
+    var mSelectedPosition = -1
+    var mAlarmType = 0
+    var mPageSize = 20
+    /**
+     * Page numbering starts at 1.
+     */
+    var mPageNum = 1
+    // 加载更多时不显示下拉刷新进度
+    var isLoadMore = false
+    var mCars: MutableList<NewItemCarBean> = ArrayList()
+    /**
+     * LinkedHashSet keeps selection order and ignores repeated selections of the same car or id.
+     */
+    var mSelectedCars: MutableSet<NewItemCarBean> = LinkedHashSet()
+    var mSelectedIds: MutableSet<String> = LinkedHashSet()
+
+    private val mNewCarAdapter: NewCarAdapter by lazy {
+        NewCarAdapter()
+    }
+
+    private fun initListeners() {
+        tvRiskRank.setOnClickListener(RiskRankClickListener(this))
+
+        srf.setOnRefreshListener(RefreshListener(this))
+
+        mNewCarAdapter.setOnLoadMoreListener(LoadMoreListener(this), rv)
+
+        mNewCarAdapter.setOnItemChildClickListener(
+            ItemChildClickListener(this@NewAllCarActivity)
+        )
+        tvToMonitoring.setOnClickListener(ToMonitoringClickListener(this))
+    }
+
+    private fun initAdapter() {
+        // 设置色条
+        srf.setColorSchemeColors(
+            srf.resources.getColor(2131034171),
+            srf.resources.getColor(2131034190),
+            srf.resources.getColor(2131034194)
+        )
+        rv.layoutManager = LinearLayoutManager(this)
+        mNewCarAdapter.disableLoadMoreIfNotFullPage(rv)
+        rv.adapter = mNewCarAdapter
+    }
+
+    /**
+     * 在点击的位置下方弹出报警类型选择框
+     */
+    private fun showAlarmTypePop(view: View) {
+        val pop = XPopup.Builder(this)
+            .atView(view)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(PopAlarmTypeCar(this)) as PopAlarmTypeCar
+        pop.show()
+        pop.setOnClickListener(AlarmTypeSelectListener(this))
+    }
+
+    fun getAllCar(companyId: Long, groupId: Long, pageNum: Int, pageSize: Int) {
+        // When offline, no request is sent and the refresh indicator is left unchanged; isLoadMore
+        // is not reset here.
+        if (NetworkUtils.isConnected(this)) {
+            if (!isLoadMore) {
+                srf.isRefreshing = true
+            }
+            RiskControlApi.getAllCar(companyId, groupId, pageNum, pageSize, AllCarCallback(this))
+        }
+    }
+
+    /**
+     * This filtered variant reports through AlarmTypeCarCallback instead of AllCarCallback.
+     */
+    fun getAllCar(companyId: Long, alarmType: Int, groupId: Long, pageNum: Int, pageSize: Int) {
+        if (NetworkUtils.isConnected(this)) {
+            if (!isLoadMore) {
+                srf.isRefreshing = true
+            }
+            RiskControlApi.getAllCar(companyId, alarmType, groupId, pageNum, pageSize, AlarmTypeCarCallback(this))
+        }
+    }
+
+    override fun loadData() {
+        // The default load always uses the overload without an alarm type; mGroupId is widened to
+        // Long for the API.
+        getAllCar(mCompanyId, mGroupId.toLong(), mPageNum, mPageSize)
+    }
+
+    override fun initData() {
+        // Missing extras fall back to 0 for both ids.
+        mGroupId = intent.getIntExtra("groupId", 0)
+        mCompanyId = intent.getLongExtra("companyId", 0L)
+        loadData()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_car_new_all
+    }
+
+    override fun initViews() {
+        ScreenWidthAdapter.adaptWidth(this, application)
+        StatusBarUtils.setImmersive(this)
+        // initData already starts the first request, before the adapter and listeners are set up.
+        initData()
+        initAdapter()
+        initListeners()
+    }
+}

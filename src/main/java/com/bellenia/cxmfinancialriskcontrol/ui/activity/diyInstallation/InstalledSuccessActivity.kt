@@ -1,0 +1,45 @@
+package com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.TextView
+import com.bellenia.cxmfinancialriskcontrol.MainActivity
+import com.bellenia.cxmfinancialriskcontrol.R
+import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
+import app.listeners.InstalledSuccessToLogClickListener
+import app.listeners.InstalledSuccessToOverhaulClickListener
+import app.platform.ScreenWidthAdapter
+import app.platform.StatusBarUtils
+
+/**
+ * Success screen whose back key starts MainActivity; labels lead to overhaul and to the log.
+ */
+class InstalledSuccessActivity : BaseActivity() {
+
+    private fun bindLabelClicks() {
+        findViewById<TextView>(R.id.tvLabelOne).setOnClickListener(InstalledSuccessToOverhaulClickListener(this))
+        findViewById<TextView>(R.id.tvLabelTwo).setOnClickListener(InstalledSuccessToLogClickListener(this))
+    }
+
+    override fun initViews() {
+        ScreenWidthAdapter.resetDensity(this, application)
+        StatusBarUtils.setStatusBarOfBaseActivity(this)
+        bindLabelClicks()
+    }
+
+    /**
+     * Returns true for every key, so none reach the default handling. Back opens MainActivity
+     * without finishing this screen.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_installed_success
+    }
+}

@@ -1,0 +1,37 @@
+package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
+
+import resources.R
+import app.me.listeners.AboutUsCloseListener
+import app.platform.ScreenWidthAdapter
+import app.platform.StatusBarUtils
+import android.widget.ImageView
+import android.widget.TextView
+import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
+
+/**
+ * 关于我们
+ */
+class AboutUsActivity : BaseActivity() {
+    /**
+     * Sets up the fixed "关于我们" title and a back button whose listener is handed this activity.
+     */
+    override val layoutId: Int
+        get() = 2131427368
+
+    override fun initViews() {
+        ScreenWidthAdapter.adaptWidth(this, this.application)
+        StatusBarUtils.applyImmersive(this)
+
+        findViewById<TextView>(R.id.tvTitle).text = "关于我们"
+        setBackListener()
+    }
+
+    private fun setBackListener() {
+        // The back icon is handed to AboutUsCloseListener together with this activity.
+        findViewById<ImageView>(R.id.ivQrBack).setOnClickListener(
+            AboutUsCloseListener(
+                this
+            )
+        )
+    }
+}

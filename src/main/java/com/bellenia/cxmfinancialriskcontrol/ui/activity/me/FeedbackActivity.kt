@@ -1,0 +1,155 @@
+package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
+
+import resources.R
+import imaging.ImageLoader
+import app.me.listeners.FeedbackCloseListener
+import app.me.listeners.FeedbackPhotoAdapterListener
+import app.me.listeners.FeedbackPhotoDialogListener
+import app.me.listeners.FeedbackSubmitClickListener
+import app.me.listeners.FeedbackTextWatcher
+import app.me.listeners.FeedbackUploadListener
+import app.me.listeners.NonGifPathFilter
+import app.platform.ScreenWidthAdapter
+import app.platform.StatusBarUtils
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.bellenia.cxmfinancialriskcontrol.adapter.FeedbackPhotoAdapter
+import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
+import com.bellenia.cxmfinancialriskcontrol.bean.NetworkImageBean
+import com.bellenia.cxmfinancialriskcontrol.widget.PhotoDialog
+import java.io.File
+
+/**
+ * 意见反馈
+ */
+class FeedbackActivity : BaseActivity() {
+    override val layoutId: Int
+        get() = 2131427403
+
+    private var feedbackText: String? = null                                          // 反馈内容
+    private val mPhotoAdapter by lazy { FeedbackPhotoAdapter() }
+
+    private val photoDialog by lazy { PhotoDialog(this) }
+    /**
+     * Starts at 9 and is reduced by the number of photos each picker result returns.
+     */
+    private var remainingPhotos = 9        // 可选图片数
+    /**
+     * The list always ends with one placeholder item (path "location"). Photos are inserted in
+     * front of it, so the placeholder stays last.
+     */
+    private lateinit var mList: ArrayList<NetworkImageBean>       // RecyclerView数据源
+    private val imageFiles: MutableList<File> = ArrayList()
+    private val selectedFiles: MutableList<File> = ArrayList()
+    /**
+     * Only results carrying this code are handled in onActivityResult.
+     */
+    private val requestCode = 0x72                                                  // 请求码
+    private var lastPhotoCount = 0
+
+    override fun initViews() {
+        ScreenWidthAdapter.adaptWidth(this, this.application)
+        StatusBarUtils.applyImmersive(this)
+
+        findViewById<TextView>(R.id.tvTitle).text = "意见反馈"
+
+        initRecycler()
+
+        setListeners()
+    }
+
+    fun openPhotoPicker() {
+        ImageLoader.create(this@FeedbackActivity)
+            .setSelectedList(imageFiles)
+            .setCount(100)
+            .setFilter(NonGifPathFilter)
+            .setListener(FeedbackUploadListener(this))
+            .start()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A result with another request code, or with no Intent, leaves the list and count
+        // unchanged.
+        if (requestCode == this.requestCode && data != null) {
+            val resultList: ArrayList<String>? =
+                data.getStringArrayListExtra("select_result")
+            val isCameraImage: Boolean =
+                data.getBooleanExtra("is_camera_image", false)
+
+            remainingPhotos -= resultList!!.size
+            for (path in resultList) {
+                // Inserting at size - 1 keeps the placeholder last. With 2 photos already listed
+                // (size 3), a new path goes to index 2.
+                mList.add(mList.size - 1, NetworkImageBean("", path))
+            }
+
+            mPhotoAdapter.setNewData(mList)
+
+            updatePhotoCount()                                                          // 刷新界面图片数
+        }
+    }
+
+    private fun initRecycler() {
+        mList = arrayListOf()
+        mList.add(NetworkImageBean("", "location"))
+        val gridLayoutManager: GridLayoutManager = object : GridLayoutManager(this, 3) {
+            // The grid never scrolls by itself. With 3 columns, 9 photos plus the placeholder fill
+            // 4 rows.
+            override fun canScrollVertically(): Boolean {
+                //禁止滑动
+                return false
+            }
+        }
+        findViewById<RecyclerView>(R.id.rv).layoutManager = gridLayoutManager
+        findViewById<RecyclerView>(R.id.rv).adapter = mPhotoAdapter
+        mPhotoAdapter.setNewData(mList)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updatePhotoCount() {
+        // The placeholder is not counted. A list of 3 items shows "上传图片(2/9)".
+        findViewById<TextView>(R.id.tvPhotoNum).text = "上传图片(${mList.size - 1}/9)"
+    }
+
+    private fun setListeners() {
+        findViewById<ImageView>(R.id.ivQrBack).setOnClickListener(
+            FeedbackCloseListener(
+                this
+            )
+        )
+
+        // 文本框监听，用于获取输入文本
+        findViewById<EditText>(R.id.edtFeedback).addTextChangedListener(
+            FeedbackTextWatcher(
+                this
+            )
+        )
+
+        // 照片Dialog监听
+        photoDialog.setOnClickListener(
+            FeedbackPhotoDialogListener(
+                this
+            )
+        )
+
+        // RV适配器
+        mPhotoAdapter.setListener(
+            FeedbackPhotoAdapterListener(
+                this
+            )
+        )
+
+        // 提交按钮监听
+        findViewById<TextView>(R.id.tvSubmit).setOnClickListener(
+            FeedbackSubmitClickListener(
+                this
+            )
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.bellenia.cxmfinancialriskcontrol.widget
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import app.platform.DensityUtil
+import app.ui.listeners.RePlaceOneMinuteListener
+import app.ui.listeners.RePlaceThirtySecondListener
+import app.ui.listeners.RePlaceTenSecondListener
+import ResourceHolder.R
+
+/**
+ * Full-width, bottom-anchored dialog. Calling show() after dismiss() reuses the same window and
+ * listeners.
+ */
+class RePlaceWhyDialog(context: Context) {
+    private val densityUtil by lazy {
+        DensityUtil()
+    }
+    private val dialog = Dialog(context, R.style.transparentFrameWindowStyle)
+    /**
+     * With no parent, the root's layout size is ignored, and the window attributes below decide
+     * it.
+     */
+    private val view: View = View.inflate(context, R.layout.dialog_replace_why, null)
+    var onClickListener: OnClickListener?=null
+
+    init {
+        dialog.setContentView(view)
+        // Tapping outside cancels the dialog without any option listener running.
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window!!.setGravity(Gravity.BOTTOM)
+        dialog.window!!.setWindowAnimations(R.style.main_menu_animstyle)
+        // Reassigning the attributes is what makes the window apply the new size.
+        val lp: WindowManager.LayoutParams = dialog.window!!.attributes
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT //设置宽度
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+        dialog.window!!.attributes = lp
+        view.findViewById<TextView>(R.id.tvTenSecond).setOnClickListener(RePlaceTenSecondListener(this))
+        view.findViewById<TextView>(R.id.tvThirtySecond).setOnClickListener(RePlaceThirtySecondListener(this))
+        view.findViewById<TextView>(R.id.tvOneMinute).setOnClickListener(RePlaceOneMinuteListener(this))
+    }
+
+    interface OnClickListener{
+        fun onClick(position: Int)
+    }
+    fun show(){
+        dialog.show()
+    }
+
+    fun dismiss(){
+        dialog.dismiss()
+    }
+}

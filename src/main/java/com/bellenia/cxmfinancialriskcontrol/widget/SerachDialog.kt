@@ -1,0 +1,69 @@
+package com.bellenia.cxmfinancialriskcontrol.widget
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.R
+import app.platform.DensityUtil
+
+/**
+ * Reports the chosen search type as a code: 1 tvCarNo, 2 tvVin, 3 tvDeviceNo, 4 tvOwner. Cancel,
+ * back and outside taps close it without a callback.
+ */
+class SerachDialog(context: Context) {
+    private val dialog: Dialog = Dialog(context, 2131689683)
+
+    private val view: View = View.inflate(context, R.layout.dialog_search, null)
+
+    private val densityUtil by lazy { DensityUtil() }
+
+    interface OnClickListener{
+        fun onClick(position:Int)
+    }
+
+    var onClickListener:OnClickListener? = null
+
+    init {
+        dialog.setContentView(view)
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        // Screen width minus dp2px(20f). On a 1080 px screen, if that returns 60, the view is 1020
+        // px wide.
+        layoutParams.width = context.resources.displayMetrics.widthPixels - densityUtil.dp2px(20f)
+        layoutParams.bottomMargin = densityUtil.dp2px(10f)
+        view.layoutParams = layoutParams
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window!!.setGravity(Gravity.BOTTOM)
+        dialog.window!!.setWindowAnimations(2131690001)
+        view.findViewById<TextView>(R.id.tvCarNo).setOnClickListener(View.OnClickListener {
+            onClickListener?.onClick(1)
+            dismiss()
+        })
+        view.findViewById<TextView>(R.id.tvVin).setOnClickListener(View.OnClickListener {
+            onClickListener?.onClick(2)
+            dismiss()
+        })
+        view.findViewById<TextView>(R.id.tvDeviceNo).setOnClickListener(View.OnClickListener {
+            onClickListener?.onClick(3)
+            dismiss()
+        })
+        view.findViewById<TextView>(R.id.tvOwner).setOnClickListener(View.OnClickListener {
+            onClickListener?.onClick(4)
+            dismiss()
+        })
+        view.findViewById<TextView>(R.id.tvCancel).setOnClickListener(View.OnClickListener {
+            dismiss()
+        })
+    }
+
+    fun dismiss() {
+        dialog.dismiss()
+    }
+
+    fun show() {
+        dialog.show()
+    }
+
+}
