@@ -11,8 +11,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import request.ResultCallback;
-import res.ResourceIds;
+import app.callbacks.ResultCallback;
+import app.resources.ResourceIds;
 
 /**
  * call back list

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * followList holds the shown rows and dataList holds the checked ones. position indexes

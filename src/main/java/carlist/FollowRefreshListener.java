@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * SwipeRefreshLayout 的刷新回调处理

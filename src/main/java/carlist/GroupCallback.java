@@ -7,8 +7,8 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.NewAllFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import request.ResultCallback;
-import res.ResourceIds;
+import app.callbacks.ResultCallback;
+import app.resources.ResourceIds;
 
 /**
  * 获取车批次的回调

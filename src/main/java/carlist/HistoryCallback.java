@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import request.ResultCallback;
-import res.ResourceIds;
+import app.callbacks.ResultCallback;
+import app.resources.ResourceIds;
 
 /**
  * Rebuilds the history rows from a search result. Fields this response lacks are filled with 0 or

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.HistoryFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Here the roles are the reverse of the follow list: dataList holds the shown rows and historyList

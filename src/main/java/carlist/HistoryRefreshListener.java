@@ -7,7 +7,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.HistoryFragment;
 
 import config.PreferenceKeys;
 import app.platform.SharedPrefsHelper;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * list refresh listener

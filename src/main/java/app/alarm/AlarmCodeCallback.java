@@ -9,8 +9,8 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivi
 
 import org.jetbrains.annotations.NotNull;
 
-import app.R;
-import app.net.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 /**
  * Handles the result of the code request on the alarm history screen, then reloads the history
@@ -28,17 +28,17 @@ public final class AlarmCodeCallback implements ResultCallback<CodeBean> {
      */
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         activity.finishDelayed();
         activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull CodeBean t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         activity.finishDelayed();
         LinearLayout llBottomMenu = (LinearLayout) activity.findCachedView(R.id.llBottomMenu);
-        qd.E_2.a(llBottomMenu, "llBottomMenu");
+        Intrinsics.checkExpressionValueIsNotNull(llBottomMenu, "llBottomMenu");
         llBottomMenu.setVisibility(View.GONE);
         // The page and flag must be reset before the load call reads them. A silent refresh of
         // false makes the history callback clear the list instead of appending to it.
@@ -49,13 +49,13 @@ public final class AlarmCodeCallback implements ResultCallback<CodeBean> {
         Long vehicleId = AlarmHistoryActivity.getVehicleId(activity);
         // Without a vehicle id no reload happens, and `throw null` raises NullPointerException.
         if (vehicleId == null) {
-            qd.E_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         historyActivity.loadAlarmHistory(pageNo, vehicleId.longValue());
         BaseActivity alarmHistoryActivity = activity;
         String alarmHistoryActivity2 = t.getMessage();
-        qd.E_2.a((Object) alarmHistoryActivity2, "t.message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) alarmHistoryActivity2, "t.message");
         alarmHistoryActivity.showToast(alarmHistoryActivity2);
     }
 }

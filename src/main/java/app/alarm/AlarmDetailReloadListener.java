@@ -22,7 +22,7 @@ public final class AlarmDetailReloadListener implements LoadingTip.ReloadListene
             if (alarmId != null) {
                 activity.loadAlarmDetail(alarmId.longValue());
             } else {
-                qd.E_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

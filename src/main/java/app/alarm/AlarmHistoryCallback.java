@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Turns one page of server alarm history into list rows.
@@ -24,14 +24,14 @@ public final class AlarmHistoryCallback implements ResultCallback<AlarmHistorySe
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         activity.getMLoadingDialog();
         activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull AlarmHistoryServerBean t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         activity.getMLoadingDialog();
         // A silent refresh appends this page to the rows already shown. Any other load replaces
         // them.
@@ -39,7 +39,7 @@ public final class AlarmHistoryCallback implements ResultCallback<AlarmHistorySe
             AlarmHistoryActivity.getAlarmList(activity).clear();
         }
         AlarmHistoryServerBean.DataBean data = t.getData();
-        qd.E_2.a(data, "t.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         List<AlarmHistoryServerBean.DataBean.ListBean> newData = data.getList();
         List<AlarmHistoryBean> list = new ArrayList();
         // An empty or null page ends load-more. When the load is not silent, the list has already
@@ -50,13 +50,13 @@ public final class AlarmHistoryCallback implements ResultCallback<AlarmHistorySe
 
                 AlarmHistoryServerBean.DataBean.ListBean item = (AlarmHistoryServerBean.DataBean.ListBean) it.next();
                 AlarmHistoryBean tempBean = new AlarmHistoryBean(false, false);
-                qd.E_2.a(item, "data");
+                Intrinsics.checkExpressionValueIsNotNull(item, "data");
                 tempBean.setOwnerName(item.getOwnerName());
                 tempBean.setPlateNumber(item.getPlateNumber());
                 tempBean.setBrand(item.getBName());
                 tempBean.setVin(item.getVin());
                 String alarm = item.getAlarm();
-                qd.E_2.a((Object) alarm, "data.alarm");
+                Intrinsics.checkExpressionValueIsNotNull((Object) alarm, "data.alarm");
                 // "3" becomes 3. Non-numeric text throws NumberFormatException, which happens
                 // after the clear above and before the adapter is updated.
                 tempBean.setAlarm(Integer.parseInt(alarm));

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Takes the range picked in the date dialog and loads it from page 1.

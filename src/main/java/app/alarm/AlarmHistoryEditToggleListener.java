@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivi
 
 import java.util.Iterator;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * The hasMore flag decides edit mode here. Turning it on shows the bottom menu and sets redact on

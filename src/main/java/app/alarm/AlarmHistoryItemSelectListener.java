@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Single-select checkbox on alarm rows. checkedAlarms holds at most one bean.

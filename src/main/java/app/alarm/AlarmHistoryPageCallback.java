@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Turns one server page of alarm history into list rows. A silent refresh appends them to the

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Converts a page of alarm history from the server into list rows. A silent refresh keeps the

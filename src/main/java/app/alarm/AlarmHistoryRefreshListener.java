@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Pull to refresh restarts at page 1 with no filter.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.net.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.platform.ToastUtils;
 
 /**
@@ -25,14 +25,14 @@ public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHisto
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         activity.getMLoadingDialog();
         activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull AlarmHistoryServerBean t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         activity.getMLoadingDialog();
         // A silent refresh appends this page to the rows already shown. Any other load replaces
         // them.
@@ -40,7 +40,7 @@ public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHisto
             AlarmHistoryActivity.getAlarmList(activity).clear();
         }
         AlarmHistoryServerBean.DataBean dataBean = t.getData();
-        qd.E_2.a(dataBean, "t.data");
+        Intrinsics.checkExpressionValueIsNotNull(dataBean, "t.data");
         List<AlarmHistoryServerBean.DataBean.ListBean> newData = dataBean.getList();
         List<AlarmHistoryBean> list = new ArrayList();
         if (newData != null && newData.size() > 0) {
@@ -49,11 +49,11 @@ public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHisto
 
                 AlarmHistoryServerBean.DataBean.ListBean item = (AlarmHistoryServerBean.DataBean.ListBean) it.next();
                 AlarmHistoryBean tempBean = new AlarmHistoryBean(false, false);
-                qd.E_2.a(item, "data");
+                Intrinsics.checkExpressionValueIsNotNull(item, "data");
                 // The alarm type is parsed the same way as the alarm value. Non-numeric text
                 // throws NumberFormatException after the list has been cleared.
                 String alarmType = item.getAlarmType();
-                qd.E_2.a((Object) alarmType, "data.alarmType");
+                Intrinsics.checkExpressionValueIsNotNull((Object) alarmType, "data.alarmType");
                 tempBean.setAlarmType(Integer.parseInt(alarmType));
                 tempBean.setOwnerName(item.getOwnerName());
                 tempBean.setPlateNumber(item.getPlateNumber());
@@ -61,7 +61,7 @@ public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHisto
                 tempBean.setBrand(item.getBmName());
                 tempBean.setVin(item.getVin());
                 String alarm = item.getAlarm();
-                qd.E_2.a((Object) alarm, "data.alarm");
+                Intrinsics.checkExpressionValueIsNotNull((Object) alarm, "data.alarm");
                 tempBean.setAlarm(Integer.parseInt(alarm));
                 tempBean.setAlarmId(item.getAlarmId());
                 tempBean.setVdId(item.getVehicleId());

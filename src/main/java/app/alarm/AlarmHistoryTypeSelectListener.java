@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.alarmFragment.PopAlarmHistoryType;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Handles a pick in the risk rank popup. -1 reloads all types; any other position loads by risk

@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import res.R;
+import app.callbacks.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Fills the alarm type picker from the alarm codes returned by the server.

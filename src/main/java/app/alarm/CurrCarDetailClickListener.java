@@ -107,16 +107,16 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                         return;
                     }
-                    qd.E_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                qd.E_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            qd.E_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        qd.E_2.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

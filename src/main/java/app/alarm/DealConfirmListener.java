@@ -24,7 +24,7 @@ public final class DealConfirmListener implements AlarmDealDialog.OnClickListene
             if (alarmId != null) {
                 activity.submitAlarmDeal(alarmId.longValue());
             } else {
-                qd.E_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

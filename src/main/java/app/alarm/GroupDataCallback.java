@@ -11,8 +11,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.R;
-import app.net.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 /**
  * Builds the expandable company and group list from the server response.
@@ -29,7 +29,7 @@ public final class GroupDataCallback implements ResultCallback<CompanyBean> {
      */
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ((LoadingTip) activity.findCachedView(R.id.loadingTip)).showEmpty();
         activity.showToast(msg);
     }
@@ -40,14 +40,14 @@ public final class GroupDataCallback implements ResultCallback<CompanyBean> {
      */
     @Override
     public void onSuccess(@NotNull CompanyBean bean) {
-        qd.E_2.f(bean, "t");
+        Intrinsics.checkParameterIsNotNull(bean, "t");
         ((LoadingTip) activity.findCachedView(R.id.loadingTip)).dismiss();
         List<CompanyBean.DataBean> groups = bean.getData();
         if (groups != null && groups.size() > 0) {
             int size = groups.size();
             for (int i = 0; i < size; i++) {
                 CompanyBean.DataBean dataBean = groups.get(i);
-                qd.E_2.a(dataBean, "groups[i]");
+                Intrinsics.checkExpressionValueIsNotNull(dataBean, "groups[i]");
                 List<CompanyBean.DataBean.ChildrenBeanX> groupingBeans = dataBean.getChildren();
                 // The header count is the child count as text. Three children give "3", and a null
                 // child list gives "0".
@@ -56,18 +56,18 @@ public final class GroupDataCallback implements ResultCallback<CompanyBean> {
                     num = groupingBeans.size();
                 }
                 CompanyBean.DataBean dataBean2 = groups.get(i);
-                qd.E_2.a(dataBean2, "groups[i]");
+                Intrinsics.checkExpressionValueIsNotNull(dataBean2, "groups[i]");
                 // Each header starts collapsed (false). Its children are added below, in server
                 // order, and are also unselected.
                 AbstractExpandableItem<ItemAlarmListBean> parentItem = new ItemAlarmGroupBean(dataBean2.getName(), String.valueOf(num), false);
                 CompanyBean.DataBean dataBean3 = groups.get(i);
-                qd.E_2.a(dataBean3, "groups[i]");
+                Intrinsics.checkExpressionValueIsNotNull(dataBean3, "groups[i]");
                 List<CompanyBean.DataBean.ChildrenBeanX> lists = dataBean3.getChildren();
                 if (lists != null) {
                     int sizeChild = lists.size();
                     for (int k = 0; k < sizeChild; k++) {
                         CompanyBean.DataBean.ChildrenBeanX childrenBeanX = lists.get(k);
-                        qd.E_2.a(childrenBeanX, "childrenBean");
+                        Intrinsics.checkExpressionValueIsNotNull(childrenBeanX, "childrenBean");
                         parentItem.addSubItem(new ItemAlarmListBean(childrenBeanX.getId(), childrenBeanX.getPid(), childrenBeanX.getName(), false));
                     }
                 }

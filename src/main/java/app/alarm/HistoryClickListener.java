@@ -36,7 +36,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         }
         // No navigation happens without a detail or a vid. Here `throw null` raises
         // NullPointerException.
-        qd.E_2.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -23,9 +23,9 @@ public final class MapTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         UiSettings uiSettings = CurrAlarmCarDetailActivity.getBaiduMap(activity).getUiSettings();
-        qd.E_2.a(uiSettings, "mBaiduMap.uiSettings");
+        Intrinsics.checkExpressionValueIsNotNull(uiSettings, "mBaiduMap.uiSettings");
         MotionEvent motionEvent = event;
-        qd.E_2.a(motionEvent, "event");
+        Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
         // Map scrolling is turned off while the touch is moving (action 2)
         uiSettings.setScrollGesturesEnabled(motionEvent.getAction() != 2);
         // Returning true consumes every touch, so the map view's own touch handling never sees

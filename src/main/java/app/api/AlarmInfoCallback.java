@@ -4,10 +4,10 @@ import com.bellenia.cxmfinancialriskcontrol.bean.AlarmBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import json.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 /**
  * Parses alarm info responses into AlarmBean and forwards the result to the wrapped

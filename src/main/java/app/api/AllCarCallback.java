@@ -4,10 +4,10 @@ import com.bellenia.cxmfinancialriskcontrol.bean.AllCarBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import util.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 /**
  * No empty-body or code check: the parsed bean goes to onSuccess whatever its code, and failures

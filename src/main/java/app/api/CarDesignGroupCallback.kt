@@ -2,8 +2,8 @@ package app.api
 
 import android.os.Build
 import com.bellenia.cxmfinancialriskcontrol.bean.CarDesignBean
-import app.json.JsonUtils
-import app.callback.ResultCallback
+import app.util.JsonUtils
+import app.callbacks.ResultCallback
 import app.response.ResponseResult
 import app.network.BaseResponseHandler
 import app.collections.GroupedListUtils

@@ -5,10 +5,10 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CountBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import listener.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import util.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 /**
  * Failures report an empty string rather than the timeout text the other handlers use.

@@ -4,10 +4,10 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DeviceRebootRecordBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import util.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 /**
  * Forwards the parsed reboot-record bean on success.

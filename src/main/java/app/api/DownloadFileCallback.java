@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DownloadBean;
 import com.lzy.okgo.model.Progress;
 import callbacks.DownloadCallback;
 import http.BaseDownloadHandler;
-import model.ResponseResult;
+import app.response.ResponseResult;
 
 import java.io.File;
 

@@ -2,16 +2,16 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.GroupBean;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import net.BaseResponseHandler;
+import app.network.BaseResponseHandler;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import response.ResponseResult;
+import app.response.ResponseResult;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Parses the body into a GroupBean. Any failure, even with a null response, reports the fixed

@@ -2,15 +2,15 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.InstallRecordBean;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import net.BaseResponseHandler;
+import app.network.BaseResponseHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.ResponseResult;
+import app.response.ResponseResult;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Parses the body into an InstallRecordBean and hands it to callback on code 200.

@@ -4,10 +4,10 @@ import com.bellenia.cxmfinancialriskcontrol.bean.JobNumberBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import util.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 /**
  * Parses a job-number response and forwards the whole bean.

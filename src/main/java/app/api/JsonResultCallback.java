@@ -2,15 +2,15 @@ package app.api;
 
 import com.alibaba.fastjson.JSONObject;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import net.BaseResponseHandler;
+import app.network.BaseResponseHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.ResponseResult;
+import app.response.ResponseResult;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Checks only the code field, and success delivers a fixed string rather than parsed data.

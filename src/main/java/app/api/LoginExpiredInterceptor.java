@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.LoginActivity;
 
 import java.io.IOException;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;

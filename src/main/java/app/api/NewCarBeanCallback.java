@@ -1,10 +1,10 @@
 package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.NewCarBean;
-import json.JsonUtils;
-import callbacks.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
+import app.util.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
 
 import org.jetbrains.annotations.NotNull;
 

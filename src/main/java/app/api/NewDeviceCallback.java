@@ -2,15 +2,15 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.NewDeviceBean;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import net.BaseResponseHandler;
+import app.network.BaseResponseHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.ResponseResult;
+import app.response.ResponseResult;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Parses the body into a NewDeviceBean. Transport failures always report the fixed timeout text.

@@ -4,10 +4,10 @@ import com.bellenia.cxmfinancialriskcontrol.bean.OrderBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import json.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 /**
  * Parses order responses into OrderBean and forwards the result to the wrapped ResultCallback.

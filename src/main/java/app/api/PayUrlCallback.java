@@ -5,10 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import listener.ResultCallback;
-import http.BaseResponseHandler;
-import model.ResponseResult;
-import util.JsonUtils;
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
 
 public final class PayUrlCallback extends BaseResponseHandler {
   public final ResultCallback callback;

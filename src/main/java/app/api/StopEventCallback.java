@@ -2,7 +2,7 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.StopEventBean;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.network.BaseResponseHandler;
 import app.response.ResponseResult;
 import app.util.JsonUtils;

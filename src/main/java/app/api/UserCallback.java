@@ -2,7 +2,7 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.UserBean;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.config.PreferenceKeys;
 import app.network.BaseResponseHandler;
 import app.platform.SharedPrefsHelper;

@@ -2,15 +2,15 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.VersionBean;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import net.BaseResponseHandler;
+import app.network.BaseResponseHandler;
 
 import org.jetbrains.annotations.Nullable;
 
-import response.ResponseResult;
+import app.response.ResponseResult;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Parses the body into a VersionBean. Unlike the similar handlers, it declares the response

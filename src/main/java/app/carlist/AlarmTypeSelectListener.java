@@ -1,6 +1,6 @@
 package app.carlist;
 
-import res.ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the risk filter picked in PopAlarmTypeCar. It updates the label, resets paging and
@@ -24,22 +24,22 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
         NewAllCarActivity.setAlarmType(this.activity, index);
         switch (NewAllCarActivity.getAlarmType(this.activity)) {
             case -1:
-                TextView riskRankView = (TextView) this.activity.findCachedView(ResourceIds.tvRiskRank);
+                TextView riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
                 Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
                 riskRankView.setText("全部");
                 break;
             case 1:
-                riskRankView = (TextView) this.activity.findCachedView(ResourceIds.tvRiskRank);
+                riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
                 Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
                 riskRankView.setText("低风险");
                 break;
             case 2:
-                riskRankView = (TextView) this.activity.findCachedView(ResourceIds.tvRiskRank);
+                riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
                 Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
                 riskRankView.setText("中风险");
                 break;
             case 3:
-                riskRankView = (TextView) this.activity.findCachedView(ResourceIds.tvRiskRank);
+                riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
                 Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
                 riskRankView.setText("高风险");
         }
@@ -53,7 +53,7 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
             NewAllCarActivity.setPage(this.activity, 1);
             NewAllCarActivity.getSelectedCars(this.activity).clear();
             NewAllCarActivity.getSelectedTypes(this.activity).clear();
-            LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+            LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
             monitoringLayout.setVisibility(4);
             this.activity.fetchCarList(NewAllCarActivity.getCompanyId(this.activity), NewAllCarActivity.getGroupId(this.activity), NewAllCarActivity.getPage(this.activity), NewAllCarActivity.getPageSize(this.activity));
@@ -64,7 +64,7 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
             NewAllCarActivity.setPage(this.activity, 1);
             NewAllCarActivity.getSelectedCars(this.activity).clear();
             NewAllCarActivity.getSelectedTypes(this.activity).clear();
-            LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+            LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
             monitoringLayout.setVisibility(4);
             this.activity.fetchFilteredCarList(NewAllCarActivity.getCompanyId(this.activity), NewAllCarActivity.getAlarmType(this.activity), NewAllCarActivity.getGroupId(this.activity), NewAllCarActivity.getPage(this.activity), NewAllCarActivity.getPageSize(this.activity));

@@ -6,11 +6,11 @@ import android.support.v4.view.ViewPager;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.CarListActivity;
 
-import res.ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import app.platform.ViewAnimator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the pager and the two tab labels in step when a tab is picked. It matches
@@ -25,7 +25,7 @@ public final class CarListTabListener implements TabSelectListener {
 
     @Override
     public void onTabSelected(int index) {
-        ViewPager pager = (ViewPager) this.activity.findCachedView(ResourceIds.vp);
+        ViewPager pager = (ViewPager) this.activity.findCachedView(ResourceIds.ViewIds.vp);
         Intrinsics.checkNotNullExpressionValue(pager, "vp");
         pager.setCurrentItem(index);
         // Only indices 0 and 1 restyle the labels. Any other index moves the pager but leaves both

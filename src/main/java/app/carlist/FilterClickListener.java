@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes clicks on the alarm-type control to the activity. A null view throws before reaching

@@ -1,6 +1,6 @@
 package app.carlist;
 
-import res.ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.util.Log;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.Iterator;
 import java.util.List;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a car's checkbox and keeps the monitoring bar in step with how many cars are selected.
@@ -67,17 +67,17 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
         // The bar is shown and its button enabled only while at least one car is selected. 0 is
         // View.VISIBLE and 4 is View.INVISIBLE.
         if (selectedCount >= 1) {
-            monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+            monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
             monitoringLayout.setVisibility(0);
-            monitoringView = (TextView) this.activity.findCachedView(ResourceIds.tvToMonitoring);
+            monitoringView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringView, "tvToMonitoring");
             monitoringView.setEnabled(true);
         } else {
-            monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+            monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
             monitoringLayout.setVisibility(4);
-            monitoringView = (TextView) this.activity.findCachedView(ResourceIds.tvToMonitoring);
+            monitoringView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringView, "tvToMonitoring");
             monitoringView.setEnabled(false);
         }

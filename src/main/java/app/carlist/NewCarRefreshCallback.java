@@ -1,6 +1,6 @@
 package app.carlist;
 
-import res.ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
@@ -16,9 +16,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets the result of a car list fetch for NewAllCarActivity. The logic is the same as
@@ -30,7 +30,7 @@ public final class NewCarRefreshCallback implements ResultCallback<NewCarBean> {
     @Override
     public void onError(@NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.srf);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.ViewIds.srf);
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
@@ -46,7 +46,7 @@ public final class NewCarRefreshCallback implements ResultCallback<NewCarBean> {
     @Override
     public void onSuccess(@NotNull NewCarBean t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.srf);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.ViewIds.srf);
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }

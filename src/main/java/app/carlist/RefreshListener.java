@@ -1,6 +1,6 @@
 package app.carlist;
 
-import res.ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.LinearLayout;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh. It goes back to the first unfiltered page and clears all selection before
@@ -27,10 +27,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         NewAllCarActivity.getSelectedCars(activity).clear();
         // Cleared because the refreshed rows all come back unchecked.
         NewAllCarActivity.getSelectedTypes(activity).clear();
-        TextView riskRankView = (TextView) this.activity.findCachedView(ResourceIds.tvRiskRank);
+        TextView riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
         Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
         riskRankView.setText("全部");
-        LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.llToMonitoring);
+        LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
         Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
         // 4 is View.INVISIBLE. It hides the monitoring bar but keeps its space in the layout.
         monitoringLayout.setVisibility(4);

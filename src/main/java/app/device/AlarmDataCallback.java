@@ -1,6 +1,6 @@
 package app.device;
 
-import ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.VehicleAlarmBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail.AlarmFragment;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /** * 报警 数据callback   */
 

@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CusListBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail.AlarmFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** * 报警列表加载更多  */
 public final class AlarmLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {

@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CusListBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail.AlarmFragment;
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmReloadListener implements LoadingTip.ReloadListener {
     public final AlarmFragment fragment;

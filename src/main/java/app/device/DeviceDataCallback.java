@@ -1,6 +1,6 @@
 package app.device;
 
-import ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.annotation.SuppressLint;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.platform.DensityUtil;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /** * 设备列表获取   */
 public final class DeviceDataCallback implements ResultCallback<MonitorDeviceBean> {

@@ -11,7 +11,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail
 
 import org.jetbrains.annotations.NotNull;
 
-import app.network.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.platform.DensityUtil;
 
 /**

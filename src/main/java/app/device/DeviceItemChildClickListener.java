@@ -2,7 +2,7 @@ package app.device;
 
 import text.StringsKt;
 
-import ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** * 子view点击监听   */
 public final class DeviceItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {

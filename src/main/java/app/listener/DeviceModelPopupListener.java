@@ -6,8 +6,8 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DeviceModelsBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.NewAllDeviceActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar;
 
-import qd.E_2;
-import res.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+import app.resources.ResourceIds;
 
 /**
  * Applies the chosen device model as the only active filter and reloads from the first page.
@@ -26,14 +26,14 @@ public final class DeviceModelPopupListener implements PopAlarmTypeCar.OnClickLi
         // stay the same length and order.
         NewAllDeviceActivity.setDeviceModeId(newAllDeviceActivity, ((DeviceModelsBean.DataBean) NewAllDeviceActivity.getDeviceModels(newAllDeviceActivity).get(i)).getId());
         TextView tvDeviceType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvDeviceType);
-        E_2.a(tvDeviceType, "tvDeviceType");
+        Intrinsics.checkExpressionValueIsNotNull(tvDeviceType, "tvDeviceType");
         tvDeviceType.setText(((DeviceModelsBean.DataBean) NewAllDeviceActivity.getDeviceModels(this.activity).get(i)).getName());
         TextView tvService = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvService);
-        E_2.a(tvService, "tvService");
+        Intrinsics.checkExpressionValueIsNotNull(tvService, "tvService");
         // The other two filter labels are reset, because only one filter is applied at a time.
         tvService.setText("服务类型");
         TextView tvTruckLoadingType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTruckLoadingType);
-        E_2.a(tvTruckLoadingType, "tvTruckLoadingType");
+        Intrinsics.checkExpressionValueIsNotNull(tvTruckLoadingType, "tvTruckLoadingType");
         tvTruckLoadingType.setText("装车类型");
         // Type 3 sends later load-more requests to the install-type query with this model id.
         NewAllDeviceActivity.setInstallTypeId(this.activity, 3);

@@ -7,8 +7,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import qd.E_2;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the device model choices that the model popup later reads by index.
@@ -23,16 +23,16 @@ public final class DeviceModelsCallback implements ResultCallback<DeviceModelsBe
     @Override
     public void onError(@NotNull String msg) {
         // On failure the previously stored models are kept, and only a toast is shown.
-        E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull DeviceModelsBean t) {
-        E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
         List<DeviceModelsBean.DataBean> data = t.getData();
-        E_2.a(data, "t.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // The popup's click positions index into this list, so its order must match the popup's
         // entries.
         NewAllDeviceActivity.setDeviceModels(newAllDeviceActivity, data);

@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.DeviceListActivity;
 
 import app.platform.ViewAnimator;
-import qd.E_2;
-import res.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+import app.resources.ResourceIds;
 import tab.TabSelectListener;
 
 /**
@@ -22,7 +22,7 @@ public final class DeviceTabPagerListener implements TabSelectListener {
     @Override // tab.TabSelectListener
     public void onTabSelected(int position) {
         ViewPager vp = (ViewPager) this.activity.findCachedView(ResourceIds.ViewIds.vp);
-        E_2.a(vp, "vp");
+        Intrinsics.checkExpressionValueIsNotNull(vp, "vp");
         vp.setCurrentItem(position);
         // Only positions 0 and 1 restyle the headers. Any other position moves the pager but
         // leaves both tab styles as they were.

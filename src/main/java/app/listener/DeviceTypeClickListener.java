@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.NewAllDeviceActivity;
 
-import qd.E_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the tapped view, so the activity's shared filter handler can tell which filter was
@@ -20,7 +20,7 @@ public final class DeviceTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
-        E_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         NewAllDeviceActivity.onFilterClick(newAllDeviceActivity, it);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import qd.E_2;
-import res.ResourceIds;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.resources.ResourceIds;
 
 /**
  * Result handler for device list pages. It stops the refresh spinner on both success and failure.
@@ -25,7 +25,7 @@ public final class NewDeviceRetryCallback implements ResultCallback<NewDeviceBea
 
     @Override
     public void onError(@NotNull String msg) {
-        E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.ViewIds.srf);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -40,9 +40,9 @@ public final class NewDeviceRetryCallback implements ResultCallback<NewDeviceBea
 
     @Override
     public void onSuccess(@NotNull NewDeviceBean t) {
-        E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.ViewIds.srf);
-        E_2.a(swipeRefreshLayout, "srf");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "srf");
         swipeRefreshLayout.setRefreshing(false);
         // A fresh query replaces the list, while a load-more appends to it.
         if (!NewAllDeviceActivity.isLoadMore(this.activity)) {
@@ -50,7 +50,7 @@ public final class NewDeviceRetryCallback implements ResultCallback<NewDeviceBea
         }
         if (t.getData() != null) {
             NewDeviceBean.DataBean data = t.getData();
-            E_2.a(data, "t.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
             List<NewDeviceBean.DataBean.ListBean> list = data.getList();
             // A null or empty page marks the end of paging. After a refresh this shows the emptied
             // list.

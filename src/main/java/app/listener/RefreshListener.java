@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.NewAllDeviceActivity;
 
-import qd.E_2;
-import res.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+import app.resources.ResourceIds;
 
 /**
  * Pull-to-refresh drops every filter and reloads the unfiltered list from the first page.
@@ -21,15 +21,15 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         TextView tvService = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvService);
-        E_2.a(tvService, "tvService");
+        Intrinsics.checkExpressionValueIsNotNull(tvService, "tvService");
         // The filter labels return to their default captions, so the screen no longer shows a
         // filter that is not applied.
         tvService.setText("服务类型");
         TextView tvTruckLoadingType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTruckLoadingType);
-        E_2.a(tvTruckLoadingType, "tvTruckLoadingType");
+        Intrinsics.checkExpressionValueIsNotNull(tvTruckLoadingType, "tvTruckLoadingType");
         tvTruckLoadingType.setText("装车类型");
         TextView tvDeviceType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvDeviceType);
-        E_2.a(tvDeviceType, "tvDeviceType");
+        Intrinsics.checkExpressionValueIsNotNull(tvDeviceType, "tvDeviceType");
         tvDeviceType.setText("设备类型");
         // Page 1 with loadMore false makes the result handler clear the old list instead of
         // appending to it.

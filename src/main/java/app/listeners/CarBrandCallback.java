@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.CarBrandBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelectedCarActivity;
@@ -8,7 +8,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 车辆品牌列表加载回调

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.RiskControlApi;
-import app.res.ResourceIds;
+import app.resources.ResourceIds;
 import app.ui.CarBrandAdapter;
 
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,8 +20,8 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
-import util.Intrinsics;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the car design request sent when a model row is tapped. It fills the design list

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.res.ResourceHolder;
+import app.resources.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,14 +18,14 @@ public final class CarDesignCollapseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinearLayout llCarDesign = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+        LinearLayout llCarDesign = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
         Intrinsics.checkExpressionValueIsNotNull(llCarDesign, "llCarDesign");
         // A tap while the design panel is hidden does nothing.
         if (llCarDesign.getVisibility() == View.VISIBLE) {
-            LinearLayout llCarDesign2 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+            LinearLayout llCarDesign2 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
             Intrinsics.checkExpressionValueIsNotNull(llCarDesign2, "llCarDesign");
             llCarDesign2.setVisibility(View.GONE);
-            LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+            LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
             Animation carDesignAnimation = SelectedCarActivity.getCarDesignAnimation(activity);
             if (carDesignAnimation == null) {
                 Intrinsics.throwNpe();

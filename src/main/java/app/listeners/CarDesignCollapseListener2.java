@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.res.ResourceIds;
+import app.resources.ResourceIds;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelectedCarActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;

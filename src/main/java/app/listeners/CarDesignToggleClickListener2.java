@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelec
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Click handler for the header added to the design list. It closes the open panels and returns the

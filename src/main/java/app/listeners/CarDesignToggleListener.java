@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.Selected
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.res.ResourceHolder;
+import app.resources.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,15 +20,15 @@ public final class CarDesignToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinearLayout llCarDesign = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+        LinearLayout llCarDesign = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
         Intrinsics.checkExpressionValueIsNotNull(llCarDesign, "llCarDesign");
         // There is no return after this block, so the model check below still runs. It then finds
         // the model panel hidden and does nothing.
         if (llCarDesign.getVisibility() == View.VISIBLE) {
-            LinearLayout llCarDesign2 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+            LinearLayout llCarDesign2 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
             Intrinsics.checkExpressionValueIsNotNull(llCarDesign2, "llCarDesign");
             llCarDesign2.setVisibility(View.GONE);
-            LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+            LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
             Animation carDesignAnimation = SelectedCarActivity.getCarDesignAnimation(activity);
             if (carDesignAnimation == null) {
                 Intrinsics.throwNpe();
@@ -42,10 +42,10 @@ public final class CarDesignToggleListener implements View.OnClickListener {
             }
             carDesignAdapter.removeAllHeaderView();
             // The model panel is hidden and animated here even if it was not visible before.
-            LinearLayout llCarModel = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+            LinearLayout llCarModel = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
             Intrinsics.checkExpressionValueIsNotNull(llCarModel, "llCarModel");
             llCarModel.setVisibility(View.GONE);
-            LinearLayout llCarModel2 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+            LinearLayout llCarModel2 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
             Animation carModelAnimation = SelectedCarActivity.getCarModelAnimation(activity);
             if (carModelAnimation == null) {
                 Intrinsics.throwNpe();
@@ -68,14 +68,14 @@ public final class CarDesignToggleListener implements View.OnClickListener {
             // Scrolling of the list is turned back on whenever the panels close.
             recyclerView.setScrollEnabled(true);
         }
-        LinearLayout llCarModel3 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+        LinearLayout llCarModel3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
         Intrinsics.checkExpressionValueIsNotNull(llCarModel3, "llCarModel");
         // Reached with the model panel open only when the design panel was closed.
         if (llCarModel3.getVisibility() == View.VISIBLE) {
-            LinearLayout llCarModel4 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+            LinearLayout llCarModel4 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
             Intrinsics.checkExpressionValueIsNotNull(llCarModel4, "llCarModel");
             llCarModel4.setVisibility(View.GONE);
-            LinearLayout llCarModel5 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+            LinearLayout llCarModel5 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
             Animation carModelAnimation2 = SelectedCarActivity.getCarModelAnimation(activity);
             if (carModelAnimation2 == null) {
                 Intrinsics.throwNpe();

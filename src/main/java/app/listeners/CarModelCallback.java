@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,8 +18,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
-import util.Intrinsics;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the car model request. It builds the sectioned model list and shows the model

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.api.RiskControlApi;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps in the car model list. It records the chosen model and then requests that model's

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 import app.api.RiskControlApi;
-import app.res.ResourceHolder;
+import app.resources.ResourceIds;
 import app.ui.CarAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,18 +31,18 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
     @Override
     public final void onClick(int position) {
         // An open panel is closed first; only a tap with no panel open selects the brand.
-        LinearLayout llCarModel = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+        LinearLayout llCarModel = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
         Intrinsics.checkExpressionValueIsNotNull(llCarModel, "llCarModel");
         // The design panel is checked only inside this branch. So it is closed here only together
         // with an open model panel.
         if (llCarModel.getVisibility() == View.VISIBLE) {
-            final LinearLayout llCarDesign = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+            final LinearLayout llCarDesign = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
             Intrinsics.checkExpressionValueIsNotNull(llCarDesign, "llCarDesign");
             if (llCarDesign.getVisibility() == View.VISIBLE) {
-                final LinearLayout llCarDesign2 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+                final LinearLayout llCarDesign2 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
                 Intrinsics.checkExpressionValueIsNotNull(llCarDesign2, "llCarDesign");
                 llCarDesign2.setVisibility(View.GONE);
-                LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarDesign);
+                LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
                 Animation carDesignAnimation = SelectedCarActivity.getCarDesignAnimation(activity);
                 // Animations, adapters and the list must be set up before the first tap. A null
                 // one throws a NullPointerException.
@@ -58,10 +58,10 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
                 }
                 // Headers are removed from each adapter whenever its panel closes.
                 carDesignAdapter.removeAllHeaderView();
-                final LinearLayout llCarModel2 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+                final LinearLayout llCarModel2 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
                 Intrinsics.checkExpressionValueIsNotNull(llCarModel2, "llCarModel");
                 llCarModel2.setVisibility(View.GONE);
-                LinearLayout llCarModel3 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+                LinearLayout llCarModel3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
                 Animation carModelAnimation = SelectedCarActivity.getCarModelAnimation(activity);
                 if (carModelAnimation == null) {
                     Intrinsics.throwNpe();
@@ -84,15 +84,15 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
                 return;
             }
         }
-        LinearLayout llCarModel6 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+        LinearLayout llCarModel6 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
         Intrinsics.checkExpressionValueIsNotNull(llCarModel6, "llCarModel");
         // Reached when the model panel is open and the design panel is not, or when the model
         // panel is closed. Only the first case closes anything.
         if (llCarModel6.getVisibility() == View.VISIBLE) {
-            final LinearLayout llCarModel7 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+            final LinearLayout llCarModel7 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
             Intrinsics.checkExpressionValueIsNotNull(llCarModel7, "llCarModel");
             llCarModel7.setVisibility(View.GONE);
-            LinearLayout llCarModel8 = (LinearLayout) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.llCarModel);
+            LinearLayout llCarModel8 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
             Animation carModelAnimation = SelectedCarActivity.getCarModelAnimation(activity);
             if (carModelAnimation == null) {
                 Intrinsics.throwNpe();

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Item click on the series list. It records the chosen series, marks it selected, opens the design

@@ -9,8 +9,8 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.Selected
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import res.R;
-import util.Intrinsics;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the model panel header. It closes the panel and returns the brand to the

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelec
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Header click on the series list. It closes the model panel if it is visible, then returns the

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.net.ResultCallback;
-import app.res.ResourceIds;
+import app.callbacks.ResultCallback;
+import app.resources.ResourceIds;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

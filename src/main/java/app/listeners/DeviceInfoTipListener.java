@@ -14,7 +14,7 @@ public final class DeviceInfoTipListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (view.getVisibility() == View.VISIBLE) {
-            RelativeLayout rlImg = (RelativeLayout) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.rlImg);
+            RelativeLayout rlImg = (RelativeLayout) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.rlImg);
             rlImg.setVisibility(View.GONE);
         }
 

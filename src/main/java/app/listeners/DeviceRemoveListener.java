@@ -18,16 +18,16 @@ public final class DeviceRemoveListener implements BaseQuickAdapter.OnItemChildC
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Child clicks on any view other than iv_delete are ignored.
-        if (view.getId() == ResourceHolder.ResourceIds.ViewIds.iv_delete) {
+        if (view.getId() == app.resources.ResourceIds.ViewIds.iv_delete) {
             // remove(Object) drops the first element equal to the item at this position. With
             // duplicate entries, that can be an earlier one.
             SelfInstalledResultActivity.getDeviceList(this.activity).remove(SelfInstalledResultActivity.getDeviceList(this.activity).get(position));
             SelfInstalledResultActivity.getScanDeviceAdapter(this.activity).notifyDataSetChanged();
-            ((RecyclerView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.rv)).scrollToPosition(SelfInstalledResultActivity.getDeviceList(this.activity).size() - 1);
-            TextView tvDeviceCount = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvDeviceCount);
+            ((RecyclerView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.rv)).scrollToPosition(SelfInstalledResultActivity.getDeviceList(this.activity).size() - 1);
+            TextView tvDeviceCount = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvDeviceCount);
             // The count is rebuilt from the list size after removal.
             tvDeviceCount.setText("本次要安装的" + SelfInstalledResultActivity.getDeviceList(this.activity).size() + "台设备在");
-            TextView tvHintGroup = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvHintGroup);
+            TextView tvHintGroup = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvHintGroup);
             // The group hint is cleared because the device set has changed.
             tvHintGroup.setText("");
         }

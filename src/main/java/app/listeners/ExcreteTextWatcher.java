@@ -23,7 +23,7 @@ public final class ExcreteTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i1, int i2) {
-        TextView tvTip = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvTip);
+        TextView tvTip = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvTip);
         tvTip.setVisibility(View.INVISIBLE);
         // The list is cleared in place and the adapter is notified, because the adapter is
         // expected to hold this same list.

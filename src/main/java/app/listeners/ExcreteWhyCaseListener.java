@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.DismantleCaseDialog;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 //把选中的拆机原因显示到 tvExcreteWhy
 public final class ExcreteWhyCaseListener implements DismantleCaseDialog.OnClickListener {
@@ -22,7 +22,7 @@ public final class ExcreteWhyCaseListener implements DismantleCaseDialog.OnClick
         // previous text.
         if(id == 0) {
             TextView textView = (TextView) activity.findCachedViewById(R.id.tvExcreteWhy);
-            qd.E_2.a(textView, "tvExcreteWhy");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvExcreteWhy");
             // The label text is the only trace of the choice here. The id itself is not stored
             // anywhere.
             textView.setText("清贷拆机");
@@ -30,11 +30,11 @@ public final class ExcreteWhyCaseListener implements DismantleCaseDialog.OnClick
         else {
             if(id == 1) {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.tvExcreteWhy);
-                qd.E_2.a(textView, "tvExcreteWhy");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvExcreteWhy");
                 textView.setText("关联错误");
             } else if(id == 2) {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.tvExcreteWhy);
-                qd.E_2.a(textView, "tvExcreteWhy");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvExcreteWhy");
                 textView.setText("悔贷拆机");
             }
         }

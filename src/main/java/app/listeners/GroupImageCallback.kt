@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.callback.ResultCallback
+import app.callbacks.ResultCallback
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfReconditionDeviceInfoActivity
 
 class GroupImageCallback(private val mActivity: SelfReconditionDeviceInfoActivity) : ResultCallback<String> {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.request.ImageLoader;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;
 
@@ -43,27 +43,27 @@ public final class InstallImageCallback implements ResultCallback<String> {
             // Otherwise the raw path goes to the loader.
             if (PlatformCheck.shouldLoadByUri()) {
                 Uri uri = UriHelper.fromPath(this.activity, SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
-                ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.ivPlace));
+                ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlace));
             } else {
-                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.ivPlace));
+                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlace));
             }
         } else if (SelfInstalledInstallDeviceActivity.getPhotoType(this.activity) == 2) {
             SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setInstallImgTwo(t);
             SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setLocalInstallImgTwo(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
             if (PlatformCheck.shouldLoadByUri()) {
                 Uri uri = UriHelper.fromPath(this.activity, SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
-                ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.ivPlaceTwo));
+                ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlaceTwo));
             } else {
-                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.ivPlaceTwo));
+                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlaceTwo));
             }
         } else {
             SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setGroupImg(t);
             SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setLocalGroupImg(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
             if (PlatformCheck.shouldLoadByUri()) {
                 Uri uri = UriHelper.fromPath(this.activity, SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
-                ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.ivVIN));
+                ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivVIN));
             } else {
-                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.ivVIN));
+                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivVIN));
             }
         }
     }

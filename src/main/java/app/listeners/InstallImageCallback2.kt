@@ -4,7 +4,7 @@ import Ga.h_2
 import android.view.View
 import android.widget.RelativeLayout
 import app.api.ApiUrls
-import app.callback.ResultCallback
+import app.callbacks.ResultCallback
 import app.config.PreferenceKeys
 import app.platform.SharedPrefsHelper
 import com.bm.library.PhotoView

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.InstalledSuccessActivity;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;

@@ -18,7 +18,7 @@ public final class InstallationLogDateSelectedListener implements SelectDateDial
 
     @Override
     public void onClick(@NotNull String time) {
-        qd.E_2.f(time, "time");
+        Intrinsics.checkParameterIsNotNull(time, "time");
         Log.e("TAG", time);
         //time 由逗号分成开始时间和结束时间
         List date = Ad.B_2.a(time, new String[]{","}, false, 0, 6, null);

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.JobNumberBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.InstallationLogActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class InstallationLogEmptyLoadCallback implements ResultCallback<Jo
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         LoadingTip loadingTip = (LoadingTip) this.activity.findCachedViewById(R.id.loadingTip);
         // An error shows the empty state instead of closing the screen, and the message is still
         // toasted.
@@ -35,11 +35,11 @@ public final class InstallationLogEmptyLoadCallback implements ResultCallback<Jo
 
     @Override
     public void onSuccess(@NotNull JobNumberBean t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         LoadingTip loadingTip = (LoadingTip) this.activity.findCachedViewById(R.id.loadingTip);
         loadingTip.dismiss();
         List<JobNumberBean.DataBean> data = t.getData();
-        qd.E_2.a(data, "t.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // The list is stored on the activity first. The adapter is then refreshed from that stored
         // list, not from t.data.
         InstallationLogActivity.setJobNumberList(activity, data);

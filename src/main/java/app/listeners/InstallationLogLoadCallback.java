@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.JobNumberBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.InstallationLogActivity;
@@ -18,7 +18,7 @@ public final class InstallationLogLoadCallback implements ResultCallback<JobNumb
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Both outcomes call finishDelayed() first. On error, the stored list and the adapter are
         // left unchanged.
         activity.finishDelayed();
@@ -27,10 +27,10 @@ public final class InstallationLogLoadCallback implements ResultCallback<JobNumb
 
     @Override
     public void onSuccess(@NotNull JobNumberBean t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         activity.finishDelayed();
         List<JobNumberBean.DataBean> data = t.getData();
-        qd.E_2.a(data, "t.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // Store the new list on the activity, then push the stored list to the adapter with
         // setNewData.
         InstallationLogActivity.setJobNumberList(activity, data);

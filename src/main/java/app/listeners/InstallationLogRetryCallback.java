@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.JobNumberBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.InstallationLogActivity;
@@ -18,19 +18,19 @@ public final  class InstallationLogRetryCallback implements ResultCallback<JobNu
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         activity.finishDelayed();
         activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull JobNumberBean t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // Both outcomes call finishDelayed() first. On error, the stored list and the adapter stay
         // as they were.
         activity.finishDelayed();
         List<JobNumberBean.DataBean> data = t.getData();
-        qd.E_2.a(data, "t.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // Store the new list on the activity first, then hand that stored list to the adapter
         // through setNewData.
         InstallationLogActivity.setJobNumberList(activity, data);

@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Build
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
-import app.callback.ResultCallback
+import app.callbacks.ResultCallback
 import app.platform.PredicateHelper
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.bean.DataBean

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.ScanDeviceBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstallAndOerhaul;

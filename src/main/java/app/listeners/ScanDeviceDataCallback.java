@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.DataBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.ScanDeviceBean;

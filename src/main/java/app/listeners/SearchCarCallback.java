@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.SearchCarBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteActivity;
@@ -33,7 +33,7 @@ public final class SearchCarCallback implements ResultCallback<SearchCarBean> {
         // the text watcher and item click depend on.
         SelfExcreteActivity.setCarList(this.activity, data);
         SelfExcreteActivity.getCarAdapter(this.activity).setNewData(SelfExcreteActivity.getCarList(this.activity));
-        TextView tvTip = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvTip);
+        TextView tvTip = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvTip);
         tvTip.setVisibility(View.VISIBLE);
     }
 

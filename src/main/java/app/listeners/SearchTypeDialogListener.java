@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog;
 
-import app.res.ResourceHolder;
+import app.resources.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,30 +21,30 @@ public final class SearchTypeDialogListener implements SerachDialog.OnClickListe
         switch (vo) {
             // Positions 0 and 1 map straight to types 1 and 2, plate number and frame number.
             case 0: {
-                TextView tvDown = (TextView) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvDown);
+                TextView tvDown = (TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown);
                 Intrinsics.checkExpressionValueIsNotNull(tvDown, "tvDown");
                 tvDown.setText("车牌号");
-                EditText etSearch = (EditText) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.etSearch);
+                EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
                 etSearch.setHint("请输入车牌号");
                 activity.setSearchType(activity, 1);
                 return;
             }
             case 1: {
-                TextView tvDown = (TextView) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvDown);
+                TextView tvDown = (TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown);
                 Intrinsics.checkExpressionValueIsNotNull(tvDown, "tvDown");
                 tvDown.setText("车架号");
-                EditText etSearch = (EditText) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.etSearch);
+                EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
                 etSearch.setHint("请输入车架号");
                 activity.setSearchType(activity, 2);
                 return;
             }
             case 2: {
-                TextView tvDown = (TextView) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvDown);
+                TextView tvDown = (TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown);
                 Intrinsics.checkExpressionValueIsNotNull(tvDown, "tvDown");
                 tvDown.setText("设备号");
-                EditText etSearch = (EditText) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.etSearch);
+                EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
                 etSearch.setHint("请输入设备号");
                 activity.setSearchType(activity, 4);
@@ -54,10 +54,10 @@ public final class SearchTypeDialogListener implements SerachDialog.OnClickListe
         // Position 3 is handled after the switch and is reached only because no case matched and
         // returned. Any other position changes nothing and keeps the previous type.
         if (vo == 3) {
-            TextView tvDown = (TextView) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvDown);
+            TextView tvDown = (TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown);
             Intrinsics.checkExpressionValueIsNotNull(tvDown, "tvDown");
             tvDown.setText("车主姓名");
-            EditText etSearch = (EditText) activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.etSearch);
+            EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
             Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
             etSearch.setHint("请输入车主姓名");
             activity.setSearchType(activity, 3);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfReconditionActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 搜索类型选择弹窗回调

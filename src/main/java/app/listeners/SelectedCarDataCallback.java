@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import app.ui.CarAdapter;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.AllCarBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class SelectedCarDataCallback implements ResultCallback<AllCarBean> {
    public final SelectedCarActivity activity;

@@ -24,13 +24,13 @@ public final class SelfExcreteDeviceFileCallback implements Fd.k_2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        qd.E_2.f(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         activity.finishDelayed();
     }
 
     @Override
     public void a(@NotNull File file) {
-        qd.E_2.f(file, "file");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         // Each file delivered here is uploaded at once, one upload per callback.
         activity.uploadFile(file);
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import android.util.Log;
 
@@ -18,7 +18,7 @@ public final class SelfExcreteDeviceInfoCallback implements ResultCallback<Strin
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // An error still counts toward photoIndex, so a failed upload does not stop the count from
         // reaching getImageType.
         SelfExcreteDeviceInfoActivity.setPhotoIndex(this.activity, SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) + 1);
@@ -32,7 +32,7 @@ public final class SelfExcreteDeviceInfoCallback implements ResultCallback<Strin
 
     @Override
     public void onSuccess(@NotNull String t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // Each returned value is appended with a trailing ";". For example, appending "x" to "a;"
         // gives "a;x;".
         SelfExcreteDeviceInfoActivity.setRemovedImages(this.activity, SelfExcreteDeviceInfoActivity.getRemovedImages(this.activity) + t + ";");

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import android.content.Intent;
 
@@ -19,7 +19,7 @@ public final class SelfExcreteSubmitCallback implements ResultCallback<String> {
 
     @Override
     public void onError(@NotNull String msg) {
-        qd.E_2.f(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // finishDelayed() runs first on both paths. On error, no navigation happens and only the
         // message is shown.
         this.activity.finishDelayed();
@@ -28,7 +28,7 @@ public final class SelfExcreteSubmitCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(@NotNull String t) {
-        qd.E_2.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         this.activity.finishDelayed();
         // Success opens ExcreteSuccessActivity. The submit screen is not finished by this
         // callback.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteSubmitActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.DismantleWhyDialog;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class SelfExcreteWhyListener implements DismantleWhyDialog.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class SelfExcreteWhyListener implements DismantleWhyDialog.OnClickL
         // The text is read back from the activity, so tvExcreteWhy shows the stored hint and not a
         // separate copy.
         TextView textView = (TextView) activity.findCachedViewById(R.id.tvExcreteWhy);
-        qd.E_2.a(textView, "tvExcreteWhy");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvExcreteWhy");
         textView.setText(SelfExcreteSubmitActivity.getSelectHint(activity));
     }
 }

@@ -7,7 +7,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInst
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class SelfInstalledImportConfirmClickListener implements View.OnClickListener {
    public final SelfInstalledImportActivity activity;

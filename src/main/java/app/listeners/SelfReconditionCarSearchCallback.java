@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.SearchCarBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfReconditionActivity;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class SelfReconditionCarSearchCallback implements ResultCallback<SearchCarBean> {
    public final SelfReconditionActivity activity;

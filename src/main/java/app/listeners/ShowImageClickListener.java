@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledInstallDeviceActivity;
 
-import res.R;
-import util.Intrinsics;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the image overlay visible when the attached view is clicked.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.SearchVehicleInfoBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteActivity;

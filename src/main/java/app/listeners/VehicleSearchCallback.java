@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import android.content.Intent;
 

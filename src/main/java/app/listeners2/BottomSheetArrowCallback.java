@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.platform.ViewAnimator;
 import app.resources.ResourceIds;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CarChaseActivity;
 

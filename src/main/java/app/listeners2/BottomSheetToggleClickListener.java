@@ -3,7 +3,7 @@ package app.listeners2;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetToggleClickListener implements View.OnClickListener {
     public final BottomSheetBehavior bottomSheetBehavior;

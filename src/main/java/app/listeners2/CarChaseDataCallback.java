@@ -3,7 +3,7 @@ package app.listeners2;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
@@ -15,7 +15,7 @@ import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class CarChaseDataCallback implements ResultCallback<ChaseBean> {
     public final CarChaseActivity activity;

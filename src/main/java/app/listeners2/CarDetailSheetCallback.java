@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetail
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 import app.platform.ViewAnimator;
 
 // onSlide：不处理

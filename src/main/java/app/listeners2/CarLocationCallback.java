@@ -13,8 +13,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import res.R;
+import app.callbacks.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
 import app.platform.DensityUtil;
 
 // onSuccess：重新加载经纬度数据成功后进行相关逻辑处理

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 // onSuccess：车辆追踪，轨迹保存，本次数据如果已经包含，就不显示。
 public final class CarTrackCallback implements ResultCallback<ByChoseBean> {

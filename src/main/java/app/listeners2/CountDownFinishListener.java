@@ -3,7 +3,7 @@ package app.listeners2;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetailActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.CountDownView;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 // finish：倒计时完成；重新开始倒计时并重新加载
 public final class CountDownFinishListener implements CountDownView.OnLoadingFinishListener {

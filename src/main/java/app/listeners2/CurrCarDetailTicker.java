@@ -3,7 +3,7 @@ package app.listeners2;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetailActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.CountDownView;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Once-a-second tick that counts down and, when the count passes zero, resets it to the loading

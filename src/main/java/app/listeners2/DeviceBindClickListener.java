@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.IssuedInstructionsActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the back interval for the bound device. Without a device id it only toasts that the

@@ -10,9 +10,9 @@ import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Fills the device detail screen from the query result. On error it hides the loading tip and

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles one page of records for DisassemblingRecordActivity.
  */
-public final class DisassemblingRecordLoadCallback implements callback.ResultCallback<InstallRecordBean> {
+public final class DisassemblingRecordLoadCallback implements app.callbacks.ResultCallback<InstallRecordBean> {
 
 	@NotNull
 	public final DisassemblingRecordActivity activity;
@@ -25,13 +25,13 @@ public final class DisassemblingRecordLoadCallback implements callback.ResultCal
 	 */
 	@Override
 	public void onError(@NotNull String msg) {
-		((LoadingTip) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.loadingTip)).showEmpty();
+		((LoadingTip) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.loadingTip)).showEmpty();
 		this.activity.showToast(msg);
 	}
 
 	@Override
 	public void onLoaded(@NotNull InstallRecordBean t) {
-		((LoadingTip) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.loadingTip)).dismiss();
+		((LoadingTip) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.loadingTip)).dismiss();
 		InstallRecordBean.DataBean data = t.getData();
 		List list = data.getList();
 		// A non-empty page is appended to the activity's list, and the whole accumulated list is

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.widget.ImageView;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class EnablePlayButtonTask implements Runnable {
     public final TrackHolder owner;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the reply to a GPS back-set request. Both outcomes show the message and set the flag to
  * true.
  */
-public final class GPSBackSetCallback implements callback.ResultCallback<String> {
+public final class GPSBackSetCallback implements app.callbacks.ResultCallback<String> {
 	@NotNull
 	public final GPSBackSetActivity activity;
 

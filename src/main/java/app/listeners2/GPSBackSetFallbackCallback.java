@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.GPSBackSetAct
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Identical to GPSBackSetCallback: either outcome shows the text, then sets the flag to true.

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.GPSBackSetActivity;
 

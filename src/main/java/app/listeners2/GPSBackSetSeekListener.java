@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.GPSBackSetAct
 
 import org.jetbrains.annotations.Nullable;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class GPSBackSetSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final GPSBackSetActivity activity;

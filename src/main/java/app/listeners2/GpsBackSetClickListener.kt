@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.GPSBackSetActivity
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 class GpsBackSetClickListener(
     private val activity: GPSBackSetActivity

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetailActivity;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 // run：隐藏rlSeep，播放退出动画，执行退出动画
 public final class HideSeepLayoutRunnable implements Runnable {

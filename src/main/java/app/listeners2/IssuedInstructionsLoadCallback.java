@@ -2,9 +2,9 @@ package app.listeners2;
 
 import android.widget.TextView;
 
-import app.platform.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.resources.ResourceIds;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.BackIntervalBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.IssuedInstructionsActivity;

@@ -3,7 +3,7 @@ package app.listeners2;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.IssuedInstructionsActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry from the loading tip: reloads device info and then the reboot record for the current

@@ -1,7 +1,7 @@
 package app.listeners2;
 
-import app.platform.ResultCallback;
-import util.Intrinsics;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.IssuedInstructionsActivity;
 

@@ -3,9 +3,9 @@ package app.listeners2;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import app.platform.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.resources.ResourceIds;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.LocationVsBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.LocationVsActivity;

@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.MonitorDeviceBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.LocationVsActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry from the loading tip: reloads positions for the monitored device.

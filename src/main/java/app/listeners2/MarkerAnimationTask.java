@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetail
 
 import java.util.List;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Moves the car marker step by step along consecutive track points,

@@ -4,7 +4,7 @@ import com.baidu.mapapi.model.LatLng
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
 import com.bellenia.cxmfinancialriskcontrol.widget.BanSlidingSeekBar
 import kotlin.jvm.internal.Ref
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 class MarkerMoveRunnable2(
     private val owner: TrackAnimationRunnable,

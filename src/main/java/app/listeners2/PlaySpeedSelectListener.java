@@ -9,7 +9,7 @@ import com.bellenia.cxmfinancialriskcontrol.widget.PlayMultipleDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import constants.PreferenceKeys;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 import app.platform.SharedPrefsHelper;
 
 // onClick:选择播放倍速

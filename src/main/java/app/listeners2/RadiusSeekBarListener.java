@@ -15,7 +15,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingAc
 
 import org.jetbrains.annotations.Nullable;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 // onProgressChanged：设置铁栏半径（seekBar，progress，fromUser）
 // onStartTrackingTouch：空方法，不需要它

@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingAc
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 // onSuccess：提示返回信息
 // onError：显示错误提示

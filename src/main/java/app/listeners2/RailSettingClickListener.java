@@ -9,7 +9,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CusListBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CarChaseActivity;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the rail setting screen at the chased vehicle's position, with the customer id under

@@ -3,7 +3,7 @@ package app.listeners2
 import android.view.View
 import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingActivity
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 class RailSettingClickListener(
     private val activity: RailSettingActivity

@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingAc
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 // onSuccess：提示返回信息
 public final class RailSettingTextCallback implements ResultCallback<String> {

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateAct
 import java.util.Date;
 
 import datepicker.DateSelectListener;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 // onDateSelected：选择日期后的处理
 public final class SelectEndDateListener implements DateSelectListener {

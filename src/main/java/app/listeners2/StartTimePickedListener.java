@@ -9,7 +9,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 import listener.DateSelectListener;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Called when a start date is picked. It stores the formatted date on the activity and shows it.

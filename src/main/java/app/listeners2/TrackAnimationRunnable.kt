@@ -5,7 +5,7 @@ import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
 import kotlin.jvm.internal.Ref
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * This runs off the UI thread because it sleeps between steps. Every view change is posted with

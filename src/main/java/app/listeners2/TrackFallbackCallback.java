@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Same handling as TrackLoadCallback: builds the track from the response and fills the labels from
@@ -52,7 +52,7 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 			TrackActivity.getTrackPoints(this.activity).clear();
 			TrackActivity.getBaiduMap(this.activity).clear();
 			TrackActivity.setMarker(this.activity, (Marker)null);
-			((BanSlidingSeekBar)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.sb)).setProgress(0);
+			((BanSlidingSeekBar)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setProgress(0);
 			TrackActivity trackActivity = this.activity;
 			bean = (TrackBean.DataBean)data.get(0);
 			double latitude = bean.getLatitude();
@@ -86,11 +86,11 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 			// the start position.
 			if (TrackActivity.getTrackPoints(this.activity).size() > 1) {
 				TrackActivity.scheduleRefresh(this.activity);
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvVin)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getColor());
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvVin)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getColor());
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
 			} else {
 				this.activity.showToast("当前车辆暂无行驶轨迹");
 				TrackActivity.moveToCurrentLocation(this.activity);
@@ -100,11 +100,11 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 			// fills the labels.
 			this.activity.showToast("当前车辆暂无行驶轨迹");
 			if (size >= 1) {
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvVin)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getColor());
-				((TextView)this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvVin)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getColor());
+				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
 			}
 
 			TrackActivity.moveToCurrentLocation(this.activity);

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills TrackActivity's map and info labels from a loaded track. The last record in the response
  * supplies the labels.
  */
-public final class TrackLoadCallback implements callback.ResultCallback<TrackBean> {
+public final class TrackLoadCallback implements app.callbacks.ResultCallback<TrackBean> {
 
 	@NotNull
 	public final TrackActivity activity;
@@ -47,7 +47,7 @@ public final class TrackLoadCallback implements callback.ResultCallback<TrackBea
 			TrackActivity.getTrackPoints(this.activity).clear();
 			TrackActivity.getBaiduMap(this.activity).clear();
 			TrackActivity.setMarker(this.activity, null);
-			((BanSlidingSeekBar) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.sb)).setProgress(0);
+			((BanSlidingSeekBar) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setProgress(0);
 			TrackActivity activity2 = this.activity;
 			TrackBean.DataBean dataBean = data.get(0);
 			double latitude = dataBean.getLatitude();
@@ -72,26 +72,26 @@ public final class TrackLoadCallback implements callback.ResultCallback<TrackBea
 			// through to the empty-track toast.
 			if (TrackActivity.getTrackPoints(this.activity).size() > 1) {
 				TrackActivity.scheduleRefresh(this.activity);
-				TextView tvLocationTime = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvLocationTime);
+				TextView tvLocationTime = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvLocationTime);
 				StringBuilder sb = new StringBuilder();
 				sb.append("定位时间：");
 				// Labels come from the last record, data.get(size - 1).
 				TrackBean.DataBean dataBean3 = data.get(size - 1);
 				sb.append(dataBean3.getDeviceTime());
 				tvLocationTime.setText(sb.toString());
-				TextView tvUploadTime = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvUploadTime);
+				TextView tvUploadTime = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvUploadTime);
 				StringBuilder sb2 = new StringBuilder();
 				sb2.append("上传时间：");
 				TrackBean.DataBean dataBean4 = data.get(size - 1);
 				sb2.append(dataBean4.getReceviceTime());
 				tvUploadTime.setText(sb2.toString());
-				TextView tvCarNo = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvCarNo);
+				TextView tvCarNo = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvCarNo);
 				TrackBean.DataBean dataBean5 = data.get(size - 1);
 				tvCarNo.setText(dataBean5.getVin());
-				TextView tvVin = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvVin);
+				TextView tvVin = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvVin);
 				TrackBean.DataBean dataBean6 = data.get(size - 1);
 				tvVin.setText(dataBean6.getColor());
-				TextView tvAcc = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvAcc);
+				TextView tvAcc = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvAcc);
 				TrackBean.DataBean dataBean7 = data.get(size - 1);
 				tvAcc.setText(dataBean7.getAcc());
 				return;
@@ -104,25 +104,25 @@ public final class TrackLoadCallback implements callback.ResultCallback<TrackBea
 		// when exactly one record exists.
 		this.activity.showToast("当前车辆暂无行驶轨迹");
 		if (size >= 1) {
-			TextView tvLocationTime2 = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvLocationTime);
+			TextView tvLocationTime2 = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvLocationTime);
 			StringBuilder sb3 = new StringBuilder();
 			sb3.append("定位时间：");
 			TrackBean.DataBean dataBean8 = data.get(size - 1);
 			sb3.append(dataBean8.getDeviceTime());
 			tvLocationTime2.setText(sb3.toString());
-			TextView tvUploadTime2 = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvUploadTime);
+			TextView tvUploadTime2 = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvUploadTime);
 			StringBuilder sb4 = new StringBuilder();
 			sb4.append("上传时间：");
 			TrackBean.DataBean dataBean9 = data.get(size - 1);
 			sb4.append(dataBean9.getReceviceTime());
 			tvUploadTime2.setText(sb4.toString());
-			TextView tvCarNo2 = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvCarNo);
+			TextView tvCarNo2 = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvCarNo);
 			TrackBean.DataBean dataBean10 = data.get(size - 1);
 			tvCarNo2.setText(dataBean10.getVin());
-			TextView tvVin2 = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvVin);
+			TextView tvVin2 = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvVin);
 			TrackBean.DataBean dataBean11 = data.get(size - 1);
 			tvVin2.setText(dataBean11.getColor());
-			TextView tvAcc2 = (TextView) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.tvAcc);
+			TextView tvAcc2 = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvAcc);
 			TrackBean.DataBean dataBean12 = data.get(size - 1);
 			tvAcc2.setText(dataBean12.getAcc());
 		}

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class TrackPlayClick implements View.OnClickListener {
     public final TrackActivity activity;

@@ -26,7 +26,7 @@ public final class TrackPolylineRenderer implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		((BanSlidingSeekBar) this.activity.findCachedView(ResourceHolder.ResourceIds.ViewIds.sb)).setMax(TrackActivity.getTrackPoints(this.activity).size());
+		((BanSlidingSeekBar) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setMax(TrackActivity.getTrackPoints(this.activity).size());
 		ArrayList textureList = new ArrayList();
 		BitmapDescriptor mBlueTexture = TrackActivity.getArrowIcon(activity);
 		textureList.add(mBlueTexture);

@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class TrackSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final TrackActivity activity;

@@ -12,7 +12,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.platform.DensityUtil;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.Triple;
 
 import org.jetbrains.annotations.NotNull;
 
-import qd.E_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for building Kotlin Pair and Triple values and flattening them into lists.
@@ -22,13 +22,13 @@ public final class PairTripleKt {
 
     @NotNull
     public static final <T> List<T> toList(@NotNull Pair<? extends T, ? extends T> pair) {
-        E_2.f(pair, "$this$toList");
+        Intrinsics.checkParameterIsNotNull(pair, "$this$toList");
         return ca_2.c(pair.c(), pair.d());
     }
 
     @NotNull
     public static final <T> List<T> toList(@NotNull Triple<? extends T, ? extends T, ? extends T> triple) {
-        E_2.f(triple, "$this$toList");
+        Intrinsics.checkParameterIsNotNull(triple, "$this$toList");
         return ca_2.c(triple.d(), triple.e(), triple.f());
     }
 }

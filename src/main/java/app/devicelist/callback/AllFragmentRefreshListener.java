@@ -3,7 +3,7 @@ package app.devicelist.callback;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.TextView;
 
-import app.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.AllFragment;
 

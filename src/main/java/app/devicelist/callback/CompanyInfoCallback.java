@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ResourceIds;
-import result.ResultCallback;
-import util.NullChecks;
+import app.resources.ResourceIds;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Company result handler. The first data entry is the top company: it fills tvCompany, is stored
@@ -30,24 +30,24 @@ public final class CompanyInfoCallback implements ResultCallback<CompanyBean> {
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull CompanyBean t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Only the first entry of getData is used, and an empty list makes get(0) throw.
         DataBean dataBean = t.getData().get(0);
         CusPanyBean cusPanyBean = new CusPanyBean();
 
         AllFragment allFragment = this.fragment;
-        NullChecks.checkNotNullExpressionValue(dataBean, "dataBean");
+        Intrinsics.checkNotNullExpressionValue(dataBean, "dataBean");
         // The top company's id becomes the value later passed to loadByCompany, in both branches
         // below.
         AllFragment.setPageNumber(allFragment, dataBean.getId());
         TextView tvCompany = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvCompany);
-        NullChecks.checkNotNullExpressionValue(tvCompany, "tvCompany");
+        Intrinsics.checkNotNullExpressionValue(tvCompany, "tvCompany");
         tvCompany.setText(dataBean.getName());
         cusPanyBean.setId(dataBean.getId());
         cusPanyBean.setName(dataBean.getName());
@@ -68,10 +68,10 @@ public final class CompanyInfoCallback implements ResultCallback<CompanyBean> {
             for (int i = 0; i < childCount; ++i) {
                 CusPanyBean childBean = new CusPanyBean();
                 Object child = children.get(i);
-                NullChecks.checkNotNullExpressionValue(child, "children[i]");
+                Intrinsics.checkNotNullExpressionValue(child, "children[i]");
                 childBean.setId(((ChildrenBeanX) child).getId());
                 child = children.get(i);
-                NullChecks.checkNotNullExpressionValue(child, "children[i]");
+                Intrinsics.checkNotNullExpressionValue(child, "children[i]");
                 childBean.setName(((ChildrenBeanX) child).getName());
                 AllFragment.getCompanies(fragment).add(childBean);
             }

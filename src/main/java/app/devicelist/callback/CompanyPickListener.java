@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.NewAllDeviceFragment;
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.carList.PopAlarmTypeCar;
 
-import resources.ResourceIds;
-import util.NullChecks;
+import app.resources.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker callback: shows the chosen company's name, stores its id on the fragment, then reloads
@@ -22,7 +22,7 @@ public final class CompanyPickListener implements PopAlarmTypeCar.OnClickListene
     @Override
     public final void onClick(int position) {
         TextView tvCompany = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvCompany);
-        NullChecks.checkNotNullExpressionValue(tvCompany, "tvCompany");
+        Intrinsics.checkNotNullExpressionValue(tvCompany, "tvCompany");
         tvCompany.setText(NewAllDeviceFragment.getCompanies(fragment).get(position).getName());
         // The id must be stored before the next line, which reads it back through getCompanyId.
         // The position must index into getCompanies, or get throws.

@@ -14,9 +14,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ResourceIds;
-import result.ResultCallback;
-import util.NullChecks;
+import app.resources.ResourceIds;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the expandable device list from a DeviceBean: one group item per data entry, holding
@@ -31,18 +31,18 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // On error srf must be present, or the check throws, unlike onSuccess, which skips a
         // missing view.
         SwipeRefreshLayout srf = (SwipeRefreshLayout) fragment.findCachedView(ResourceIds.ViewIds.srf);
-        NullChecks.checkNotNullExpressionValue(srf, "srf");
+        Intrinsics.checkNotNullExpressionValue(srf, "srf");
         srf.setRefreshing(false);
         fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull DeviceBean t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SwipeRefreshLayout srf1 = (SwipeRefreshLayout) fragment.findCachedView(ResourceIds.ViewIds.srf);
         // A missing view only leaves the spinner untouched, and the list is still rebuilt.
         if (srf1 != null) {
@@ -56,16 +56,16 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
 
         for (int i = 0; i < groupCount; ++i) {
             Object group = groups.get(i);
-            NullChecks.checkNotNullExpressionValue(group, "groups[i]");
+            Intrinsics.checkNotNullExpressionValue(group, "groups[i]");
             String name = ((DataBean) group).getGroupName();
             Object current = groups.get(i);
-            NullChecks.checkNotNullExpressionValue(current, "groups[i]");
+            Intrinsics.checkNotNullExpressionValue(current, "groups[i]");
             // The count is shown as text, e.g. 3 becomes "3". It is read from getCount, not from
             // the size of the device list.
             String count = String.valueOf(((DataBean) current).getCount());
             AbstractExpandableItem itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
             current = groups.get(i);
-            NullChecks.checkNotNullExpressionValue(current, "groups[i]");
+            Intrinsics.checkNotNullExpressionValue(current, "groups[i]");
             List devices = ((DataBean) current).getUserDeviceList();
             // A null or empty device list still adds the group, just with no sub-items.
             boolean noDevices = devices == null || devices.isEmpty();
@@ -75,7 +75,7 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
 
                 for (int deviceCount = devices.size(); j < deviceCount; ++j) {
                     DataBean.UserDeviceListBean bean = (DataBean.UserDeviceListBean) devices.get(j);
-                    NullChecks.checkNotNullExpressionValue(bean, "deviceListBean");
+                    Intrinsics.checkNotNullExpressionValue(bean, "deviceListBean");
                     int deviceId = bean.getDeviceId();
                     String deviceInfoName = bean.getDeviceInfoName();
                     String expiryName = bean.getExpiryName();
@@ -96,7 +96,7 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
         // The adapter must exist before the result arrives, otherwise a NullPointerException is
         // thrown.
         if (adapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             adapter.setNewData(AllFragment.getItems(fragment));

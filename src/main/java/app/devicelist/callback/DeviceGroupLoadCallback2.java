@@ -2,8 +2,8 @@ package app.devicelist.callback;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import app.R;
-import callback.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.DeviceBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.ItemDeviceGroupBean;

@@ -14,9 +14,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ResourceIds;
-import result.ResultCallback;
-import util.NullChecks;
+import app.resources.ResourceIds;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the expandable device list from a DeviceBean: one group item per data entry, with that
@@ -31,17 +31,17 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Here srf is required, or the check throws, while onSuccess tolerates a missing view.
         SwipeRefreshLayout srf = (SwipeRefreshLayout) fragment.findCachedView(ResourceIds.ViewIds.srf);
-        NullChecks.checkNotNullExpressionValue(srf, "srf");
+        Intrinsics.checkNotNullExpressionValue(srf, "srf");
         srf.setRefreshing(false);
         fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull DeviceBean t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SwipeRefreshLayout srf1 = (SwipeRefreshLayout) fragment.findCachedView(ResourceIds.ViewIds.srf);
         // A missing view only skips stopping the spinner, and the list is still rebuilt.
         if (srf1 != null) {
@@ -55,16 +55,16 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
 
         for (int i = 0; i < groupCount; ++i) {
             Object group = groups.get(i);
-            NullChecks.checkNotNullExpressionValue(group, "groups[i]");
+            Intrinsics.checkNotNullExpressionValue(group, "groups[i]");
             String name = ((DataBean) group).getGroupName();
             Object current = groups.get(i);
-            NullChecks.checkNotNullExpressionValue(current, "groups[i]");
+            Intrinsics.checkNotNullExpressionValue(current, "groups[i]");
             // The count becomes text, e.g. 3 becomes "3". It comes from getCount, not from the
             // number of devices listed.
             String count = String.valueOf(((DataBean) current).getCount());
             AbstractExpandableItem itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
             current = groups.get(i);
-            NullChecks.checkNotNullExpressionValue(current, "groups[i]");
+            Intrinsics.checkNotNullExpressionValue(current, "groups[i]");
             List devices = ((DataBean) current).getUserDeviceList();
             // A null or empty device list still produces a group item, with no sub-items.
             boolean noDevices = devices == null || devices.isEmpty();
@@ -74,7 +74,7 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
 
                 for (int deviceCount = devices.size(); j < deviceCount; ++j) {
                     DataBean.UserDeviceListBean bean = (DataBean.UserDeviceListBean) devices.get(j);
-                    NullChecks.checkNotNullExpressionValue(bean, "deviceListBean");
+                    Intrinsics.checkNotNullExpressionValue(bean, "deviceListBean");
                     int deviceId = bean.getDeviceId();
                     String deviceInfoName = bean.getDeviceInfoName();
                     String expiryName = bean.getExpiryName();
@@ -95,7 +95,7 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
         // The adapter must be set before this result arrives, otherwise a NullPointerException is
         // thrown.
         if (adapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             adapter.setNewData(AllFragment.getItems(fragment));

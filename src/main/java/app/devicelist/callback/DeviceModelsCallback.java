@@ -7,8 +7,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import result.ResultCallback;
-import util.NullChecks;
+import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the device models from the result on the fragment. A failure is only shown as a toast.
@@ -22,16 +22,16 @@ public final class DeviceModelsCallback implements ResultCallback<DeviceModelsBe
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull DeviceModelsBean t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         List<DeviceModelsBean.DataBean> data = t.getData();
         // Null data throws here instead of storing null on the fragment.
-        NullChecks.checkNotNullExpressionValue(data, "t.data");
+        Intrinsics.checkNotNullExpressionValue(data, "t.data");
         AllFragment.setDeviceModels(fragment, data);
     }
 }

@@ -3,7 +3,7 @@ package app.devicelist.callback;
 import android.view.View;
 import android.widget.TextView;
 
-import app.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.ItemFollowCarBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.HistoryFragment;

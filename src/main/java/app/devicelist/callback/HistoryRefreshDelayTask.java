@@ -2,7 +2,7 @@ package app.devicelist.callback;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import app.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

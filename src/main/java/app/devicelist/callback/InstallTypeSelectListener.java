@@ -2,7 +2,7 @@ package app.devicelist.callback;
 
 import android.widget.TextView;
 
-import app.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.AllFragment;
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.deviceList.PopInstallType;

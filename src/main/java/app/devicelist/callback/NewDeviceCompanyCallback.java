@@ -2,8 +2,8 @@ package app.devicelist.callback;
 
 import android.widget.TextView;
 
-import app.R;
-import callback.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.CompanyBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.CusPanyBean;

@@ -2,8 +2,8 @@ package app.devicelist.callback;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import app.R;
-import callback.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.GroupBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.NewAllDeviceFragment;

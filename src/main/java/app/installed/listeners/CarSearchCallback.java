@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * 车辆信息查询结果回调

@@ -9,7 +9,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.CityActi
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class CityItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int pos) {

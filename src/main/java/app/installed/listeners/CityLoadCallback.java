@@ -9,8 +9,8 @@ import java.util.List;
 
 import index.IndexBarAdapter;
 import org.jetbrains.annotations.NotNull;
-import res.R;
-import callback.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 /**
  * Fills the city picker once the list arrives. On failure it shows the empty state and the error

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 
 import index.IndexBarAdapter;
 import org.jetbrains.annotations.Nullable;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class CitySearchWatcher implements TextWatcher {
     @Override

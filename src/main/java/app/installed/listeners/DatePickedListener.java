@@ -7,8 +7,8 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Installe
 
 import java.util.Date;
 
-import resources.ResourceIds;
-import util.Intrinsics;
+import app.resources.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 import widget.DateSelectListener;
 
 /**

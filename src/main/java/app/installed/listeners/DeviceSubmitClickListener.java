@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledDeviceInfoActivity;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * 绑定设备信息提交按钮点击事件回调

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.R;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderDismantleActivity;
 
 import dialog.CustomDialog;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Same mapping as the work order screen, applied to the dismantle screen's server time type.

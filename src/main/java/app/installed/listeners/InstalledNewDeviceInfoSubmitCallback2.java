@@ -6,7 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CodeBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledNewDeviceInfoActivity;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.SubmitSuccessActivity;
 
-import net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,8 +7,8 @@ import com.robinhood.ticker.TickerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
-import resources.ResourceIds;
+import app.callbacks.ResultCallback;
+import app.resources.ResourceIds;
 
 /**
  * Binds the vehicle order counts to the InstalledOrderActivity header. Every view is looked up

@@ -9,12 +9,12 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.OrderDet
 
 import java.util.List;
 
-import net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ResourceIds;
-import util.Intrinsics;
+import app.resources.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the order detail screen from the server response. Both outcomes call finishDelayed before

@@ -4,9 +4,9 @@ import android.support.v4.view.ViewPager;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.OrderListActivity;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 import tabs.TabSelectListener;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the pager to the tapped tab and records that position. Unselecting a tab does nothing.

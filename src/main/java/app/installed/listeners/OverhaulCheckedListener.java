@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderOverhaulActivity;
 
 import dialog.CustomDialog;
-import resources.ResourceIds;
-import util.Intrinsics;
+import app.resources.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the overhaul service time type when the radio choice changes. Any other checked id is

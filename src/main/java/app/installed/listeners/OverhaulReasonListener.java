@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderOverhaulActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.OverhaulWhyDialog;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Records the chosen fault type and shows its label in the service-type field.

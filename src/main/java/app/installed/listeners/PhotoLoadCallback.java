@@ -5,12 +5,12 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.PhotoDet
 
 import java.util.Iterator;
 
-import net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
 
 import text.StringsKt;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits the semicolon-separated install and group image strings into the activity's two photo

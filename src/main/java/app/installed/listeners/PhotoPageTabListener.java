@@ -4,9 +4,9 @@ import android.support.v4.view.ViewPager;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.PhotoDetailsActivity;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 import tabs.TabSelectListener;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the photo pager to the tapped tab and records it as the current index. Unselecting a tab

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledSaveCarInfoActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Switches the search mode by updating the mode label, the input hint and the page index together,

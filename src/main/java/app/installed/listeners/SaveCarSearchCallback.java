@@ -9,7 +9,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Installe
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * 车辆信息查询结果回调

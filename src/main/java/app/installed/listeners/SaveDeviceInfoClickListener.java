@@ -6,7 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DeviceInfoBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.SaveOrderBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledSaveDeviceInfoActivity;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 public final class SaveDeviceInfoClickListener implements View.OnClickListener {
     public final InstalledSaveDeviceInfoActivity activity;

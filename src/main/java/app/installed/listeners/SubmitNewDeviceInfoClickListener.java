@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledNewDeviceInfoActivity;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 public final class SubmitNewDeviceInfoClickListener implements View.OnClickListener {
     public final InstalledNewDeviceInfoActivity activity;

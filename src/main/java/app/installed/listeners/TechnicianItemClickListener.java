@@ -9,8 +9,8 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Selected
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import resources.ResourceIds;
-import util.Intrinsics;
+import app.resources.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the tapped technician's id and name back under "technicianId" and "technicianName", then

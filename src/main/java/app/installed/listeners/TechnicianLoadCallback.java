@@ -11,8 +11,8 @@ import java.util.Random;
 
 import index.IndexBarAdapter;
 import org.jetbrains.annotations.NotNull;
-import res.R;
-import callback.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
+import app.callbacks.ResultCallback;
 
 public final class TechnicianLoadCallback implements ResultCallback<SydbBean> {
     @Override

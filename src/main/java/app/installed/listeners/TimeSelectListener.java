@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Installe
 import java.util.Date;
 
 import picker.DateSelectListener;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class TimeSelectListener implements DateSelectListener {
     /**

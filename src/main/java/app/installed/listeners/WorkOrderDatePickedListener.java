@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Installe
 import java.util.Date;
 
 import datepicker.DateSelectListener;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Writes the picked custom service date into tvTime, the same view cleared when immediate service

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.R;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledWorkOrderActivity;
 
 import dialog.CustomDialog;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Maps the service time radio choice onto the activity's server time type.

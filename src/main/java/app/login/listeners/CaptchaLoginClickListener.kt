@@ -1,6 +1,6 @@
 package app.login.listeners
 
-import resources.ResourceHolder
+import app.resources.ResourceIds
 import android.view.View
 import android.widget.EditText
 import app.api.RiskControlApi
@@ -11,7 +11,7 @@ class CaptchaLoginClickListener(val activity: VerificationCodeLoginActivity) : V
     override fun onClick(v: View?) {
         // The login sends the mobile number stored by the last send-code click, not the field's
         // current text. The literal 1 is passed through unchanged.
-        activity.captcha = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtVerCode).text.toString().trim()
+        activity.captcha = activity.findViewById<EditText>(ResourceIds.ViewIds.edtVerCode).text.toString().trim()
         if (activity.captcha.isNotEmpty()) {
             if (NetworkUtils.isNetworkConnected(activity)) {
                 activity.showLoading()

@@ -1,13 +1,13 @@
 package app.login.listeners;
 
-import ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.LoginActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity loginActivity;
@@ -16,10 +16,10 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         EditText editText = (EditText) this.loginActivity.findCachedView(ResourceIds.ViewIds.edtMobile);
         // A missing view makes this check throw with the view's name.
-        NullChecks.checkNotNullExpressionValue(editText, "edtMobile");
+        Intrinsics.checkNotNullExpressionValue(editText, "edtMobile");
         String account = editText.getText().toString();
         editText = (EditText) this.loginActivity.findCachedView(ResourceIds.ViewIds.edtPwd);
-        NullChecks.checkNotNullExpressionValue(editText, "edtPwd");
+        Intrinsics.checkNotNullExpressionValue(editText, "edtPwd");
         // Values are passed as typed, untrimmed; no check for empty input is made here.
         String pwd = editText.getText().toString();
         LoginActivity.loginFrom(loginActivity, account, pwd);

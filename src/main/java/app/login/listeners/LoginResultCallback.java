@@ -1,12 +1,12 @@
 package app.login.listeners;
 
-import ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.content.Intent;
 import android.view.View;
 
 import app.config.PrefKeys;
-import app.network.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.platform.SharedPrefsHelper;
 
 import com.bellenia.cxmfinancialriskcontrol.MainActivity;
@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the login result for a given typed account.
@@ -27,9 +27,9 @@ public final class LoginResultCallback implements ResultCallback<UserBean> {
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         AVLoadingIndicatorView indicatorView = (AVLoadingIndicatorView) this.loginActivity.findCachedView(ResourceIds.ViewIds.indicatorView);
-        NullChecks.checkNotNullExpressionValue(indicatorView, "indicatorView");
+        Intrinsics.checkNotNullExpressionValue(indicatorView, "indicatorView");
         // The loading indicator is hidden only on error; success leaves it visible.
         indicatorView.setVisibility(View.INVISIBLE);
         this.loginActivity.showToast(msg);
@@ -37,7 +37,7 @@ public final class LoginResultCallback implements ResultCallback<UserBean> {
 
     @Override
     public void onSuccess(@NotNull UserBean t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The account is saved before opening the main screen; the returned user is not stored,
         // and the login activity is not finished here.
         SharedPrefsHelper.getInstance().putString(PrefKeys.Companion.getAccountKey(), this.account);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span drawn without an underline; its click does nothing beyond the null check.
@@ -14,12 +14,12 @@ import util.NullChecks;
 public final class NoUnderlineSpan extends ClickableSpan {
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
-        NullChecks.checkNotNullParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setUnderlineText(false);
     }
 
     @Override
     public void onClick(@NotNull View widget) {
-        NullChecks.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
     }
 }

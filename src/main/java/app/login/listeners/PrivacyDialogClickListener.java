@@ -13,14 +13,14 @@ import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.PrivacyDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyDialogClickListener implements PrivacyDialog.OnClickListener {
     public final LoginActivity loginActivity;
 
     @Override
     public void onTextViewClick(@NotNull View v) {
-        NullChecks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Cases compare raw view ids, so they must change if those ids change; any other view is
         // ignored.
         switch(v.getId()) {

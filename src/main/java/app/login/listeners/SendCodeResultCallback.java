@@ -1,14 +1,14 @@
 package app.login.listeners;
 
-import ResourceHolder.ResourceIds;
+import app.resources.ResourceIds;
 
-import app.network.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.widget.MyCountDownButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the SMS code request; the host listener supplies the activity.
@@ -18,14 +18,14 @@ public final class SendCodeResultCallback implements ResultCallback<String> {
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.host.activity.finishDelayed();
         this.host.activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull String t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.host.activity.finishDelayed();
         // The view is not null-checked; a missing view throws at startTimer.
         MyCountDownButton countDownButton = (MyCountDownButton) this.host.activity.findCachedView(ResourceIds.ViewIds.tvGetVerifyCode);

@@ -1,6 +1,6 @@
 package app.login.listeners
 
-import resources.ResourceHolder
+import app.resources.ResourceIds
 import android.view.View
 import android.widget.EditText
 import app.api.RiskControlApi
@@ -13,7 +13,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.VerificationCodeLo
  */
 class SendSmsCodeClickListener(val activity: VerificationCodeLoginActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.mobile = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtMobile).text.toString().trim()
+        activity.mobile = activity.findViewById<EditText>(ResourceIds.ViewIds.edtMobile).text.toString().trim()
         if (activity.mobile.isNotEmpty()) {
             // Only the length is checked here: any 11 characters pass.
             if (activity.mobile.length == 11) {

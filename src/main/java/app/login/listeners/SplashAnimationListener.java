@@ -7,14 +7,14 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashAnimationListener implements Animation.AnimationListener {
     public final SplashActivity splashActivity;
 
     @Override
     public void onAnimationEnd(@NotNull Animation arg0) {
-        NullChecks.checkNotNullParameter(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
         // Auto-login only when both the stored user name and password are non-empty; otherwise the
         // login screen opens.
         if (!TextUtils.isEmpty(SplashActivity.getUserName(this.splashActivity)) && !TextUtils.isEmpty(SplashActivity.getPassword(this.splashActivity))) {
@@ -28,12 +28,12 @@ public final class SplashAnimationListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationRepeat(@NotNull Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(@NotNull Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public SplashAnimationListener(SplashActivity splashActivity) {

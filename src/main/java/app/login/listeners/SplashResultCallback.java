@@ -1,20 +1,20 @@
 package app.login.listeners;
 
-import app.network.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.UserBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashResultCallback implements ResultCallback<UserBean> {
     public final SplashActivity splashActivity;
 
     @Override
     public void onError(@NotNull String msg) {
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Both outcomes call finishDelayed before navigating.
         this.splashActivity.finishDelayed();
         this.splashActivity.showToast(msg);
@@ -23,7 +23,7 @@ public final class SplashResultCallback implements ResultCallback<UserBean> {
 
     @Override
     public void onSuccess(@NotNull UserBean t) {
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.splashActivity.finishDelayed();
         // The returned user is not used; success only opens the main screen.
         SplashActivity.openMainActivityFrom(this.splashActivity);

@@ -1,6 +1,6 @@
 package app.me.listeners
 
-import resources.ResourceHolder
+import app.resources.ResourceIds
 import android.view.View
 import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.FeedbackActivity
@@ -17,7 +17,7 @@ class FeedbackSubmitClickListener(val activity: FeedbackActivity) : View.OnClick
             activity.imageFiles.add(File(activity.imageList[i].url))
         }
 
-        activity.feedbackText = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtFeedback).text.toString().trim()
+        activity.feedbackText = activity.findViewById<EditText>(ResourceIds.ViewIds.edtFeedback).text.toString().trim()
         if (activity.feedbackText!!.isNotEmpty()) {
             if (activity.imageFiles.size > 0) {
                 activity.submitFeedback()

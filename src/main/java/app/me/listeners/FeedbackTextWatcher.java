@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.FeedbackActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Keeps the tvNum counter in step with the feedback text; only onTextChanged does any work.

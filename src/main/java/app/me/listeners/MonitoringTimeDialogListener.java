@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import constants.SettingKeys;
 import app.platform.SharedPrefsHelper;
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.MeSettingsActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.RefreshTimeDialog;

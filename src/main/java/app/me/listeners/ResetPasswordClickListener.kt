@@ -1,6 +1,6 @@
 package app.me.listeners
 
-import resources.ResourceHolder
+import app.resources.ResourceIds
 import android.view.View
 import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdatePwdActivity
@@ -9,9 +9,9 @@ class ResetPasswordClickListener(val activity: UpdatePwdActivity) : View.OnClick
     override fun onClick(v: View?) {
         // verifyCode receives the new-password field's text, not the code. The code stays local
         // and goes only to checkCaptcha.
-        activity.verifyCode = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtNewPwd).text.toString().trim()
+        activity.verifyCode = activity.findViewById<EditText>(ResourceIds.ViewIds.edtNewPwd).text.toString().trim()
 
-        val code: String = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtVerCode).text.toString().trim()
+        val code: String = activity.findViewById<EditText>(ResourceIds.ViewIds.edtVerCode).text.toString().trim()
         // The new password is checked before the code, so only one toast shows.
         if (activity.verifyCode!!.isEmpty()) {
             activity.showToast("请输入新密码")

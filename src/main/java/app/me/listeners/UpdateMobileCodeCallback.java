@@ -1,7 +1,7 @@
 package app.me.listeners;
 
-import callback.ResultCallback;
-import res.R;
+import app.callbacks.ResultCallback;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdateMobileActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.MyCountDownButton;

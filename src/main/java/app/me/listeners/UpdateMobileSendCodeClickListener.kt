@@ -1,6 +1,6 @@
 package app.me.listeners
 
-import resources.ResourceHolder
+import app.resources.ResourceIds
 import android.view.View
 import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdateMobileActivity
@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdateMobileActivity
 class UpdateMobileSendCodeClickListener(val activity: UpdateMobileActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // boundMobile is overwritten before validation, so a rejected entry still replaces it.
-        activity.boundMobile = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtNewMobile).text.toString().trim()
+        activity.boundMobile = activity.findViewById<EditText>(ResourceIds.ViewIds.edtNewMobile).text.toString().trim()
         if (activity.boundMobile!!.isNotEmpty()) {
             // Only the length is checked: any 11 characters pass.
             if (activity.boundMobile?.length == 11) {

@@ -1,6 +1,6 @@
 package app.me.listeners
 
-import resources.ResourceHolder
+import app.resources.ResourceIds
 import android.view.View
 import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdateMobileActivity
@@ -9,8 +9,8 @@ class UpdateMobileSubmitClickListener(val activity: UpdateMobileActivity) : View
     override fun onClick(v: View?) {
         // The field is re-read here, so this number can differ from the one the code was requested
         // for.
-        activity.boundMobile = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtNewMobile).text.toString().trim()
-        val captcha = activity.findViewById<EditText>(ResourceHolder.ViewIds.edtVerCode).text.toString().trim()
+        activity.boundMobile = activity.findViewById<EditText>(ResourceIds.ViewIds.edtNewMobile).text.toString().trim()
+        val captcha = activity.findViewById<EditText>(ResourceIds.ViewIds.edtVerCode).text.toString().trim()
         // Unlike send-code, no length check is made here.
         if (activity.boundMobile!!.isEmpty()) {
             activity.showToast("请输入手机号")

@@ -1,6 +1,6 @@
 package app.me.listeners;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.me.UpdatePwdActivity;
 

@@ -2,7 +2,7 @@ package app.me.listeners;
 
 import android.content.Intent;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.MyApp;
 import com.bellenia.cxmfinancialriskcontrol.bean.CodeBean;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Handles one page of all orders. Pages asked for by AllLoadMoreListener are appended; otherwise

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Handles one page of finished orders. After a refresh the list is replaced; after a load-more the

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import net.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Handles one page of received orders. When the loading flag is false the old rows are replaced;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.CarNoSearchActivity;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
 import Ad.B_2;
 
@@ -19,7 +19,7 @@ public final class CarNoKeyListener implements View.OnKeyListener {
         // Only Enter (66) on ACTION_DOWN (0) is handled, so each press starts a single search.
         if (keyCode == 66) {
             if (keyEvent.getAction() == 0) {
-                EditText searchInput = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                EditText searchInput = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Editable searchText = searchInput.getText();
                 CarNoSearchActivity.setKeyword(activity, B_2.l(searchText).toString());
                 boolean isEmpty;
@@ -35,7 +35,7 @@ public final class CarNoKeyListener implements View.OnKeyListener {
                     // History is saved only for a non-empty keyword, and before the request is
                     // sent.
                     CarNoSearchActivity.saveHistory(activity);
-                    EditText input = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                    EditText input = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                     activity.hideKeyboard(input);
                     // Page 1 with loadMore false makes the callback clear the old results instead
                     // of appending to them.

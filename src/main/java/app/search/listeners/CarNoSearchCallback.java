@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
     public final CarNoSearchActivity activity;
@@ -25,9 +25,9 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
     @Override
     public void onError(@NotNull String msg) {//搜尋結果-失敗
         activity.hideLoading();
-        LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.VISIBLE);
-        RecyclerView resultList = (RecyclerView) activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        RecyclerView resultList = (RecyclerView) activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.INVISIBLE);
         // Undoes the +1 made before a load-more request. For example, a failed request for page 3
         // leaves the page at 2.
@@ -43,9 +43,9 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
     @Override
     public void onSuccess(@NotNull CarListBean carListBean) {//搜尋結果-成功
         activity.hideLoading();
-        RecyclerView resultList = (RecyclerView) activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        RecyclerView resultList = (RecyclerView) activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.VISIBLE);
-        LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.INVISIBLE);
 
         if (!CarNoSearchActivity.isLoadMore(activity)) {

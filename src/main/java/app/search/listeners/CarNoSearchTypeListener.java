@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.CarNoSearchActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
 /**
  * Maps the dialog row index to the label, the input hint and the search type sent with each
@@ -21,9 +21,9 @@ public final class CarNoSearchTypeListener implements SerachDialog.OnClickListen
         // (frame), 2 gives 4 (device), 3 gives 3 (owner name). Any other index changes nothing.
         switch (index) {
             case 0:
-                TextView plateTypeView = (TextView) this.activity.findCachedViewById(ResourceHolder.ViewIds.tvSearchDown);
+                TextView plateTypeView = (TextView) this.activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
                 plateTypeView.setText("车牌号");
-                EditText plateInput = (EditText) this.activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                EditText plateInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String plateHint = "请输入车牌号";
                 plateInput.setHint(plateHint);
                 // Picking a type does not rerun the search. The new type is used by the next
@@ -31,27 +31,27 @@ public final class CarNoSearchTypeListener implements SerachDialog.OnClickListen
                 CarNoSearchActivity.setSearchType(this.activity, 1);
                 break;
             case 1:
-                TextView frameTypeView = (TextView) this.activity.findCachedViewById(ResourceHolder.ViewIds.tvSearchDown);
+                TextView frameTypeView = (TextView) this.activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
                 frameTypeView.setText("车架号");
-                EditText frameInput = (EditText) this.activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                EditText frameInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String frameHint = "请输入车架号";
                 frameInput.setHint(frameHint);
                 CarNoSearchActivity.setSearchType(this.activity, 2);
                 break;
             case 2:
 
-                TextView deviceTypeView = (TextView) this.activity.findCachedViewById(ResourceHolder.ViewIds.tvSearchDown);
+                TextView deviceTypeView = (TextView) this.activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
                 deviceTypeView.setText("设备号");
-                EditText deviceInput = (EditText) this.activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                EditText deviceInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String deviceHint = "请输入设备号";
                 deviceInput.setHint(deviceHint);
                 CarNoSearchActivity.setSearchType(this.activity, 4);
                 break;
             case 3:
 
-                TextView ownerTypeView = (TextView) this.activity.findCachedViewById(ResourceHolder.ViewIds.tvSearchDown);
+                TextView ownerTypeView = (TextView) this.activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
                 ownerTypeView.setText("车主姓名");
-                EditText ownerInput = (EditText) this.activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                EditText ownerInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String ownerHint = "请输入车主姓名";
                 ownerInput.setHint(ownerHint);
                 CarNoSearchActivity.setSearchType(this.activity, 3);

@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.CarNoSearchActivi
 
 import org.jetbrains.annotations.Nullable;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
 public final class CarNoTextWatcher implements TextWatcher {
     public final CarNoSearchActivity activity;
@@ -29,9 +29,9 @@ public final class CarNoTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {
-        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.VISIBLE);
-        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.INVISIBLE);
     }
 

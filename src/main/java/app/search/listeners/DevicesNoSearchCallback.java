@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public final class DevicesNoSearchCallback implements ResultCallback<SearchDeviceBean> {
     public final DevicesNoSearchActivity activity;
@@ -25,9 +25,9 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
     @Override
     public void onError(@NotNull String msg) {//搜尋結果-失敗
         this.activity.hideLoading();
-        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.VISIBLE);
-        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.INVISIBLE);
         DevicesNoSearchActivity.setPage(this.activity, DevicesNoSearchActivity.getPage(activity) - 1);
         DevicesNoSearchActivity.getAdapter(activity).loadMoreFail();
@@ -43,9 +43,9 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
             DevicesNoSearchActivity.getDeviceList(activity).clear();
         }
 
-        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.VISIBLE);
-        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        LinearLayout historyLayout = (LinearLayout) this.activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.INVISIBLE);
         if (t.getData() != null) {
             SearchDeviceBean.DataBean data = t.getData();

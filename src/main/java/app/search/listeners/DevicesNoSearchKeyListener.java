@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.DevicesNoSearchAc
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 键盘回车

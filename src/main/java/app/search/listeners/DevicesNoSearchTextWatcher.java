@@ -11,7 +11,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.DevicesNoSearchAc
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 对应搜索框的输入

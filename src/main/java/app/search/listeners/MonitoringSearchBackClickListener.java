@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 搜索结果返回

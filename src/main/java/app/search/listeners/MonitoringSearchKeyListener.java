@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchActivity;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
 import Ad.B_2;
 
@@ -20,7 +20,7 @@ public final class MonitoringSearchKeyListener implements View.OnKeyListener {
         // search, not a second one on key up.
         if (keyCode == 66) {
             if (keyEvent.getAction() == 0) {
-                EditText searchInput = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                EditText searchInput = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Editable searchText = searchInput.getText();
                 MonitoringSearchActivity.setKeyword(activity, B_2.l(searchText).toString());
                 boolean isEmpty;
@@ -34,7 +34,7 @@ public final class MonitoringSearchKeyListener implements View.OnKeyListener {
                 if (isEmpty) {
                     activity.showMessage("请输入车牌号或车架号");
                 } else {
-                    EditText input = (EditText) activity.findCachedViewById(ResourceHolder.ViewIds.etSearch);
+                    EditText input = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                     activity.hideKeyboard(input);
                     MonitoringSearchActivity.searchWith(activity, MonitoringSearchActivity.getKeyword(activity));
                 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /*
  * 搜索car结果

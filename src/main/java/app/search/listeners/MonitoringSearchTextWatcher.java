@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchA
 
 import org.jetbrains.annotations.Nullable;
 
-import res.ResourceHolder;
+import app.resources.ResourceIds;
 
 public final class MonitoringSearchTextWatcher implements TextWatcher {
     public final MonitoringSearchActivity activity;
@@ -29,9 +29,9 @@ public final class MonitoringSearchTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {
-        LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceHolder.ViewIds.llSearchHistory);
+        LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.VISIBLE);
-        RecyclerView resultList = (RecyclerView) activity.findCachedViewById(ResourceHolder.ViewIds.rv);
+        RecyclerView resultList = (RecyclerView) activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.INVISIBLE);
     }
 

@@ -7,7 +7,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchA
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Applies the search field picked in the dialog. The label, input hint and search type code are

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment;
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.alarmFragment.PopAlarmType;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Applies the risk-rank filter picked in the popup, then updates the filter label.

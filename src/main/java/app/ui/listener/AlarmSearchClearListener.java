@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Empties the search box and reloads page 1 of the unfiltered list.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment;
 import com.bellenia.cxmfinancialriskcontrol.widget.AlarmSearchDialog;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Chooses which field the keyword search matches: type 0 is plate number, 1 is VIN, 2 is device

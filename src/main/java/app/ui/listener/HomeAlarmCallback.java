@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.AlarmBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.HomeFragment;

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.CountBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.HomeFragment;
@@ -8,7 +8,7 @@ import com.robinhood.ticker.TickerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Writes four counters from one response into ticker views: high risk, warning, chase count and

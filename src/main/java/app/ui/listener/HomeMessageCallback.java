@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.ImageView;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.MessageBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.HomeFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Fills the marquee with unread messages and switches the badge and message icon to match.

@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.view.View
 import app.api.ApiUrls
-import callback.ResultCallback
+import app.callbacks.ResultCallback
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.bean.InstallImageBean
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReconditionFragment

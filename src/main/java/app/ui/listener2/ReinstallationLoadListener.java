@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import helper.Platform;
 import helper.UriHelper;
-import res.ResourceIds;
-import callback.ResultCallback;
+import app.resources.ResourceIds;
+import app.callbacks.ResultCallback;
 import app.request.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import imageoptions.ImageOptions;

@@ -6,7 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReplaceDevic
 import com.bellenia.cxmfinancialriskcontrol.widget.RePlaceWhyDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 public final class ReplaceDeviceWhyListener implements RePlaceWhyDialog.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.platform.DensityUtil
-import app.res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.ui.listeners.AlarmSearchChoice0Listener
 import app.ui.listeners.AlarmSearchChoice1Listener
 import app.ui.listeners.AlarmSearchChoice2Listener

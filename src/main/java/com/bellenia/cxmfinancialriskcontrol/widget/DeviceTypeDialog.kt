@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.platform.DensityUtil
-import app.res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.ui.listeners.DeviceTypeDismissListener
 import app.ui.listeners.DeviceTypeItemClickListener
 import com.bellenia.cxmfinancialriskcontrol.adapter.DeviceTypeAdapter

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.widget
 
-import ResourceHolder.ResourceIds.ViewIds
+import app.resources.ResourceIds.ViewIds
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.platform.DensityUtil
 import app.ui.listeners.PlayMultipleThirtySecondListener
 import app.ui.listeners.PlayMultipleTenSecondListener
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Full-width, bottom-anchored dialog. Calling show() after dismiss() reuses the same window and

@@ -10,7 +10,7 @@ import app.platform.DensityUtil
 import app.ui.listeners.ReInstallOneMinuteListener
 import app.ui.listeners.ReInstallThirtySecondListener
 import app.ui.listeners.ReInstallTenSecondListener
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Full-width, bottom-anchored dialog. Calling show() after dismiss() reuses the same window and

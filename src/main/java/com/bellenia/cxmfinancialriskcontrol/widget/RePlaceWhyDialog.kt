@@ -10,7 +10,7 @@ import app.platform.DensityUtil
 import app.ui.listeners.RePlaceOneMinuteListener
 import app.ui.listeners.RePlaceThirtySecondListener
 import app.ui.listeners.RePlaceTenSecondListener
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Full-width, bottom-anchored dialog. Calling show() after dismiss() reuses the same window and

@@ -10,7 +10,7 @@ import app.platform.DensityUtil
 import app.ui.listeners.RefreshTimeOneMinuteListener
 import app.ui.listeners.RefreshTimeThirtySecondListener
 import app.ui.listeners.RefreshTimeTenSecondListener
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Full-width, bottom-anchored dialog. Calling show() after dismiss() reuses the same window and

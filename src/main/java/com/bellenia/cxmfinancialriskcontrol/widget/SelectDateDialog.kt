@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import da.b_2
 import ha.h_2
 import ha.j_2

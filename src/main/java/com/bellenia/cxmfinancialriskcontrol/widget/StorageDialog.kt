@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import java.util.Calendar
 import app.platform.DensityUtil
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import org.jaaksi.pickerview.dialog.IPickerDialog
 import org.jaaksi.pickerview.dialog.OnPickerChooseListener
 import org.jaaksi.pickerview.picker.BasePicker

@@ -10,7 +10,7 @@ import app.platform.DensityUtil
 import app.ui.listeners.TraceRefreshTimeChoice0Listener
 import app.ui.listeners.TraceRefreshTimeChoice1Listener
 import app.ui.listeners.TraceRefreshTimeChoice2Listener
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Full-width dialog anchored to the bottom of the screen with three choices. Each choice view gets

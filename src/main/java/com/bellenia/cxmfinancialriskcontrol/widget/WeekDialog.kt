@@ -15,7 +15,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.WeekBean
 import org.jaaksi.pickerview.util.Util
 import org.jaaksi.pickerview.widget.DefaultCenterDecoration
 import org.jaaksi.pickerview.widget.PickerView
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Full-width picker dialog anchored to the bottom, listing the weeks passed in. The picker,

@@ -10,7 +10,7 @@ import app.platform.DensityUtil
 import app.ui.listeners.WhyDialogChoice0Listener
 import listeners.WhyDialogChoice1Listener
 import listeners.WhyDialogChoice2Listener
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 /**
  * Same full-width bottom dialog as the refresh-time one, but inflated from dialog_why. It looks up

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment
 
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils

@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.platform.DensityUtil
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import pb.AffirmClickListener
 import pb.CancelClickListener
 import pb.PrivacyLinkClickListener

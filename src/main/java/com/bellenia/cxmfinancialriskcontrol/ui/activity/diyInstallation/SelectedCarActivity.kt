@@ -19,7 +19,7 @@ import app.listeners.CloseSelectedCarClickListener
 import app.listeners.SelectedCarDataCallback
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.ui.CarAdapter
 
 import com.bellenia.cxmfinancialriskcontrol.adapter.CarDesignSectionAdapter

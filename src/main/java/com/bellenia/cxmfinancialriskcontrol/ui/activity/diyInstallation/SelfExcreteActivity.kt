@@ -16,7 +16,7 @@ import app.listeners.ShowSearchDialogListener
 import app.listeners.VehicleInfoCallback
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.adapter.CarListAdapter

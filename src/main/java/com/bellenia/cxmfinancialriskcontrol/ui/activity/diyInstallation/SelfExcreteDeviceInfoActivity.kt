@@ -19,7 +19,7 @@ import app.listeners.SelfExcreteDeviceFileCallback
 import app.listeners.SelfExcreteDeviceInfoCallback
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.adapter.PhotoAdapter

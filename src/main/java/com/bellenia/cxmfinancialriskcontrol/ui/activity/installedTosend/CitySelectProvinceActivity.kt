@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
-import app.json.JsonUtils
+import app.util.JsonUtils
 
 import app.platform.PredicateHelper
 import app.platform.ScreenWidthAdapter

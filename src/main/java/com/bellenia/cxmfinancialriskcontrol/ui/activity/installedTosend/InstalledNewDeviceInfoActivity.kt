@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.api.RiskControlApi
 import app.installed.listeners.CloseNewDeviceInfoClickListener
 import app.installed.listeners.InstalledNewDeviceInfoSubmitCallback

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 import PreferenceHolder.PreferenceKeys
 import android.annotation.SuppressLint
 import android.app.Activity

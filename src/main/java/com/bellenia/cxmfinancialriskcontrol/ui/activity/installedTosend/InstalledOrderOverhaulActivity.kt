@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import prefs.PreferenceKeys
 
 import app.installed.listeners.ContactPermissionClickListener

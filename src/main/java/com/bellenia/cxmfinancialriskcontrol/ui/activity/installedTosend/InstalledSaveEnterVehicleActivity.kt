@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 import preferences.PreferenceKeys
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
-import resources.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import imaging.ImageLoader
 import app.me.listeners.FeedbackCloseListener
 import app.me.listeners.FeedbackPhotoAdapterListener

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
-import resources.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import constants.PreferenceKeys
 import app.me.listeners.MeSettingsActionListener
 import app.me.listeners.MeSettingsAlarmPushOpenListener

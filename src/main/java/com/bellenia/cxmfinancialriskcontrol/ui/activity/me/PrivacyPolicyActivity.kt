@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
-import resources.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.me.listeners.PrivacyPolicyCloseListener
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
-import ResourceHolder.ResourceIds.ViewIds
+import app.resources.ResourceIds.ViewIds
 import config.PreferenceKeys
 import android.util.Log
 import android.widget.CheckBox

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.message
 
-import ResourceHolder.ResourceIds.ViewIds
+import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import app.api.RiskControlApi
-import app.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import app.listeners2.GPSBackSetCallback

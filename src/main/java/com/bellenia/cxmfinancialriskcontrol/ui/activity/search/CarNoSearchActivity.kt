@@ -30,7 +30,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.SearchHistoryBean
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog
 import com.zhy.view.flowlayout.TagAdapter
 import config.PreferenceKeys
-import json.JsonUtils
+import app.util.JsonUtils
 import kotlinx.android.synthetic.main.activity_carno_serach.*
 import java.util.stream.Collectors
 

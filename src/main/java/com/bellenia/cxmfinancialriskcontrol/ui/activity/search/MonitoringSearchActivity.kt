@@ -1,10 +1,10 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.search
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 
 import app.api.RiskControlApi
 
-import json.JsonUtils
+import app.util.JsonUtils
 
 import app.platform.PredicateHelper
 import app.platform.ScreenWidthAdapter
@@ -185,6 +185,6 @@ class MonitoringSearchActivity : BaseActivity() {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    override fun getLayoutId() = ResourceIds.layout.activity_search
+    override fun getLayoutId() = ResourceIds.LayoutIds.activity_search
 
 }

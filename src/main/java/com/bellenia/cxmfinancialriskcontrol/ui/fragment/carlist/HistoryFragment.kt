@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist
 
-import ResourceHolder.ResourceIds.ViewIds
+import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import app.keys.PreferenceKeys
 import app.platform.SharedPrefsHelper

@@ -20,7 +20,7 @@ import app.devicelist.callback.DeviceModelsCallback
 import app.devicelist.callback.InstallTypeSelectListener
 import app.devicelist.callback.ServerStatusSelectListener
 import popup.PopupFactory
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.ui.CompanyAdapter
 
 import android.support.v4.widget.SwipeRefreshLayout

@@ -2,7 +2,7 @@ package com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist
 
 import app.devicelist.callback.HistoryItemChildClickListener
 import app.devicelist.callback.HistoryRefreshListener
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager

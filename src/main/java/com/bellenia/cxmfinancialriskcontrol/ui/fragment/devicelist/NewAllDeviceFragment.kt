@@ -8,7 +8,7 @@ import app.devicelist.callback.NewAllDeviceViewClickListener
 import app.devicelist.callback.NewDeviceCompanyCallback
 import app.devicelist.callback.NewDeviceGroupCallback
 import popup.PopupFactory
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.order
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 import android.annotation.SuppressLint
 import android.support.v4.view.ViewPager
 import android.widget.LinearLayout

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView

@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList
 
-import ResourceHolder.ResourceIds
+import app.resources.ResourceIds
 import app.api.RiskControlApi
 import app.order.callbacks.PendingOrderItemClickListener
 import app.order.callbacks.PendingOrderLoadCallback

@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition
 
 import image.ImageLoader
-import res.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.api.RiskControlApi
 import android.content.Intent
 import android.support.v7.app.AlertDialog

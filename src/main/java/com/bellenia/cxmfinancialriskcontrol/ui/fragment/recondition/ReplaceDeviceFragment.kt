@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition
 
-import ResourceHolder.R
+import com.bellenia.cxmfinancialriskcontrol.R
 import android.content.Intent
 import android.support.v7.widget.GridLayoutManager
 import android.util.Log
