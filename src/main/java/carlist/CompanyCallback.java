@@ -34,7 +34,7 @@ public final class CompanyCallback implements ResultCallback<CompanyBean> {
         // Only the first entry of data is used as the root company. It becomes the current
         // companyId and the label.
         CompanyBean.DataBean dataBean = t.getData().get(0);
-        NewAllFragment.setCompanyId(fragment, dataBean.getId());
+        fragment.setCompanyId(dataBean.getId());
 
         TextView tvCompany = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvCompany);
         tvCompany.setText(dataBean.getName());
@@ -44,17 +44,17 @@ public final class CompanyCallback implements ResultCallback<CompanyBean> {
         temp.setName(dataBean.getName());
         // The root goes first, then its direct children, in one flat list. Deeper levels are not
         // read. Entries are appended, and the list is not cleared here.
-        NewAllFragment.getCompanyList(fragment).add(temp);
+        fragment.getCompanyList().add(temp);
         List<CompanyBean.DataBean.ChildrenBeanX> list = dataBean.getChildren();
         if (list != null && list.size() > 0) {
             for (int i = 0, len = list.size(); i < len; i++) {
                 CusPanyBean temp1 = new CusPanyBean();
                 temp1.setId(list.get(i).getId());
                 temp1.setName(list.get(i).getName());
-                NewAllFragment.getCompanyList(fragment).add(temp1);
+                fragment.getCompanyList().add(temp1);
             }
         }
         // Cars load only after companyId has been set above.
-        NewAllFragment.loadCarsFor(fragment, NewAllFragment.getCompanyId(fragment));
+        fragment.loadCars(fragment.getCompanyId());
     }
 }

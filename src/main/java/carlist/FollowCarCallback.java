@@ -37,8 +37,8 @@ public final class FollowCarCallback implements ResultCallback<FollowCarBean> {
     follow_swipe_refresh.setRefreshing(false);
     // Undoes the increment FollowLoadMoreListener made, so the next load-more asks for the same
     // page again.
-    FollowFragment.setPageNo(fragment, FollowFragment.getPageNo(fragment) - 1);
-    FollowFragment.getFollowAdapter(fragment).loadMoreFail();
+    fragment.setPageNo(fragment.getPageNo() - 1);
+    fragment.getMFollowAdapter().loadMoreFail();
     fragment.showToast(msg);
   }
 
@@ -51,8 +51,8 @@ public final class FollowCarCallback implements ResultCallback<FollowCarBean> {
     follow_swipe_refresh.setRefreshing(false);
     // isLoading is false after a refresh, so the old rows are dropped. During a load-more the new
     // page is appended.
-    if (!FollowFragment.isLoading(fragment)) {
-      FollowFragment.getFollowList(fragment).clear();
+    if (!fragment.getLoading()) {
+      fragment.getFollowList().clear();
     }
     if (t.getData() != null) {
       FollowCarBean.DataBean dataBean = t.getData();
@@ -78,20 +78,20 @@ public final class FollowCarCallback implements ResultCallback<FollowCarBean> {
                 new ItemFollowCarBean.DataBean(alarmType, brandName, color, groupId, modelName,
                     owner, plateNumber, vehicleId, vin, false));
           }
-          FollowFragment.getFollowList(fragment).addAll(temp);
+          fragment.getFollowList().addAll(temp);
           // Passes the fragment's own list, so the adapter and followList stay one object, which
           // click positions rely on.
-          FollowFragment.getFollowAdapter(fragment)
-              .setNewData(FollowFragment.getFollowList(fragment));
+          fragment.getMFollowAdapter()
+              .setNewData(fragment.getFollowList());
         } else {
           // An empty or missing page ends load-more paging. A null data object leaves the adapter
           // as it is.
-          FollowFragment.getFollowAdapter(fragment).loadMoreEnd();
-          FollowFragment.getFollowAdapter(fragment).notifyDataSetChanged();
+          fragment.getMFollowAdapter().loadMoreEnd();
+          fragment.getMFollowAdapter().notifyDataSetChanged();
         }
       } else {
-        FollowFragment.getFollowAdapter(fragment).loadMoreEnd();
-        FollowFragment.getFollowAdapter(fragment).notifyDataSetChanged();
+        fragment.getMFollowAdapter().loadMoreEnd();
+        fragment.getMFollowAdapter().notifyDataSetChanged();
       }
     }
   }

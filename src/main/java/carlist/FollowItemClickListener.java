@@ -28,20 +28,20 @@ public final class FollowItemClickListener implements BaseQuickAdapter.OnItemChi
     if (view.getId() == 2131230810) {
       // Flips the row's checked flag. The branch below then adds it to, or removes it from, the
       // selection.
-      FollowFragment.getFollowList(fragment).get(position)
-          .setChecked(!FollowFragment.getFollowList(fragment).get(position).isChecked());
-      if (FollowFragment.getFollowList(fragment).get(position).isChecked()) {
-        FollowFragment.getFollowList(fragment).get(position).setChecked(true);
-        FollowFragment.getDataList(fragment).add(FollowFragment.getFollowList(fragment).get(position));
+      fragment.getFollowList().get(position)
+          .setChecked(!fragment.getFollowList().get(position).isChecked());
+      if (fragment.getFollowList().get(position).isChecked()) {
+        fragment.getFollowList().get(position).setChecked(true);
+        fragment.getDataList().add(fragment.getFollowList().get(position));
       } else {
-        FollowFragment.getFollowList(fragment).get(position).setChecked(false);
+        fragment.getFollowList().get(position).setChecked(false);
         // List.remove(Object) drops the first entry equal to this row.
-        FollowFragment.getDataList(fragment).remove(
-            FollowFragment.getFollowList(fragment).get(position));
+        fragment.getDataList().remove(
+            fragment.getFollowList().get(position));
       }
-      FollowFragment.getFollowAdapter(fragment).setNewData(FollowFragment.getFollowList(fragment));
+      fragment.getMFollowAdapter().setNewData(fragment.getFollowList());
       // The monitoring bar is shown and enabled only while at least one row is checked.
-      if (FollowFragment.getDataList(fragment).size() >= 1) {
+      if (fragment.getDataList().size() >= 1) {
         LinearLayout llToMonitoring = (LinearLayout) fragment.findCachedView(ResourceIds.ViewIds.llToMonitoring);
         llToMonitoring.setVisibility(View.VISIBLE);
         TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);

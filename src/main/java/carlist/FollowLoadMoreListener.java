@@ -16,9 +16,9 @@ public final class FollowLoadMoreListener implements BaseQuickAdapter.RequestLoa
   @Override public final void onLoadMoreRequested() {
     // Increments the page before requesting. FollowCarCallback.onError decrements it if the
     // request fails.
-    FollowFragment.setPageNo(fragment, FollowFragment.getPageNo(fragment) + 1);
+    fragment.setPageNo(fragment.getPageNo() + 1);
     // Tells FollowCarCallback to append this page instead of replacing the rows.
-    FollowFragment.setLoading(fragment, true);
-    fragment.requestList(FollowFragment.getPageNo(fragment), FollowFragment.getPageSize(fragment));
+    fragment.setLoading(true);
+    fragment.requestList(fragment.getPageNo(), fragment.getPageSize());
   }
 }

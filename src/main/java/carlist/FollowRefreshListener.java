@@ -20,13 +20,13 @@ public final class FollowRefreshListener implements SwipeRefreshLayout.OnRefresh
 
   @Override public final void onRefresh() {
     // Drops every selection, since the rows are about to be rebuilt unchecked.
-    FollowFragment.getDataList(fragment).clear();
+    fragment.getDataList().clear();
     // Must be false before the request so FollowCarCallback clears the rows instead of appending.
-    FollowFragment.setLoading(fragment, false);
-    FollowFragment.setPageNo(fragment, 1);
+    fragment.setLoading(false);
+    fragment.setPageNo(1);
     TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
     tvToMonitoring.setVisibility(View.GONE);
     // Always restarts from page 1.
-    fragment.requestList(FollowFragment.getPageNo(fragment), FollowFragment.getPageSize(fragment));
+    fragment.requestList(fragment.getPageNo(), fragment.getPageSize());
   }
 }

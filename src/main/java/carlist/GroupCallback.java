@@ -40,7 +40,7 @@ public final class GroupCallback implements ResultCallback<GroupBean> {
     }
     // The adapter gets the fragment's groupList, so click positions in NewAllItemClickListener
     // index the same list.
-    NewAllFragment.setGroupList(fragment, t.getData());
-    NewAllFragment.getCarAdapter(fragment).setNewData(NewAllFragment.getGroupList(fragment));
+    fragment.setGroupList(t.getData());
+    fragment.getMNewCarListAdapter().setNewData(fragment.getGroupList());
   }
 }

@@ -47,10 +47,10 @@ public final class HistoryCallback implements ResultCallback<ByChoseBean> {
     // A null or empty list leaves the previous rows and adapter untouched. The rows are cleared
     // only when new ones arrive.
     if (!flag && listBeanN.size() >= 0) {
-      HistoryFragment.getDataList(fragment).clear();
+      fragment.getDataList().clear();
       for (int i = 0, len = listBeanN.size(); i < len; i++) {
         ByChoseBean.DataBean.ListBean bean = listBeanN.get(i);
-        List<ItemFollowCarBean.DataBean> list = HistoryFragment.getDataList(fragment);
+        List<ItemFollowCarBean.DataBean> list = fragment.getDataList();
         String brandName = bean.getBrandName();
         String modelName = bean.getModelName();
         String ownerName = bean.getOwnerName();
@@ -64,7 +64,7 @@ public final class HistoryCallback implements ResultCallback<ByChoseBean> {
 
         list.add(temp);
       }
-      HistoryFragment.getHistoryAdapter(fragment).setNewData(HistoryFragment.getDataList(fragment));
+      fragment.getMFollowAdapter().setNewData(fragment.getDataList());
     }
   }
 }

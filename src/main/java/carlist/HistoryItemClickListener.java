@@ -28,19 +28,19 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
     if (view.getId() == 2131230810) {
       // Flips the row's checked flag. The branch below then adds it to, or removes it from,
       // historyList.
-      HistoryFragment.getDataList(fragment).get(position)
-          .setChecked(!HistoryFragment.getDataList(fragment).get(position).isChecked());
-      if (HistoryFragment.getDataList(fragment).get(position).isChecked()) {
-        HistoryFragment.getDataList(fragment).get(position).setChecked(true);
-        HistoryFragment.getHistoryList(fragment).add(HistoryFragment.getDataList(fragment).get(position));
+      fragment.getDataList().get(position)
+          .setChecked(!fragment.getDataList().get(position).isChecked());
+      if (fragment.getDataList().get(position).isChecked()) {
+        fragment.getDataList().get(position).setChecked(true);
+        fragment.getHistoryList().add(fragment.getDataList().get(position));
       } else {
-        HistoryFragment.getDataList(fragment).get(position).setChecked(false);
+        fragment.getDataList().get(position).setChecked(false);
         // List.remove(Object) drops the first entry equal to this row.
-        HistoryFragment.getHistoryList(fragment).remove(HistoryFragment.getDataList(fragment).get(position));
+        fragment.getHistoryList().remove(fragment.getDataList().get(position));
       }
-      HistoryFragment.getHistoryAdapter(fragment).setNewData(HistoryFragment.getDataList(fragment));
+      fragment.getMFollowAdapter().setNewData(fragment.getDataList());
       // The monitoring bar is shown and enabled only while at least one row is checked.
-      if (HistoryFragment.getHistoryList(fragment).size() >= 1) {
+      if (fragment.getHistoryList().size() >= 1) {
         LinearLayout llToMonitoring = (LinearLayout) fragment.findCachedView(ResourceIds.ViewIds.llToMonitoring);
         llToMonitoring.setVisibility(View.VISIBLE);
         TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.HistoryFragment;
 
-import config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 import app.platform.SharedPrefsHelper;
 import app.resources.ResourceIds;
 
@@ -23,18 +23,18 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
   @Override public final void onRefresh() {
     // The search keyword is reread from shared preferences on each refresh, so a changed setting
     // takes effect here.
-    HistoryFragment.setKeyword(fragment,
-        SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getKey()));
-    HistoryFragment.getHistoryList(fragment).clear();
+    fragment.setKeyword(
+        SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey()));
+    fragment.getHistoryList().clear();
 
     TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
     // Runs after the clear, so it reflects the emptied selection.
-    tvToMonitoring.setEnabled(HistoryFragment.getHistoryList(fragment).size() >= 1);
+    tvToMonitoring.setEnabled(fragment.getHistoryList().size() >= 1);
 
     // With a null keyword no request is sent.
-    if (HistoryFragment.getKeyword(fragment) != null) {
+    if (fragment.getKeyword() != null) {
       //重新请求,按新关键词搜索
-      HistoryFragment.requestListOf(fragment, HistoryFragment.getKeyword(fragment));
+      fragment.requestList(fragment.getKeyword());
     }
   }
 }

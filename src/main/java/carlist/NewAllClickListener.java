@@ -15,6 +15,6 @@ public final class NewAllClickListener implements View.OnClickListener {
    * Hands the clicked view to the fragment's helper along with the fragment.
    */
   @Override public final void onClick(View it) {
-    NewAllFragment.showCompanyPopupFor(fragment, it);
+    fragment.showCompanyPopup(it);
   }
 }

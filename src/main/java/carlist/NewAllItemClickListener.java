@@ -19,9 +19,9 @@ public final class NewAllItemClickListener implements BaseQuickAdapter.OnItemCli
       View view, int position) {
     Intent intent1 = new Intent(fragment.getActivity(), NewAllCarActivity.class);
     // position indexes groupList, which GroupCallback also gave to the adapter.
-    int groupId = NewAllFragment.getGroupList(fragment).get(position).getId();
+    int groupId = fragment.getGroupList().get(position).getId();
     // The extra keys "companyId" and "groupId" must match the names NewAllCarActivity reads.
-    intent1.putExtra("companyId", NewAllFragment.getCompanyId(fragment));
+    intent1.putExtra("companyId", fragment.getCompanyId());
     intent1.putExtra("groupId", groupId);
     fragment.startActivity(intent1);
   }

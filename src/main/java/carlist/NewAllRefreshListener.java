@@ -13,6 +13,6 @@ public final class NewAllRefreshListener implements SwipeRefreshLayout.OnRefresh
 
   @Override public final void onRefresh() {
     // Reloads for the companyId stored on the fragment, which CompanyCallback sets.
-    NewAllFragment.loadCarsFor(fragment, NewAllFragment.getCompanyId(fragment));
+    fragment.loadCars(fragment.getCompanyId());
   }
 }

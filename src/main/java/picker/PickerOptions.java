@@ -7,15 +7,15 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.b_2;
+import com.bellenia.cxmfinancialriskcontrol.R;
 
 import com.contrarywind.view.WheelView;
 
-import fa.a_2;
-import fa.d_2;
-import fa.e_2;
-import fa.f_2;
-import fa.g_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -35,12 +35,12 @@ public class PickerOptions {
     public final static int COLOR_WHITE = Color.WHITE;
     public final static int COLOR_BLUE = 0xFF057DFF;
 
-    public e_2 selectListener;
-    public g_2 timeListener;
+    public OnOptionsSelectListener selectListener;
+    public OnTimeSelectListener timeListener;
     public View.OnClickListener clickListener;
-    public f_2 timeChangeListener;
-    public d_2 changeListener;
-    public a_2 layoutListener;
+    public OnTimeSelectChangeListener timeChangeListener;
+    public OnOptionsSelectChangeListener changeListener;
+    public CustomListener layoutListener;
 
     public Context context;
 
@@ -140,9 +140,9 @@ public class PickerOptions {
      */
     public PickerOptions(int type) {
         if (type == TYPE_OPTIONS) {
-            layoutRes = b_2.h_2.pickerview_options;
+            layoutRes = R.layout.pickerview_options;
         } else {
-            layoutRes = b_2.h_2.pickerview_time;
+            layoutRes = R.layout.pickerview_time;
         }
     }
 }

@@ -17,8 +17,8 @@ public class PickerAnimations {
   public static int getSlideStyle(int gravity, boolean open) {
     switch (gravity) {
       case Gravity.BOTTOM:
-        return open ? pickerres.R.anim.pickerview_slide_in_bottom
-            : pickerres.R.anim.pickerview_slide_out_bottom;
+        return open ? com.bellenia.cxmfinancialriskcontrol.R.anim.pickerview_slide_in_bottom
+            : com.bellenia.cxmfinancialriskcontrol.R.anim.pickerview_slide_out_bottom;
       default:
         return NO_STYLE;
     }

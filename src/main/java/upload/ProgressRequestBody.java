@@ -1,6 +1,6 @@
 package upload;
 
-import callback.UploadCallback;
+import app.callbacks.UploadCallback;
 import com.lzy.okgo.model.Progress;
 
 import java.io.IOException;

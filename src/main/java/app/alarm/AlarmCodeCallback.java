@@ -42,11 +42,11 @@ public final class AlarmCodeCallback implements ResultCallback<CodeBean> {
         llBottomMenu.setVisibility(View.GONE);
         // The page and flag must be reset before the load call reads them. A silent refresh of
         // false makes the history callback clear the list instead of appending to it.
-        AlarmHistoryActivity.setPageNo(activity, 1);
-        AlarmHistoryActivity.setSilentRefresh(activity, false);
+        activity.setPageNo(1);
+        activity.setSilentRefresh(false);
         AlarmHistoryActivity historyActivity = activity;
-        int pageNo = AlarmHistoryActivity.getPageNo(historyActivity);
-        Long vehicleId = AlarmHistoryActivity.getVehicleId(activity);
+        int pageNo = historyActivity.getPageNo();
+        Long vehicleId = activity.getVehicleId();
         // Without a vehicle id no reload happens, and `throw null` raises NullPointerException.
         if (vehicleId == null) {
             Intrinsics.throwNpe();

@@ -17,8 +17,8 @@ public final class AlarmDetailReloadListener implements LoadingTip.ReloadListene
     public void reload() {
         // Reloading without an alarm id does nothing, so the tip keeps its current state.
         // Otherwise the detail is requested again by id.
-        if (null != CurrAlarmCarDetailActivity.getAlarmId(activity)) {
-            Long alarmId = CurrAlarmCarDetailActivity.getAlarmId(activity);
+        if (null != activity.getAlarmId()) {
+            Long alarmId = activity.getAlarmId();
             if (alarmId != null) {
                 activity.loadAlarmDetail(alarmId.longValue());
             } else {

@@ -35,8 +35,8 @@ public final class AlarmHistoryCallback implements ResultCallback<AlarmHistorySe
         activity.getMLoadingDialog();
         // A silent refresh appends this page to the rows already shown. Any other load replaces
         // them.
-        if (!AlarmHistoryActivity.isSilentRefresh(activity)) {
-            AlarmHistoryActivity.getAlarmList(activity).clear();
+        if (!activity.getSilentRefresh()) {
+            activity.getAlarmList().clear();
         }
         AlarmHistoryServerBean.DataBean data = t.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
@@ -53,7 +53,7 @@ public final class AlarmHistoryCallback implements ResultCallback<AlarmHistorySe
                 Intrinsics.checkExpressionValueIsNotNull(item, "data");
                 tempBean.setOwnerName(item.getOwnerName());
                 tempBean.setPlateNumber(item.getPlateNumber());
-                tempBean.setBrand(item.getBName());
+                tempBean.setBrand(item.getBmName());
                 tempBean.setVin(item.getVin());
                 String alarm = item.getAlarm();
                 Intrinsics.checkExpressionValueIsNotNull((Object) alarm, "data.alarm");
@@ -72,11 +72,11 @@ public final class AlarmHistoryCallback implements ResultCallback<AlarmHistorySe
                 list.add(tempBean);
             }
             // The whole accumulated list, not just this page, is handed to the adapter.
-            AlarmHistoryActivity.getAlarmList(activity).addAll(list);
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).setNewData(AlarmHistoryActivity.getAlarmList(activity));
+            activity.getAlarmList().addAll(list);
+            activity.getMAlarmHistoryAdapter().setNewData(activity.getAlarmList());
         } else {
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).notifyDataSetChanged();
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).loadMoreEnd();
+            activity.getMAlarmHistoryAdapter().notifyDataSetChanged();
+            activity.getMAlarmHistoryAdapter().loadMoreEnd();
         }
     }
 }

@@ -28,24 +28,24 @@ public  final class AlarmHistoryDateSelectListener implements SelectDateDialog.O
     public void onClick(@NotNull String time) {
         // time holds "start,end"
         List<String> times = StringsKt.split(time, new String[]{","},false, 0);
-        AlarmHistoryActivity.setStartTime(activity, times.get(0));
-        AlarmHistoryActivity.setEndTime(activity, times.get(1));
-        if (AlarmHistoryActivity.getStartTime(activity).length() > 0) {
-            if (AlarmHistoryActivity.getEndTime(activity).length() > 0) {
+        activity.setStartTime(times.get(0));
+        activity.setEndTime(times.get(1));
+        if (activity.getStartTime().length() > 0) {
+            if (activity.getEndTime().length() > 0) {
                 // Without a vehicle id nothing loads and no toast is shown.
-                if (AlarmHistoryActivity.getVehicleId(activity) != null) {
+                if (activity.getVehicleId() != null) {
                     LinearLayout llBottomMenu = (LinearLayout) this.activity._$_findCachedViewById(R.id.llBottomMenu);
                     llBottomMenu.setVisibility(View.GONE);
                     // Page 1 with silent refresh off makes the callback replace the old rows
                     // instead of appending.
-                    AlarmHistoryActivity.setPageNo(activity, 1);
-                    AlarmHistoryActivity.setSilentRefresh(activity, false);
+                    activity.setPageNo(1);
+                    activity.setSilentRefresh(false);
                     AlarmHistoryActivity activity = this.activity;
-                    int pageNo = AlarmHistoryActivity.getPageNo(activity);
-                    Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
+                    int pageNo = activity.getPageNo();
+                    Long vehicleId = this.activity.getVehicleId();
                     activity.loadAlarmHistoryByTime(pageNo, vehicleId,
-                            AlarmHistoryActivity.getStartTime(this.activity),
-                            AlarmHistoryActivity.getEndTime(this.activity));
+                            this.activity.getStartTime(),
+                            this.activity.getEndTime());
                 }
 
             } else {

@@ -17,13 +17,13 @@ public final class AlarmHistoryDealClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it){
-        if (AlarmHistoryActivity.getCheckedAlarms(this.activity).size() > 0) {
+        if (this.activity.getCheckedAlarms().size() > 0) {
             AlarmHistoryActivity activity = this.activity;
             // The id is saved before the dialog opens because the confirm listener reads it later.
             // Index 0 is the only entry.
-            AlarmHistoryActivity.setLastAlarmId(activity, ((AlarmHistoryBean) AlarmHistoryActivity.getCheckedAlarms(activity)
+            activity.setLastAlarmId(((AlarmHistoryBean) activity.getCheckedAlarms()
                     .get(0)).getAlarmId());
-            AlarmHistoryActivity.getDealDialogFor(this.activity).show();
+            this.activity.getMDialog().show();
         } else {
             this.activity.showToast("请选择要处理报警的车辆");
         }

@@ -16,9 +16,9 @@ public final class AlarmHistoryDealConfirmListener implements AlarmDealDialog.On
     @Override
     public void onClick() {
         // No id saved means confirm does nothing.
-        if (AlarmHistoryActivity.getLastAlarmId(this.activity) != null) {
+        if (this.activity.getLastAlarmId() != null) {
             AlarmHistoryActivity activity = this.activity;
-            Long alarmId = AlarmHistoryActivity.getLastAlarmId(activity);
+            Long alarmId = activity.getLastAlarmId();
             activity.loadAlarmsByVehicle(alarmId);
         }
     }

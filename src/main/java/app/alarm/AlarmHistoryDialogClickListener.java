@@ -16,6 +16,6 @@ public final class AlarmHistoryDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it){
-        AlarmHistoryActivity.getDateDialogFor(this.activity).show();
+        this.activity.getMSelectDateDialog().show();
     }
 }

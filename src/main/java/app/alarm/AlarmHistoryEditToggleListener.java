@@ -24,11 +24,11 @@ public final class AlarmHistoryEditToggleListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AlarmHistoryActivity activity = this.activity;
-        AlarmHistoryActivity.setHasMore(activity, !AlarmHistoryActivity.getHasMore(activity));
-        if (AlarmHistoryActivity.getHasMore(this.activity)) {
+        activity.setHasMore(!activity.getHasMore());
+        if (this.activity.getHasMore()) {
             LinearLayout llBottomMenu = (LinearLayout) this.activity._$_findCachedViewById(R.id.llBottomMenu);
             llBottomMenu.setVisibility(View.VISIBLE);
-            Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+            Iterator iterator = this.activity.getAlarmList().iterator();
 
             while (iterator.hasNext()) {
                 AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
@@ -37,7 +37,7 @@ public final class AlarmHistoryEditToggleListener implements View.OnClickListene
         } else {
             LinearLayout llBottomMenu = (LinearLayout) this.activity._$_findCachedViewById(R.id.llBottomMenu);
             llBottomMenu.setVisibility(View.GONE);
-            Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+            Iterator iterator = this.activity.getAlarmList().iterator();
 
             while (iterator.hasNext()) {
                 AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
@@ -45,6 +45,6 @@ public final class AlarmHistoryEditToggleListener implements View.OnClickListene
             }
         }
         // Passing the same list back makes the adapter redraw every row with its new redact value.
-        AlarmHistoryActivity.getAlarmHistoryAdapter(this.activity).setNewData(AlarmHistoryActivity.getAlarmList(this.activity));
+        this.activity.getMAlarmHistoryAdapter().setNewData(this.activity.getAlarmList());
     }
 }

@@ -29,15 +29,15 @@ public final class AlarmHistoryItemSelectListener implements BaseQuickAdapter.On
         if (view.getId() == R.id.cb_alarm) {
             // position indexes the activity's alarm list directly. That list is the one handed to
             // the adapter, so both share one order.
-            AlarmHistoryBean bean = (AlarmHistoryBean) AlarmHistoryActivity.getAlarmList(this.activity).get(position);
+            AlarmHistoryBean bean = (AlarmHistoryBean) this.activity.getAlarmList().get(position);
             bean.setSelect(!bean.isSelect());
             if (bean.isSelect()) {
                 //选中
                 bean.setSelect(true);
                 // Clearing before adding keeps at most one checked alarm.
-                AlarmHistoryActivity.getCheckedAlarms(this.activity).clear();
-                AlarmHistoryActivity.getCheckedAlarms(this.activity).add(bean);
-                Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+                this.activity.getCheckedAlarms().clear();
+                this.activity.getCheckedAlarms().add(bean);
+                Iterator iterator = this.activity.getAlarmList().iterator();
 
                 while (iterator.hasNext()) {
                     AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();
@@ -50,8 +50,8 @@ public final class AlarmHistoryItemSelectListener implements BaseQuickAdapter.On
                 adapter.notifyDataSetChanged();
             } else {
                 // Unchecking empties the selection and clears the flag on every row.
-                AlarmHistoryActivity.getCheckedAlarms(this.activity).remove(bean);
-                Iterator iterator = AlarmHistoryActivity.getAlarmList(this.activity).iterator();
+                this.activity.getCheckedAlarms().remove(bean);
+                Iterator iterator = this.activity.getAlarmList().iterator();
 
                 while (iterator.hasNext()) {
                     AlarmHistoryBean geoFenceBean = (AlarmHistoryBean) iterator.next();

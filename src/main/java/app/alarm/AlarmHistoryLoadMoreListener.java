@@ -18,35 +18,35 @@ public final class AlarmHistoryLoadMoreListener implements BaseQuickAdapter.Requ
         AlarmHistoryActivity activity = this.activity;
         // The page number advances before the request. For example, after page 2 this asks for
         // page 3.
-        AlarmHistoryActivity.setPageNo(activity, AlarmHistoryActivity.getPageNo(activity) + 1);
+        activity.setPageNo(activity.getPageNo() + 1);
         // Silent so the callback appends instead of clearing.
-        AlarmHistoryActivity.setSilentRefresh(this.activity, true);//设置静默刷新
+        this.activity.setSilentRefresh(true);//设置静默刷新
         // A request type outside 0 to 3 sends nothing, but the page number has already been
         // incremented.
-        switch (AlarmHistoryActivity.getRequestType(this.activity)) {
+        switch (this.activity.getRequestType()) {
             //0：加载全部类型
             case 0:
-                int pageNo = AlarmHistoryActivity.getPageNo(activity);
-                Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
+                int pageNo = activity.getPageNo();
+                Long vehicleId = this.activity.getVehicleId();
                 activity.loadAlarmHistory(pageNo, vehicleId);
                 break;
             //1：按报警代码加载
             case 1:
-                pageNo = AlarmHistoryActivity.getPageNo(activity);
-                vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
-                activity.loadAlarmHistoryByTypes(pageNo, vehicleId, AlarmHistoryActivity.getTypeCodes(this.activity));
+                pageNo = activity.getPageNo();
+                vehicleId = this.activity.getVehicleId();
+                activity.loadAlarmHistoryByTypes(pageNo, vehicleId, this.activity.getTypeCodes());
                 break;
             //2：按时间段加载
             case 2:
-                pageNo = AlarmHistoryActivity.getPageNo(activity);
-                vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
-                activity.loadAlarmHistoryByTime(pageNo, vehicleId, AlarmHistoryActivity.getStartTime(this.activity), AlarmHistoryActivity.getEndTime(this.activity));
+                pageNo = activity.getPageNo();
+                vehicleId = this.activity.getVehicleId();
+                activity.loadAlarmHistoryByTime(pageNo, vehicleId, this.activity.getStartTime(), this.activity.getEndTime());
                 break;
             //3：按风险等级加载
             case 3:
-                pageNo = AlarmHistoryActivity.getPageNo(activity);
-                vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
-                activity.loadAlarmHistoryByRiskRank(pageNo, vehicleId, AlarmHistoryActivity.getSelectedPosition(this.activity));
+                pageNo = activity.getPageNo();
+                vehicleId = this.activity.getVehicleId();
+                activity.loadAlarmHistoryByRiskRank(pageNo, vehicleId, this.activity.getSelectedPosition());
                 break;
         }
     }

@@ -32,9 +32,9 @@ public final class AlarmHistoryPageCallback implements ResultCallback<AlarmHisto
     public void onSuccess(@NotNull AlarmHistoryServerBean t) {
         activity.getMLoadingDialog();
 
-        if (!AlarmHistoryActivity.isSilentRefresh(activity)){
+        if (!activity.getSilentRefresh()){
             //若是静默刷新，则不将旧数据清除掉，否则将旧数据清除掉
-            AlarmHistoryActivity.getAlarmList(activity).clear();
+            activity.getAlarmList().clear();
         }
         AlarmHistoryServerBean.DataBean data = t.getData();
         // A null or empty list is treated as the last page.
@@ -62,13 +62,13 @@ public final class AlarmHistoryPageCallback implements ResultCallback<AlarmHisto
             }
             // Rows are built first and added in one addAll. setNewData then gets the activity's
             // own list back.
-            AlarmHistoryActivity.getAlarmList(activity).addAll(results);
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).setNewData(AlarmHistoryActivity.getAlarmList(activity));
+            activity.getAlarmList().addAll(results);
+            activity.getMAlarmHistoryAdapter().setNewData(activity.getAlarmList());
         } else {
             // Nothing new came, so redraw what remains and tell the adapter that no more pages
             // follow.
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).notifyDataSetChanged();
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).loadMoreEnd();
+            activity.getMAlarmHistoryAdapter().notifyDataSetChanged();
+            activity.getMAlarmHistoryAdapter().loadMoreEnd();
         }
     }
 }

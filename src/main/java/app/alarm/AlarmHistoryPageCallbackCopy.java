@@ -32,9 +32,9 @@ public final class AlarmHistoryPageCallbackCopy implements ResultCallback<AlarmH
     public void onSuccess(@NotNull AlarmHistoryServerBean t) {
         activity.getMLoadingDialog();
 
-        if (!AlarmHistoryActivity.isSilentRefresh(activity)) {
+        if (!activity.getSilentRefresh()) {
             //若是静默刷新，则不将旧数据清除掉，否则将旧数据清除掉
-            AlarmHistoryActivity.getAlarmList(activity).clear();
+            activity.getAlarmList().clear();
         }
         AlarmHistoryServerBean.DataBean data = t.getData();
         // If getList returns null or nothing, it is handled as the end of paging.
@@ -62,12 +62,12 @@ public final class AlarmHistoryPageCallbackCopy implements ResultCallback<AlarmH
             }
             // The whole page is appended at once. The adapter is then handed the same list object
             // the activity holds.
-            AlarmHistoryActivity.getAlarmList(activity).addAll(results);
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).setNewData(AlarmHistoryActivity.getAlarmList(activity));
+            activity.getAlarmList().addAll(results);
+            activity.getMAlarmHistoryAdapter().setNewData(activity.getAlarmList());
         } else {
             // Redraw the current rows and mark loading as finished.
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).notifyDataSetChanged();
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).loadMoreEnd();
+            activity.getMAlarmHistoryAdapter().notifyDataSetChanged();
+            activity.getMAlarmHistoryAdapter().loadMoreEnd();
         }
     }
 }

@@ -19,15 +19,15 @@ public final class AlarmHistoryRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        AlarmHistoryActivity.setPageNo(activity, 1);
+        activity.setPageNo(1);
         // Silent refresh off, so the callback clears the old rows.
-        AlarmHistoryActivity.setSilentRefresh(activity, false);
+        activity.setSilentRefresh(false);
         TextView tvRiskRank = (TextView) this.activity._$_findCachedViewById(R.id.tvRiskRank);
         // The risk rank label goes back to its default text, matching the unfiltered load.
         tvRiskRank.setText("风险等级");
         AlarmHistoryActivity activity = this.activity;
-        int pageNo = AlarmHistoryActivity.getPageNo(activity);
-        Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
+        int pageNo = activity.getPageNo();
+        Long vehicleId = this.activity.getVehicleId();
         activity.loadAlarmHistory(pageNo, vehicleId);
     }
 }

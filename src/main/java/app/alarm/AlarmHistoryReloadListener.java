@@ -16,12 +16,12 @@ public final class AlarmHistoryReloadListener implements LoadingTip.ReloadListen
     @Override
     public void reload() {
         // With no vehicle id the retry does nothing.
-        if (AlarmHistoryActivity.getVehicleId(activity) != null) {
+        if (activity.getVehicleId() != null) {
             // Not silent, so the result replaces the list.
-            AlarmHistoryActivity.setSilentRefresh(activity, false);
+            activity.setSilentRefresh(false);
             AlarmHistoryActivity activity = this.activity;
-            int pageNo = AlarmHistoryActivity.getPageNo(activity);
-            Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
+            int pageNo = activity.getPageNo();
+            Long vehicleId = this.activity.getVehicleId();
             activity.loadAlarmHistory(pageNo, vehicleId);
         }
     }

@@ -36,8 +36,8 @@ public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHisto
         activity.getMLoadingDialog();
         // A silent refresh appends this page to the rows already shown. Any other load replaces
         // them.
-        if (!AlarmHistoryActivity.isSilentRefresh(activity)) {
-            AlarmHistoryActivity.getAlarmList(activity).clear();
+        if (!activity.getSilentRefresh()) {
+            activity.getAlarmList().clear();
         }
         AlarmHistoryServerBean.DataBean dataBean = t.getData();
         Intrinsics.checkExpressionValueIsNotNull(dataBean, "t.data");
@@ -72,14 +72,14 @@ public final class AlarmHistoryTypeCallback implements ResultCallback<AlarmHisto
                 tempBean.setBeginTime(item.getAlarmTime());
                 list.add(tempBean);
             }
-            AlarmHistoryActivity.getAlarmList(activity).addAll(list);
-            AlarmHistoryActivity.getAlarmHistoryAdapter(activity).setNewData(AlarmHistoryActivity.getAlarmList(activity));
+            activity.getAlarmList().addAll(list);
+            activity.getMAlarmHistoryAdapter().setNewData(activity.getAlarmList());
             return;
         }
         // Unlike the unfiltered callback, an empty result also shows a short toast saying no alarm
         // data was found, then ends load-more.
         ToastUtils.showShortPlain("未搜索到报警数据");
-        AlarmHistoryActivity.getAlarmHistoryAdapter(activity).notifyDataSetChanged();
-        AlarmHistoryActivity.getAlarmHistoryAdapter(activity).loadMoreEnd();
+        activity.getMAlarmHistoryAdapter().notifyDataSetChanged();
+        activity.getMAlarmHistoryAdapter().loadMoreEnd();
     }
 }

@@ -20,6 +20,6 @@ public final class AlarmHistoryTypeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it){
         AlarmHistoryActivity activity = this.activity;
-        activity.startActivityForResult(new Intent(activity, AlarmTypeActivity.class), AlarmHistoryActivity.getFilterRequestCode(this.activity));
+        activity.startActivityForResult(new Intent(activity, AlarmTypeActivity.class), this.activity.getFilterRequestCode());
     }
 }

@@ -22,29 +22,29 @@ public final class AlarmHistoryTypeSelectListener implements PopAlarmHistoryType
 
     @Override
     public final void onClick(int position){
-        AlarmHistoryActivity.setSelectedPosition(activity, position);
+        activity.setSelectedPosition(position);
         // Both branches start at page 1 with silent refresh off, so the old rows are replaced.
-        if (AlarmHistoryActivity.getSelectedPosition(this.activity) == -1) {
-            if (AlarmHistoryActivity.getVehicleId(this.activity) != null) {
-                AlarmHistoryActivity.setPageNo(this.activity,1);
-                AlarmHistoryActivity.setSilentRefresh(this.activity,false);
+        if (this.activity.getSelectedPosition() == -1) {
+            if (this.activity.getVehicleId() != null) {
+                this.activity.setPageNo(1);
+                this.activity.setSilentRefresh(false);
                 AlarmHistoryActivity activity = this.activity;
-                int pageNo = AlarmHistoryActivity.getPageNo(activity);
-                Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
+                int pageNo = activity.getPageNo();
+                Long vehicleId = this.activity.getVehicleId();
                 activity.loadAlarmHistory(pageNo, vehicleId);
             }
-        } else if (AlarmHistoryActivity.getVehicleId(activity) != null) {
-            AlarmHistoryActivity.setPageNo(this.activity,1);
-            AlarmHistoryActivity.setSilentRefresh(this.activity,false);
+        } else if (activity.getVehicleId() != null) {
+            this.activity.setPageNo(1);
+            this.activity.setSilentRefresh(false);
             AlarmHistoryActivity activity = this.activity;
-            int pageNo = AlarmHistoryActivity.getPageNo(activity);
-            Long vehicleId = AlarmHistoryActivity.getVehicleId(this.activity);
-            activity.loadAlarmHistoryByRiskRank(pageNo, vehicleId, AlarmHistoryActivity.getSelectedPosition(this.activity));
+            int pageNo = activity.getPageNo();
+            Long vehicleId = this.activity.getVehicleId();
+            activity.loadAlarmHistoryByRiskRank(pageNo, vehicleId, this.activity.getSelectedPosition());
         }
 
         TextView tvRiskRank;
         // Only positions 0 to 3 set a label. -1 or any other value leaves the current text.
-        switch (AlarmHistoryActivity.getSelectedPosition(this.activity)) {
+        switch (this.activity.getSelectedPosition()) {
             case 0:
                 tvRiskRank = (TextView) this.activity._$_findCachedViewById(R.id.tvRiskRank);
                 tvRiskRank.setText("风险等级");

@@ -16,6 +16,6 @@ public final class AlarmHistoryViewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it){
-        AlarmHistoryActivity.showTypePopupFor(this.activity,it);
+        this.activity.showTypePopup(it);
     }
 }

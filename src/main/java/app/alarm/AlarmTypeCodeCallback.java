@@ -45,10 +45,10 @@ public final class AlarmTypeCodeCallback implements ResultCallback<AlarmCodeBean
                 AlarmCodeBean.DataBean bean = (AlarmCodeBean.DataBean) iterator.next();
                 // Rows are appended without clearing alarmTypes, so a second successful response
                 // adds every code again.
-                AlarmTypeActivity.getAlarmTypes(this.activity).add(new AlarmTypeBean(false, bean.getName(), bean.getCode()));
+                this.activity.getAlarmTypes().add(new AlarmTypeBean(false, bean.getName(), bean.getCode()));
             }
 
-            AlarmTypeActivity.getAlarmTypeAdapter(this.activity).setNewData(AlarmTypeActivity.getAlarmTypes(this.activity));
+            this.activity.getAlarmTypeAdapter().setNewData(this.activity.getAlarmTypes());
         }
 
     }

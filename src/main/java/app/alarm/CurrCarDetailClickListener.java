@@ -28,7 +28,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
         // and brand may be null and are stored as they are.
         CusListBean cusListBean = new CusListBean();
         String beginLatitude;
-        AlarmDetailBean.DataBean alarmDetail = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+        AlarmDetailBean.DataBean alarmDetail = activity.getAlarmDetail();
         if (alarmDetail != null) {
             beginLatitude = alarmDetail.getBeginLatitude();
         } else {
@@ -39,7 +39,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
             // NumberFormatException before any navigation happens.
             cusListBean.setLastLatitude(Double.parseDouble(beginLatitude));
             String beginLongitude;
-            AlarmDetailBean.DataBean alarmDetail2 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+            AlarmDetailBean.DataBean alarmDetail2 = activity.getAlarmDetail();
             if (alarmDetail2 != null) {
                 beginLongitude = alarmDetail2.getBeginLongitude();
             } else {
@@ -49,7 +49,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                 // Parsed the same way as the latitude. Non-numeric text throws
                 // NumberFormatException.
                 cusListBean.setLastLongitude(Double.parseDouble(beginLongitude));
-                AlarmDetailBean.DataBean alarmDetail3 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+                AlarmDetailBean.DataBean alarmDetail3 = activity.getAlarmDetail();
                 String beginAddress;
                 if (alarmDetail3 != null) {
                     beginAddress = alarmDetail3.getBeginAddress();
@@ -57,7 +57,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                     beginAddress = null;
                 }
                 cusListBean.setLocationAddr(beginAddress);
-                AlarmDetailBean.DataBean alarmDetail4 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+                AlarmDetailBean.DataBean alarmDetail4 = activity.getAlarmDetail();
                 String plateNumber;
                 if (alarmDetail4 != null) {
                     plateNumber = alarmDetail4.getPlateNumber();
@@ -66,7 +66,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                 }
                 if (plateNumber != null) {
                     cusListBean.setPlateNumber(plateNumber);
-                    AlarmDetailBean.DataBean alarmDetail5 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+                    AlarmDetailBean.DataBean alarmDetail5 = activity.getAlarmDetail();
                     String ownerName;
                     if (alarmDetail5 != null) {
                         ownerName = alarmDetail5.getOwnerName();
@@ -74,7 +74,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                         ownerName = null;
                     }
                     cusListBean.setOwnerName(ownerName);
-                    AlarmDetailBean.DataBean alarmDetail6 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+                    AlarmDetailBean.DataBean alarmDetail6 = activity.getAlarmDetail();
                     String vin;
                     if (alarmDetail6 != null) {
                         vin = alarmDetail6.getVin();
@@ -82,7 +82,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                         vin = null;
                     }
                     cusListBean.setVin(vin);
-                    AlarmDetailBean.DataBean alarmDetail7 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+                    AlarmDetailBean.DataBean alarmDetail7 = activity.getAlarmDetail();
                     String brand;
                     if (alarmDetail7 != null) {
                         brand = alarmDetail7.getBrand();
@@ -91,7 +91,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                     }
                     cusListBean.setBrandName(brand);
                     Integer valueOf;
-                    AlarmDetailBean.DataBean alarmDetail8 = CurrAlarmCarDetailActivity.getAlarmDetail(activity);
+                    AlarmDetailBean.DataBean alarmDetail8 = activity.getAlarmDetail();
                     if (alarmDetail8 != null) {
                         valueOf = alarmDetail8.getVid();
                     } else {
@@ -101,7 +101,7 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
                         // The distance is set only after every required field has passed its
                         // check.
                         cusListBean.setId(valueOf);
-                        cusListBean.setDistance(CurrAlarmCarDetailActivity.getDistanceText(activity));
+                        cusListBean.setDistance(activity.getDistanceText());
                         // The receiving screen reads the whole bean from the "byChoseBean" extra.
                         intent.putExtra("byChoseBean", cusListBean);
                         activity.startActivity(intent);

@@ -18,8 +18,8 @@ public final class DealConfirmListener implements AlarmDealDialog.OnClickListene
 
         // With no alarm id, confirming does nothing. Otherwise the id is passed on as a primitive
         // long.
-        if (null != CurrAlarmCarDetailActivity.getAlarmId(activity)) {
-            Long alarmId = CurrAlarmCarDetailActivity.getAlarmId(activity);
+        if (null != activity.getAlarmId()) {
+            Long alarmId = activity.getAlarmId();
 
             if (alarmId != null) {
                 activity.submitAlarmDeal(alarmId.longValue());

@@ -16,6 +16,6 @@ public final class DealDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CurrAlarmCarDetailActivity.dealDialogOf(activity).show();
+        activity.getDealDialog().show();
     }
 }

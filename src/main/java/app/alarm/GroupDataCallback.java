@@ -73,12 +73,12 @@ public final class GroupDataCallback implements ResultCallback<CompanyBean> {
                 }
                 // Headers are appended to the list the activity already holds. Nothing in this
                 // callback clears that list first.
-                GroupActivity.getItems(activity).add(parentItem);
+                activity.getItems().add(parentItem);
             }
             // Handing the full list to the adapter and then expanding shows every group open at
             // once.
-            GroupActivity.getExpandableAdapter(activity).setNewData(GroupActivity.getItems(activity));
-            GroupActivity.getExpandableAdapter(activity).expandAll();
+            activity.getExpandableAdapter().setNewData(activity.getItems());
+            activity.getExpandableAdapter().expandAll();
         }
     }
 }

@@ -12,6 +12,6 @@ public final class GroupReloadListener implements LoadingTip.ReloadListener {
 
     @Override
     public void reload() {
-        GroupActivity.reloadGroups(activity);
+        activity.loadGroups();
     }
 }

@@ -21,7 +21,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(activity, AlarmHistoryActivity.class);
         Integer valueOf;
-        AlarmDetailBean.DataBean alarmDetail = CurrAlarmCarDetailActivity.getAlarmDetail(this.activity);
+        AlarmDetailBean.DataBean alarmDetail = this.activity.getAlarmDetail();
         if (alarmDetail != null) {
             valueOf = alarmDetail.getVid();
         } else {

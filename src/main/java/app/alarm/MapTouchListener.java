@@ -22,7 +22,7 @@ public final class MapTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        UiSettings uiSettings = CurrAlarmCarDetailActivity.getBaiduMap(activity).getUiSettings();
+        UiSettings uiSettings = activity.getBaiduMap().getUiSettings();
         Intrinsics.checkExpressionValueIsNotNull(uiSettings, "mBaiduMap.uiSettings");
         MotionEvent motionEvent = event;
         Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");

@@ -21,7 +21,7 @@ public final class AlarmHistoryListCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@NotNull ResponseResult<String> response) {
+    public void onFailure(@NotNull ResponseResult<String> response) {
         // A transport failure reports fixed text, not details from the response.
         this.callback.onError("连接超时");
     }

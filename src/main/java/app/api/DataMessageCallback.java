@@ -20,7 +20,7 @@ public final class DataMessageCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@NotNull ResponseResult<String> response) {
+    public void onFailure(@NotNull ResponseResult<String> response) {
         // Transport failure reports an empty message rather than fixed text.
         this.callback.onError("");
     }
@@ -41,8 +41,8 @@ public final class DataMessageCallback extends BaseResponseHandler {
                 return;
             }
             ResultCallback resultCallback2 = this.callback;
-            // On success the caller gets the raw data string, which may be null.
-            resultCallback2.onSuccess(data);
+            // On success the caller gets the raw data string, or "" when there is none.
+            resultCallback2.onSuccess(data != null ? data : "");
             return;
         }
     }

@@ -28,11 +28,11 @@ public final class DeviceCallback2 extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // With an empty body the callback is never invoked.
         if (body.length() > 0) {
-            DeviceBean deviceBean = JsonUtils.parseObject(body, DeviceBean.class);
+            DeviceBean deviceBean = JsonUtils.fromJson(body, DeviceBean.class);
             // Only code 200 is success; other codes pass the server message on.
             if (deviceBean.getCode() == 200) {
                 callback.onSuccess(deviceBean);

@@ -2,8 +2,8 @@ package app.api;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.DownloadBean;
 import com.lzy.okgo.model.Progress;
-import callbacks.DownloadCallback;
-import http.BaseDownloadHandler;
+import app.callbacks.DownloadCallback;
+import app.network.BaseDownloadHandler;
 import app.response.ResponseResult;
 
 import java.io.File;

@@ -29,11 +29,11 @@ public final class FenceCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // An empty body calls neither onSuccess nor onError.
         if (body.length() > 0) {
-            FenceBean fenceBean = JsonUtils.parseObject(body, FenceBean.class);
+            FenceBean fenceBean = JsonUtils.fromJson(body, FenceBean.class);
             // Only code 200 counts as success; any other code forwards the server message.
             if (fenceBean.getCode() == 200) {
                 callback.onSuccess(fenceBean);

@@ -20,7 +20,7 @@ public final class FirUpdateCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@Nullable ResponseResult<String> response) {
+    public void onFailure(@Nullable ResponseResult<String> response) {
         // Transport failure reports fixed text.
         this.callback.onError("连接超时");
     }
@@ -33,8 +33,8 @@ public final class FirUpdateCallback extends BaseResponseHandler {
         } else {
             body = null;
         }
-        // An empty body leaves the callback unnotified.
-        if (body.length() > 0) {
+        // A missing or empty body leaves the callback unnotified.
+        if (body != null && body.length() > 0) {
             FirUpdateBean firUpdateBean = JsonUtils.fromJson(body, FirUpdateBean.class);
             ResultCallback resultCallback = this.callback;
             // Any non-empty body reaches onSuccess; this handler never sends a parsed response to

@@ -28,11 +28,11 @@ public final class FollowCarCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // With an empty body the callback is never invoked.
         if (body.length() > 0) {
-            FollowCarBean followCarBean = JsonUtils.parseObject(body, FollowCarBean.class);
+            FollowCarBean followCarBean = JsonUtils.fromJson(body, FollowCarBean.class);
             // Code 200 is success; other codes pass the server's message to onError.
             if (followCarBean.getCode() == 200) {
                 callback.onSuccess(followCarBean);

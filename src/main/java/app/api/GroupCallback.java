@@ -30,11 +30,11 @@ public final class GroupCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // For an empty body, neither callback method runs.
         if (body.length() > 0) {
-            GroupBean bean = JsonUtils.parseObject(body, GroupBean.class);
+            GroupBean bean = JsonUtils.fromJson(body, GroupBean.class);
             // Code 200 means success; other codes forward the bean's message.
             if (bean.getCode() == 200) {
                 callback.onSuccess(bean);

@@ -28,11 +28,11 @@ public final class InstallRecordCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // No callback fires for an empty body.
         if (body.length() > 0) {
-            InstallRecordBean installRecordBean = JsonUtils.parseObject(body, InstallRecordBean.class);
+            InstallRecordBean installRecordBean = JsonUtils.fromJson(body, InstallRecordBean.class);
             // Any code other than 200 forwards the server message to onError.
             if (installRecordBean.getCode() == 200) {
                 callback.onSuccess(installRecordBean);

@@ -1,6 +1,7 @@
 package app.api;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bellenia.cxmfinancialriskcontrol.bean.CodeBean;
 import app.util.JsonUtils;
 import app.callbacks.ResultCallback;
 import app.network.BaseResponseHandler;
@@ -23,12 +24,12 @@ public final class JsonCodeCallback extends BaseResponseHandler {
             Integer code = jsonObject.getInteger("code");
             String msg = jsonObject.getString("message");
             // A missing or non-200 code sends the server's message to onError. On success the
-            // caller gets the fixed text for "success", not the server's message.
+            // caller gets the parsed CodeBean.
             if (code == null || code.intValue() != 200) {
                 ResultCallback resultCallback = this.callback;
                 resultCallback.onError(msg);
             } else {
-                this.callback.onSuccess("成功");
+                this.callback.onSuccess(JsonUtils.fromJson(str, CodeBean.class));
             }
         }
     }

@@ -28,7 +28,7 @@ public final class JsonResultCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // An empty body invokes no callback.
         if (body.length() > 0) {

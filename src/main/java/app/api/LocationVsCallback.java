@@ -28,11 +28,11 @@ public final class LocationVsCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // An empty body invokes no callback at all.
         if (body.length() > 0) {
-            LocationVsBean locationVsBean = JsonUtils.parseObject(body, LocationVsBean.class);
+            LocationVsBean locationVsBean = JsonUtils.fromJson(body, LocationVsBean.class);
             // Only code 200 counts as success; other codes forward the server message to onError.
             if (locationVsBean.getCode() == 200) {
                 callback.onSuccess(locationVsBean);

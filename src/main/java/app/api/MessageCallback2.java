@@ -20,7 +20,7 @@ public final class MessageCallback2 extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@NotNull ResponseResult<String> response) {
+    public void onFailure(@NotNull ResponseResult<String> response) {
         this.callback.onError("连接超时");
     }
 

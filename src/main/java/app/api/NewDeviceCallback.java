@@ -28,11 +28,11 @@ public final class NewDeviceCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // With an empty body the callback is never invoked.
         if (body.length() > 0) {
-            NewDeviceBean newDeviceBean = JsonUtils.parseObject(body, NewDeviceBean.class);
+            NewDeviceBean newDeviceBean = JsonUtils.fromJson(body, NewDeviceBean.class);
             // Code 200 is success; other codes forward the bean's message to onError.
             if (newDeviceBean.getCode() == 200) {
                 callback.onSuccess(newDeviceBean);

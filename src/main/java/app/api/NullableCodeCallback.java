@@ -22,7 +22,7 @@ public final class NullableCodeCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@NotNull ResponseResult<String> response) {
+    public void onFailure(@NotNull ResponseResult<String> response) {
         // Callers that show this message get an empty string on transport failure.
         this.callback.onError("");
     }
@@ -36,8 +36,8 @@ public final class NullableCodeCallback extends BaseResponseHandler {
         } else {
             body = null;
         }
-        // An empty body notifies neither onSuccess nor onError.
-        if (body.length() > 0) {
+        // A missing or empty body notifies neither onSuccess nor onError.
+        if (body != null && body.length() > 0) {
             CodeBean codeBean = JsonUtils.fromJson(body, CodeBean.class);
             // Only code 200 is success; other codes forward the server message.
             if (codeBean.getCode() == 200) {

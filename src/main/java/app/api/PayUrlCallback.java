@@ -33,7 +33,7 @@ public final class PayUrlCallback extends BaseResponseHandler {
     // An empty body fires neither callback.
     boolean bool = body.length() > 0;
     if (bool) {
-      JSONObject result = JsonUtils.parseObject(body);
+      JSONObject result = JsonUtils.parseJsonObject(body);
 
       Integer code = result.getInteger("code");
       String message = result.getString("message");
@@ -41,7 +41,7 @@ public final class PayUrlCallback extends BaseResponseHandler {
       if (code != null && code == 200) {
         // data is read as text and parsed again to reach its url field.
         String data = result.getString("data");
-        JSONObject dataResult = JsonUtils.parseObject(data);
+        JSONObject dataResult = JsonUtils.parseJsonObject(data);
 
         String url = dataResult.getString("url");
 

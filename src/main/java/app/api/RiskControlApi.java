@@ -366,11 +366,11 @@ public final class RiskControlApi {
 
     /**
      * No stored token is sent. "type" is fixed at 1 here, while loginByCaptcha takes it from the
-     * caller. Login extras from EventConstants are added before the callback. Nothing in this
-     * method stores the returned token.
+     * caller. Login extras from EventConstants are added before the callback. UserCallback stores
+     * the returned token and profile, as for loginByCaptcha.
      */
     public final void login(@NotNull String mobile, @NotNull String pwd, @NotNull ResultCallback<UserBean> resultCallBack) {
-        RequestHelper.post(ApiUrls.instance.getLoginUrl()).a("username", mobile, new boolean[0]).a("password", pwd, new boolean[0]).a("type", 1, new boolean[0]).a(EventConstants.EventType.loginExtras()).a(new UserLoginCallback(resultCallBack));
+        RequestHelper.post(ApiUrls.instance.getLoginUrl()).a("username", mobile, new boolean[0]).a("password", pwd, new boolean[0]).a("type", 1, new boolean[0]).a(EventConstants.EventType.loginExtras()).a(new UserCallback(resultCallBack));
     }
 
     /**

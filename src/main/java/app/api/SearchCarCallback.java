@@ -31,11 +31,11 @@ public final class SearchCarCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // An empty body invokes no callback.
         if (body.length() > 0) {
-            SearchCarBean searchCarBean = JsonUtils.parseObject(body, SearchCarBean.class);
+            SearchCarBean searchCarBean = JsonUtils.fromJson(body, SearchCarBean.class);
             // Only code 200 is success; otherwise the server message goes to onError.
             if (searchCarBean.getCode() == 200) {
                 callback.onSuccess(searchCarBean);

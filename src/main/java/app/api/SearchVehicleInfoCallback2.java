@@ -31,11 +31,11 @@ public final class SearchVehicleInfoCallback2 extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@NotNull ResponseResult<String> response) {
+    public void onSuccess(@NotNull ResponseResult<String> response) {
         String body = response.body();
         // An empty body invokes no callback.
         if (body.length() > 0) {
-            SearchVehicleInfoBean searchCarBean = JsonUtils.parseObject(body, SearchVehicleInfoBean.class);
+            SearchVehicleInfoBean searchCarBean = JsonUtils.fromJson(body, SearchVehicleInfoBean.class);
             // Code 200 is success; any other code forwards the server message to onError.
             if (searchCarBean.getCode() == 200) {
                 callback.onSuccess(searchCarBean);

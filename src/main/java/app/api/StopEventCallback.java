@@ -20,7 +20,7 @@ public final class StopEventCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@NotNull ResponseResult<String> response) {
+    public void onFailure(@NotNull ResponseResult<String> response) {
         // A transport failure always reports this fixed text, never anything from the response.
         this.callback.onError("连接超时");
     }

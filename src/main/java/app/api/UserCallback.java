@@ -3,7 +3,7 @@ package app.api;
 import com.bellenia.cxmfinancialriskcontrol.bean.UserBean;
 
 import app.callbacks.ResultCallback;
-import app.config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 import app.network.BaseResponseHandler;
 import app.platform.SharedPrefsHelper;
 import app.response.ResponseResult;
@@ -23,7 +23,7 @@ public final class UserCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onError(@NotNull ResponseResult<String> response) {
+    public void onFailure(@NotNull ResponseResult<String> response) {
         // A transport failure reports fixed text and leaves stored preferences unchanged.
         this.callback.onError("连接超时");
     }

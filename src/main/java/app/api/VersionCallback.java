@@ -29,7 +29,7 @@ public final class VersionCallback extends BaseResponseHandler {
     }
 
     @Override
-    public void onResponse(@Nullable ResponseResult<String> response) {
+    public void onSuccess(@Nullable ResponseResult<String> response) {
         String body = response != null ? response.body() : null;
         // A null response or null body ends in NullPointerException, so no callback is reached.
         if (body == null) {
@@ -37,7 +37,7 @@ public final class VersionCallback extends BaseResponseHandler {
         }
         // An empty body is ignored and no callback runs.
         if (body.length() > 0) {
-            VersionBean versionBean = JsonUtils.parseObject(body, VersionBean.class);
+            VersionBean versionBean = JsonUtils.fromJson(body, VersionBean.class);
             // Code 200 is success; other codes forward the message.
             if (versionBean.getCode() == 200) {
                 callback.onSuccess(versionBean);

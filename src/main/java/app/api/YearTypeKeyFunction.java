@@ -1,21 +1,21 @@
 package app.api;
 
-import function.Converter;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
 /**
- * Adapts a Converter to java.util.function.Function with raw Object types.
+ * Adapts a Kotlin Function1 to java.util.function.Function with raw Object types.
  */
 public final class YearTypeKeyFunction implements Function {
-  public final Converter mapper;
+  public final Function1 mapper;
 
-  public YearTypeKeyFunction(Converter mapper) {
+  public YearTypeKeyFunction(Function1 mapper) {
     this.mapper = mapper;
   }
 
   @Override
   public final Object apply(Object obj) {
-    return mapper.convert(obj);
+    return mapper.invoke(obj);
   }
 }

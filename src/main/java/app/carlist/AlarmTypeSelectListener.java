@@ -21,8 +21,8 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
     public final void onClick(int index) {
         // The popup index is stored as the alarm type itself. -1 means all, and 1 to 3 are low,
         // medium and high risk. Other values keep the old label but take the filtered branch.
-        NewAllCarActivity.setAlarmType(this.activity, index);
-        switch (NewAllCarActivity.getAlarmType(this.activity)) {
+        this.activity.setMAlarmType(index);
+        switch (this.activity.getMAlarmType()) {
             case -1:
                 TextView riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
                 Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
@@ -46,28 +46,28 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
 
         // Both branches start over at page 1 with loading false, so the callback replaces the
         // rows. Selection is cleared because the new rows come back unchecked.
-        if (NewAllCarActivity.getAlarmType(this.activity) == -1) {
+        if (this.activity.getMAlarmType() == -1) {
             // total 0 makes later load-more calls use the unfiltered request.
-            NewAllCarActivity.setTotal(this.activity, 0);
-            NewAllCarActivity.setLoading(this.activity, false);
-            NewAllCarActivity.setPage(this.activity, 1);
-            NewAllCarActivity.getSelectedCars(this.activity).clear();
-            NewAllCarActivity.getSelectedTypes(this.activity).clear();
+            this.activity.setTotal(0);
+            this.activity.setLoadMore(false);
+            this.activity.setMPageNum(1);
+            this.activity.getMSelectedCars().clear();
+            this.activity.getMSelectedIds().clear();
             LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
             monitoringLayout.setVisibility(4);
-            this.activity.fetchCarList(NewAllCarActivity.getCompanyId(this.activity), NewAllCarActivity.getGroupId(this.activity), NewAllCarActivity.getPage(this.activity), NewAllCarActivity.getPageSize(this.activity));
+            this.activity.getAllCar(this.activity.getMCompanyId(), this.activity.getMGroupId(), this.activity.getMPageNum(), this.activity.getMPageSize());
         } else {
-            NewAllCarActivity.setLoading(this.activity, false);
+            this.activity.setLoadMore(false);
             // total 1 makes load-more keep the chosen alarm type on later pages.
-            NewAllCarActivity.setTotal(this.activity, 1);
-            NewAllCarActivity.setPage(this.activity, 1);
-            NewAllCarActivity.getSelectedCars(this.activity).clear();
-            NewAllCarActivity.getSelectedTypes(this.activity).clear();
+            this.activity.setTotal(1);
+            this.activity.setMPageNum(1);
+            this.activity.getMSelectedCars().clear();
+            this.activity.getMSelectedIds().clear();
             LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
             monitoringLayout.setVisibility(4);
-            this.activity.fetchFilteredCarList(NewAllCarActivity.getCompanyId(this.activity), NewAllCarActivity.getAlarmType(this.activity), NewAllCarActivity.getGroupId(this.activity), NewAllCarActivity.getPage(this.activity), NewAllCarActivity.getPageSize(this.activity));
+            this.activity.getAllCar(this.activity.getMCompanyId(), this.activity.getMAlarmType(), this.activity.getMGroupId(), this.activity.getMPageNum(), this.activity.getMPageSize());
         }
 
     }

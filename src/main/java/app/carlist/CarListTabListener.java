@@ -32,12 +32,12 @@ public final class CarListTabListener implements TabSelectListener {
         // labels as they were.
         switch (index) {
             case 0:
-                ViewAnimator.instance.select(CarListActivity.getTvAll(this.activity));
-                ViewAnimator.instance.deselect(CarListActivity.getTvFollow(this.activity));
+                ViewAnimator.instance.select(this.activity.getMTvAll());
+                ViewAnimator.instance.deselect(this.activity.getMTvFollow());
                 break;
             case 1:
-                ViewAnimator.instance.select(CarListActivity.getTvFollow(this.activity));
-                ViewAnimator.instance.deselect(CarListActivity.getTvAll(this.activity));
+                ViewAnimator.instance.select(this.activity.getMTvFollow());
+                ViewAnimator.instance.deselect(this.activity.getMTvAll());
         }
 
     }

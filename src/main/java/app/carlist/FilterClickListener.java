@@ -17,7 +17,7 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         NewAllCarActivity target = this.activity;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        NewAllCarActivity.onAlarmTypeClick(target, it);
+        target.showAlarmTypePop(it);
     }
 
     public FilterClickListener(NewAllCarActivity activity) {

@@ -32,35 +32,35 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
         // list and the bar below.
         if (it.getId() == R.id.cb_all) {
             // position must index carList the same way it indexes the adapter rows.
-            NewItemCarBean car = (NewItemCarBean) NewAllCarActivity.getCarList(this.activity).get(position);
+            NewItemCarBean car = (NewItemCarBean) this.activity.getMCars().get(position);
             car.setChecked(!car.isChecked());
             if (car.isChecked()) {
                 // A car is added only when it becomes checked and removed when unchecked, so each
                 // toggle changes selectedCars by one.
-                NewAllCarActivity.getSelectedCars(this.activity).add(car);
+                this.activity.getMSelectedCars().add(car);
             } else {
-                NewAllCarActivity.getSelectedCars(this.activity).remove(car);
+                this.activity.getMSelectedCars().remove(car);
             }
 
             StringBuilder message = (new StringBuilder()).append("");
-            List selectedCars = NewAllCarActivity.getSelectedCars(this.activity);
+            List selectedCars = this.activity.getMSelectedCars();
             Log.e("TAG", message.append(selectedCars.size()).toString());
-            NewAllCarActivity.getNewCarAdapter(this.activity).notifyDataSetChanged();
+            this.activity.getMNewCarAdapter().notifyDataSetChanged();
         }
 
         // Rebuild the selected vehicle ids from the currently checked cars
-        NewAllCarActivity.getSelectedTypes(this.activity).clear();
-        if (NewAllCarActivity.getSelectedCars(this.activity).size() > 0) {
-            Iterator iterator = NewAllCarActivity.getSelectedCars(this.activity).iterator();
+        this.activity.getMSelectedIds().clear();
+        if (this.activity.getMSelectedCars().size() > 0) {
+            Iterator iterator = this.activity.getMSelectedCars().iterator();
 
             while (iterator.hasNext()) {
                 NewItemCarBean item = (NewItemCarBean) iterator.next();
                 // Vehicle ids are kept as strings, built again from scratch on every click.
-                NewAllCarActivity.getSelectedTypes(this.activity).add(item.getVehicleId() + "");
+                this.activity.getMSelectedIds().add(item.getVehicleId() + "");
             }
         }
 
-        List selectedTypes = NewAllCarActivity.getSelectedTypes(this.activity);
+        List selectedTypes = this.activity.getMSelectedIds();
         int selectedCount = selectedTypes.size();
         LinearLayout monitoringLayout;
         TextView monitoringView;

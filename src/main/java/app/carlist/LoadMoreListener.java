@@ -11,16 +11,16 @@ public final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
 
     @Override
     public final void onLoadMoreRequested() {
-        int page = NewAllCarActivity.getPage(this.activity);
+        int page = this.activity.getMPageNum();
         // Page is raised before the request. The callbacks lower it again on error.
-        NewAllCarActivity.setPage(this.activity, page + 1);
+        this.activity.setMPageNum(page + 1);
         // loading true tells the callback to add rows rather than replace them.
-        NewAllCarActivity.setLoading(this.activity, true);
+        this.activity.setLoadMore(true);
         // Nonzero total means a risk filter is active; AlarmTypeSelectListener sets it to 1.
-        if (NewAllCarActivity.getTotal(this.activity) != 0) {
-            this.activity.fetchFilteredCarList(NewAllCarActivity.getCompanyId(this.activity), NewAllCarActivity.getAlarmType(this.activity), NewAllCarActivity.getGroupId(this.activity), NewAllCarActivity.getPage(this.activity), NewAllCarActivity.getPageSize(this.activity));
+        if (this.activity.getTotal() != 0) {
+            this.activity.getAllCar(this.activity.getMCompanyId(), this.activity.getMAlarmType(), this.activity.getMGroupId(), this.activity.getMPageNum(), this.activity.getMPageSize());
         } else {
-            this.activity.fetchCarList(NewAllCarActivity.getCompanyId(this.activity), NewAllCarActivity.getGroupId(this.activity), NewAllCarActivity.getPage(this.activity), NewAllCarActivity.getPageSize(this.activity));
+            this.activity.getAllCar(this.activity.getMCompanyId(), this.activity.getMGroupId(), this.activity.getMPageNum(), this.activity.getMPageSize());
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.bellenia.cxmfinancialriskcontrol.bean.Event
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarActivity
-import app.config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.platform.SharedPrefsHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -18,7 +18,7 @@ class NewAllCarMonitorClickListener(private val activity: NewAllCarActivity) : V
         val temp = ids.substring(1, ids.length - 1)
         // The selection is saved before event 520 is posted and CurrCarActivity is opened.
         SharedPrefsHelper.getInstance()
-            .putString(PreferenceKeys.SettingKeys.key, temp)
+            .putString(PreferenceKeys.SettingKeys.getVehicleIdKey(), temp)
         val event = Event<Any>(520)
         EventBus.getDefault().post(event)
         val intent = Intent(activity, CurrCarActivity::class.java)

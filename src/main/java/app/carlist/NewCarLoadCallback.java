@@ -37,9 +37,9 @@ public final class NewCarLoadCallback implements ResultCallback<NewCarBean> {
 
         // Undoes the page increment made before the request, so a retry asks for the same page.
         // For example, a failed page 3 leaves page at 2.
-        int page = NewAllCarActivity.getPage(this.activity);
-        NewAllCarActivity.setPage(this.activity, page - 1);
-        NewAllCarActivity.getNewCarAdapter(this.activity).loadMoreFail();
+        int page = this.activity.getMPageNum();
+        this.activity.setMPageNum(page - 1);
+        this.activity.getMNewCarAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }
 
@@ -53,8 +53,8 @@ public final class NewCarLoadCallback implements ResultCallback<NewCarBean> {
 
         // The loading flag is false for refresh and for a new filter, so the old rows are dropped.
         // While loading more, the rows are kept and new ones are added.
-        if (!NewAllCarActivity.isLoading(this.activity)) {
-            NewAllCarActivity.getCarList(this.activity).clear();
+        if (!this.activity.isLoadMore()) {
+            this.activity.getMCars().clear();
         }
 
         if (t.getData() != null) {
@@ -84,12 +84,12 @@ public final class NewCarLoadCallback implements ResultCallback<NewCarBean> {
                     items.add(newItemCarBean);
                 }
 
-                NewAllCarActivity.getCarList(this.activity).addAll(items);
+                this.activity.getMCars().addAll(items);
                 // Hands the adapter the whole list built so far, not just this page.
-                NewAllCarActivity.getNewCarAdapter(this.activity).setNewData(NewAllCarActivity.getCarList(this.activity));
+                this.activity.getMNewCarAdapter().setNewData(this.activity.getMCars());
             } else {
-                NewAllCarActivity.getNewCarAdapter(this.activity).loadMoreEnd();
-                NewAllCarActivity.getNewCarAdapter(this.activity).notifyDataSetChanged();
+                this.activity.getMNewCarAdapter().loadMoreEnd();
+                this.activity.getMNewCarAdapter().notifyDataSetChanged();
             }
         }
 

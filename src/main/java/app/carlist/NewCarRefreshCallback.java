@@ -37,9 +37,9 @@ public final class NewCarRefreshCallback implements ResultCallback<NewCarBean> {
 
         // Steps page back by one so the failed page is asked for again. For example, a failure at
         // page 2 returns page to 1, and the next load-more asks for 2.
-        int page = NewAllCarActivity.getPage(this.activity);
-        NewAllCarActivity.setPage(this.activity, page - 1);
-        NewAllCarActivity.getNewCarAdapter(this.activity).loadMoreFail();
+        int page = this.activity.getMPageNum();
+        this.activity.setMPageNum(page - 1);
+        this.activity.getMNewCarAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }
 
@@ -53,8 +53,8 @@ public final class NewCarRefreshCallback implements ResultCallback<NewCarBean> {
 
         // Clears the rows only when this is not a load-more. Otherwise the new page goes after the
         // existing rows.
-        if (!NewAllCarActivity.isLoading(this.activity)) {
-            NewAllCarActivity.getCarList(this.activity).clear();
+        if (!this.activity.isLoadMore()) {
+            this.activity.getMCars().clear();
         }
 
         if (t.getData() != null) {
@@ -83,12 +83,12 @@ public final class NewCarRefreshCallback implements ResultCallback<NewCarBean> {
                     items.add(newItemCarBean);
                 }
 
-                NewAllCarActivity.getCarList(this.activity).addAll(items);
+                this.activity.getMCars().addAll(items);
                 // Passes the full list of rows, which carries earlier pages during load-more.
-                NewAllCarActivity.getNewCarAdapter(this.activity).setNewData(NewAllCarActivity.getCarList(this.activity));
+                this.activity.getMNewCarAdapter().setNewData(this.activity.getMCars());
             } else {
-                NewAllCarActivity.getNewCarAdapter(this.activity).loadMoreEnd();
-                NewAllCarActivity.getNewCarAdapter(this.activity).notifyDataSetChanged();
+                this.activity.getMNewCarAdapter().loadMoreEnd();
+                this.activity.getMNewCarAdapter().notifyDataSetChanged();
             }
         }
 

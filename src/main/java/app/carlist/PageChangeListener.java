@@ -26,12 +26,12 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         // Positions other than 0 and 1 leave both labels unchanged.
         switch (position) {
             case 0:
-                ViewAnimator.instance.select(CarListActivity.getTvAll(activity));
-                ViewAnimator.instance.deselect(CarListActivity.getTvFollow(activity));
+                ViewAnimator.instance.select(activity.getMTvAll());
+                ViewAnimator.instance.deselect(activity.getMTvFollow());
                 break;
             case 1:
-                ViewAnimator.instance.select(CarListActivity.getTvFollow(activity));
-                ViewAnimator.instance.deselect(CarListActivity.getTvAll(activity));
+                ViewAnimator.instance.select(activity.getMTvFollow());
+                ViewAnimator.instance.deselect(activity.getMTvAll());
         }
 
     }

@@ -19,14 +19,14 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        NewAllCarActivity.setPage(activity, 1);
-        NewAllCarActivity.setLoading(activity, false);
-        // Setting total to 0 puts later load-more calls on fetchCarList instead of the filtered
-        // request.
-        NewAllCarActivity.setTotal(activity, 0);
-        NewAllCarActivity.getSelectedCars(activity).clear();
+        activity.setMPageNum(1);
+        activity.setLoadMore(false);
+        // Setting total to 0 puts later load-more calls on the getAllCar overload without an alarm
+        // type instead of the filtered request.
+        activity.setTotal(0);
+        activity.getMSelectedCars().clear();
         // Cleared because the refreshed rows all come back unchecked.
-        NewAllCarActivity.getSelectedTypes(activity).clear();
+        activity.getMSelectedIds().clear();
         TextView riskRankView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvRiskRank);
         Intrinsics.checkNotNullExpressionValue(riskRankView, "tvRiskRank");
         riskRankView.setText("全部");
@@ -34,7 +34,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
         // 4 is View.INVISIBLE. It hides the monitoring bar but keeps its space in the layout.
         monitoringLayout.setVisibility(4);
-        this.activity.fetchCarList(NewAllCarActivity.getCompanyId(activity), NewAllCarActivity.getGroupId(activity), NewAllCarActivity.getPage(activity), NewAllCarActivity.getPageSize(activity));
+        this.activity.getAllCar(activity.getMCompanyId(), activity.getMGroupId(), activity.getMPageNum(), activity.getMPageSize());
     }
 
     public RefreshListener(NewAllCarActivity activity) {

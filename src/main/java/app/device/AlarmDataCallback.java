@@ -37,11 +37,11 @@ public final class AlarmDataCallback implements ResultCallback<VehicleAlarmBean>
         // A non-empty page is appended and the whole accumulated list is handed to the adapter
         // again. An empty page ends load-more. The loading tip is dismissed in both cases.
         if (list.size() > 0) {
-            AlarmFragment.getAlarmList(fragment).addAll(list);
+            fragment.getAlarmList().addAll(list);
 
-            AlarmFragment.getAlarmAdapter(fragment).setNewData(AlarmFragment.getAlarmList(fragment));
+            fragment.getAlarmAdapter().setNewData(fragment.getAlarmList());
         } else {
-          AlarmFragment.getAlarmAdapter(fragment).loadMoreEnd();
+          fragment.getAlarmAdapter().loadMoreEnd();
         }
 
 

@@ -17,16 +17,16 @@ public final class AlarmLoadMoreListener implements BaseQuickAdapter.RequestLoad
     @Override
     public final void onLoadMoreRequested() {
         // The page is advanced before the fetch, so the fetch asks for the next page.
-        AlarmFragment.setPage(fragment, AlarmFragment.getPage(fragment) + 1);
-        AlarmFragment.setRefreshing(fragment, true);
-        int page = AlarmFragment.getPage(fragment);
-        CusListBean dataBean = AlarmFragment.getDataBean(fragment);
+        fragment.setPage(fragment.getPage() + 1);
+        fragment.setRefreshing(true);
+        int page = fragment.getPage();
+        CusListBean dataBean = fragment.getDataBean();
         Integer vehicleId = dataBean != null ? dataBean.getId() : null;
         // If the data bean or its id is missing, this throws, and the page has already been
         // advanced.
         if (vehicleId == null) {
             Intrinsics.throwNpe();
         }
-        AlarmFragment.fetchAlarms(fragment, page, vehicleId);
+        fragment.fetchAlarms(page, vehicleId);
     }
 }

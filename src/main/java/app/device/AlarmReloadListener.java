@@ -16,14 +16,14 @@ public final class AlarmReloadListener implements LoadingTip.ReloadListener {
     public void reload() {
         // Retries the current page without advancing it. Does nothing without a data bean, and
         // throws if the bean has no id.
-        if (null != AlarmFragment.getDataBean(fragment)) {
-            int page = AlarmFragment.getPage(fragment);
-            CusListBean dataBean = AlarmFragment.getDataBean(fragment);
+        if (null != fragment.getDataBean()) {
+            int page = fragment.getPage();
+            CusListBean dataBean = fragment.getDataBean();
             Integer vehicleId = dataBean != null ? dataBean.getId() : null;
             if (vehicleId == null) {
                 Intrinsics.throwNpe();
             }
-            AlarmFragment.fetchAlarms(fragment, page, vehicleId);
+            fragment.fetchAlarms(page, vehicleId);
         }
     }
 }

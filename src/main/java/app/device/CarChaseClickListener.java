@@ -21,7 +21,7 @@ public final class CarChaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(fragment.getActivity(), CarChaseActivity.class);
-        intent.putExtra("byChoseBean", CurrCarFragment.getDataBean(fragment));
+        intent.putExtra("byChoseBean", fragment.getDataBean());
         fragment.startActivity(intent);
     }
 }

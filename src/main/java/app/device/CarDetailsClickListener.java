@@ -22,7 +22,7 @@ public final class CarDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(fragment.getActivity(), CarDetailsActivity.class);
 
-        intent.putExtra("byChoseBean", CurrCarFragment.getDataBean(fragment));
+        intent.putExtra("byChoseBean", fragment.getDataBean());
 
         fragment.startActivity(intent);
     }

@@ -39,15 +39,15 @@ public final class DeviceDataCallback implements ResultCallback<MonitorDeviceBea
         ((LoadingTip) fragment.findCachedView(ResourceIds.ViewIds.loadingTip)).dismiss();
         // The device list is replaced by the response. trackList gains one entry per device in the
         // same order, and the child click listener reads both lists by the same position.
-        RvDeviceFragment.setDeviceList(fragment, t.getData());
+        fragment.setDeviceList(t.getData());
 
-        for (MonitorDeviceBean.DataBean dataBean : (List<MonitorDeviceBean.DataBean>) RvDeviceFragment.getDeviceList(fragment)) {
+        for (MonitorDeviceBean.DataBean dataBean : (List<MonitorDeviceBean.DataBean>) fragment.getDeviceList()) {
             dataBean.setType(0);
             // Distances are filled only when the fragment's bean has a current position; otherwise
             // they stay as received.
             LatLng currLatLng = null;
-            if (RvDeviceFragment.getDataBean(fragment) != null) {
-                currLatLng = RvDeviceFragment.getDataBean(fragment).getCurrLatLng();
+            if (fragment.getDataBean() != null) {
+                currLatLng = fragment.getDataBean().getCurrLatLng();
             }
             if (currLatLng != null) {
                 double gpsLatitude = dataBean.getGpsLatitude();
@@ -98,11 +98,11 @@ public final class DeviceDataCallback implements ResultCallback<MonitorDeviceBea
             jumpTrackBean.setLocationUploadTime("");
             jumpTrackBean.setAcc(dataBean.getAcc());
             jumpTrackBean.setGuid(dataBean.getGuid());
-            RvDeviceFragment.getTrackList(fragment).add(jumpTrackBean);
+            fragment.getTrackList().add(jumpTrackBean);
         }
 
         // The adapter gets the list only after every item has been updated.
-        RvDeviceFragment.getDeviceAdapter(fragment).setNewData(RvDeviceFragment.getDeviceList(fragment));
+        fragment.getDeviceAdapter().setNewData(fragment.getDeviceList());
 
     }
 

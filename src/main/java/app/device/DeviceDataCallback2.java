@@ -26,12 +26,12 @@ public final class DeviceDataCallback2 implements ResultCallback<com.bellenia.cx
     public void onSuccess(@NotNull MonitorDeviceBean t) {
         // The device list is replaced before the loop, so the loop walks the new data. This method
         // never clears the track list, so each success appends more entries.
-        RvDeviceFragment.setDeviceList(fragment, t.getData());
-        for (com.bellenia.cxmfinancialriskcontrol.bean.MonitorDeviceBean.DataBean dataBean : RvDeviceFragment.getDeviceList(fragment)) {
+        fragment.setDeviceList(t.getData());
+        for (com.bellenia.cxmfinancialriskcontrol.bean.MonitorDeviceBean.DataBean dataBean : fragment.getDeviceList()) {
             LatLng latLng = null;
             // The current position is read again for every device. When it is null, all three
             // distance labels stay unset, but the track entry is still added.
-            CusListBean cusListBean = RvDeviceFragment.getDataBean(fragment);
+            CusListBean cusListBean = fragment.getDataBean();
             if (cusListBean != null) {
                 latLng = cusListBean.getCurrLatLng();
             }
@@ -84,7 +84,7 @@ public final class DeviceDataCallback2 implements ResultCallback<com.bellenia.cx
             trackBean.setLocationUploadTime("");
             trackBean.setAcc(dataBean.getAcc());
             trackBean.setGuid(dataBean.getGuid());
-            RvDeviceFragment.getTrackList(fragment).add(trackBean);
+            fragment.getTrackList().add(trackBean);
         }
     }
 

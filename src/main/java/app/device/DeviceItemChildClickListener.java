@@ -1,6 +1,6 @@
 package app.device;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.resources.ResourceIds;
 
@@ -39,9 +39,9 @@ public final class DeviceItemChildClickListener implements BaseQuickAdapter.OnIt
             case ResourceIds.ViewIds.tvGpsHis:
                 Intent intent = new Intent(fragment.getActivity(), LocationVsActivity.class);
 
-                MonitorDeviceBean.DataBean dataBean = (MonitorDeviceBean.DataBean) RvDeviceFragment.getDeviceList(fragment).get(i);
+                MonitorDeviceBean.DataBean dataBean = (MonitorDeviceBean.DataBean) fragment.getDeviceList().get(i);
 
-                if (RvDeviceFragment.getDeviceList(fragment).size() > 0) {
+                if (fragment.getDeviceList().size() > 0) {
                     intent.putExtra("deviceBean", dataBean);
 
                     fragment.startActivity(intent);
@@ -52,12 +52,12 @@ public final class DeviceItemChildClickListener implements BaseQuickAdapter.OnIt
             case ResourceIds.ViewIds.tvWifiHis:
                 Intent intent2 = new Intent(fragment.getActivity(), DeviceDetailsActivity.class);
 
-                MonitorDeviceBean.DataBean dataBean2 = (MonitorDeviceBean.DataBean) RvDeviceFragment.getDeviceList(fragment).get(i);
+                MonitorDeviceBean.DataBean dataBean2 = (MonitorDeviceBean.DataBean) fragment.getDeviceList().get(i);
 
-                if (RvDeviceFragment.getDeviceList(fragment).size() > 0) {
+                if (fragment.getDeviceList().size() > 0) {
                     intent2.putExtra("deviceBean", dataBean2);
 
-                    CusListBean dataBeans = RvDeviceFragment.getDataBean(fragment);
+                    CusListBean dataBeans = fragment.getDataBean();
 
                     // The vehicle id extra is a null Integer when the fragment has no data bean.
                     intent2.putExtra("vehicleId", dataBeans !=null?dataBeans.getId():null );
@@ -68,14 +68,14 @@ public final class DeviceItemChildClickListener implements BaseQuickAdapter.OnIt
                 break;
 
             case ResourceIds.ViewIds.tvIssuedInstructions:
-                MonitorDeviceBean.DataBean dataBean3 = (MonitorDeviceBean.DataBean) RvDeviceFragment.getDeviceList(fragment).get(i);
+                MonitorDeviceBean.DataBean dataBean3 = (MonitorDeviceBean.DataBean) fragment.getDeviceList().get(i);
 
-                if (RvDeviceFragment.getDeviceList(fragment).size() > 0) {
+                if (fragment.getDeviceList().size() > 0) {
                     String model = dataBean3.getModel();
                     Intrinsics.checkExpressionValueIsNotNull(model, "dataBean.model");
                     // Case-sensitive substring match. Models containing "有线" get a toast instead
                     // of the instructions screen.
-                    if (!StringsKt.contains$default(model, "有线", false, 2, null)) {
+                    if (!StringsKt.contains(model, "有线", false)) {
                         Intent intent3 = new Intent(fragment.getActivity(), IssuedInstructionsActivity.class);
 
                         intent3.putExtra("deviceId", dataBean3.getId());
@@ -93,19 +93,19 @@ public final class DeviceItemChildClickListener implements BaseQuickAdapter.OnIt
 
                 // Relies on trackList and deviceList lining up by position, as DeviceDataCallback
                 // builds them.
-                JumpTrackBean jumpTrackBean = (JumpTrackBean) RvDeviceFragment.getTrackList(fragment).get(i);
+                JumpTrackBean jumpTrackBean = (JumpTrackBean) fragment.getTrackList().get(i);
 
-                MonitorDeviceBean.DataBean dataBean4 = (MonitorDeviceBean.DataBean) RvDeviceFragment.getDeviceList(fragment).get(i);
+                MonitorDeviceBean.DataBean dataBean4 = (MonitorDeviceBean.DataBean) fragment.getDeviceList().get(i);
 
-                if (RvDeviceFragment.getDeviceList(fragment).size() > 0) {
+                if (fragment.getDeviceList().size() > 0) {
                     // Fills the stored bean in place, so the entry in trackList itself is changed
                     // and sent.
-                    jumpTrackBean.setPlateNumber(RvDeviceFragment.getDataBean(fragment)!=null?RvDeviceFragment.getDataBean(fragment).getPlateNumber():null);
+                    jumpTrackBean.setPlateNumber(fragment.getDataBean()!=null?fragment.getDataBean().getPlateNumber():null);
 
-                    jumpTrackBean.setVin(RvDeviceFragment.getDataBean(fragment)!=null?RvDeviceFragment.getDataBean(fragment).getVin():null);
+                    jumpTrackBean.setVin(fragment.getDataBean()!=null?fragment.getDataBean().getVin():null);
                     jumpTrackBean.setAcc(dataBean4.getAcc());
                     jumpTrackBean.setGuid(dataBean4.getGuid());
-                    Integer vehicleId = RvDeviceFragment.getDataBean(fragment)!=null?RvDeviceFragment.getDataBean(fragment).getId():null;
+                    Integer vehicleId = fragment.getDataBean()!=null?fragment.getDataBean().getId():null;
                     // Without a vehicle id this throws, and TrackActivity is not started.
                     if (vehicleId == null) {
                         Intrinsics.throwNpe();

@@ -13,8 +13,8 @@ public final  class DeviceReloadListener implements LoadingTip.ReloadListener {
     public void reload() {
         // Reloading does nothing until the fragment holds a data bean; otherwise devices are
         // fetched again for that bean's id.
-        if (RvDeviceFragment.getDataBean(fragment) != null) {
-            fragment.fetchDevices(RvDeviceFragment.getDataBean(fragment).getId());
+        if (fragment.getDataBean() != null) {
+            fragment.fetchDevices(fragment.getDataBean().getId());
         }
     }
 }

@@ -24,10 +24,10 @@ public final class DeviceModelPopupListener implements PopAlarmTypeCar.OnClickLi
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
         // i must be a valid index into the stored models, so the popup entries and that list must
         // stay the same length and order.
-        NewAllDeviceActivity.setDeviceModeId(newAllDeviceActivity, ((DeviceModelsBean.DataBean) NewAllDeviceActivity.getDeviceModels(newAllDeviceActivity).get(i)).getId());
+        newAllDeviceActivity.setDeviceModeId(((DeviceModelsBean.DataBean) newAllDeviceActivity.getDeviceModels().get(i)).getId());
         TextView tvDeviceType = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvDeviceType);
         Intrinsics.checkExpressionValueIsNotNull(tvDeviceType, "tvDeviceType");
-        tvDeviceType.setText(((DeviceModelsBean.DataBean) NewAllDeviceActivity.getDeviceModels(this.activity).get(i)).getName());
+        tvDeviceType.setText(((DeviceModelsBean.DataBean) this.activity.getDeviceModels().get(i)).getName());
         TextView tvService = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvService);
         Intrinsics.checkExpressionValueIsNotNull(tvService, "tvService");
         // The other two filter labels are reset, because only one filter is applied at a time.
@@ -36,11 +36,11 @@ public final class DeviceModelPopupListener implements PopAlarmTypeCar.OnClickLi
         Intrinsics.checkExpressionValueIsNotNull(tvTruckLoadingType, "tvTruckLoadingType");
         tvTruckLoadingType.setText("装车类型");
         // Type 3 sends later load-more requests to the install-type query with this model id.
-        NewAllDeviceActivity.setInstallTypeId(this.activity, 3);
-        NewAllDeviceActivity.setPage(this.activity, 1);
+        this.activity.setInstallTypeId(3);
+        this.activity.setPage(1);
         // Page 1 without loadMore makes the result replace the current list.
-        NewAllDeviceActivity.setLoadMore(this.activity, false);
+        this.activity.setLoadMore(false);
         NewAllDeviceActivity newAllDeviceActivity2 = this.activity;
-        NewAllDeviceActivity.loadDevicesByInstallType(newAllDeviceActivity2, (int) NewAllDeviceActivity.getCompanyId(newAllDeviceActivity2), NewAllDeviceActivity.getGroupId(this.activity), NewAllDeviceActivity.getDeviceModeId(this.activity), NewAllDeviceActivity.getPage(this.activity), NewAllDeviceActivity.getPageSize(this.activity));
+        newAllDeviceActivity2.requestDevicesByInstallType((int) newAllDeviceActivity2.getCompanyId(), this.activity.getGroupId(), this.activity.getPage(), this.activity.getPageSize(), this.activity.getDeviceModeId());
     }
 }

@@ -35,6 +35,6 @@ public final class DeviceModelsCallback implements ResultCallback<DeviceModelsBe
         Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // The popup's click positions index into this list, so its order must match the popup's
         // entries.
-        NewAllDeviceActivity.setDeviceModels(newAllDeviceActivity, data);
+        newAllDeviceActivity.setDeviceModels(data);
     }
 }

@@ -28,11 +28,11 @@ public final class DevicePageChangeListener implements ViewPager.OnPageChangeLis
     public void onPageSelected(int position) {
         // Positions other than 0 and 1 leave the header styles untouched.
         if (position == 0) {
-            ViewAnimator.INSTANCE.select(DeviceListActivity.getFirstTab(this.activity));
-            ViewAnimator.INSTANCE.deselect(DeviceListActivity.getSecondTab(this.activity));
+            ViewAnimator.INSTANCE.select(this.activity.getMTvAll());
+            ViewAnimator.INSTANCE.deselect(this.activity.getMTvHistory());
         } else if (position == 1) {
-            ViewAnimator.INSTANCE.select(DeviceListActivity.getSecondTab(this.activity));
-            ViewAnimator.INSTANCE.deselect(DeviceListActivity.getFirstTab(this.activity));
+            ViewAnimator.INSTANCE.select(this.activity.getMTvHistory());
+            ViewAnimator.INSTANCE.deselect(this.activity.getMTvAll());
         }
     }
 }

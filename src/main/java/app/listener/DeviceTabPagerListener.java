@@ -7,7 +7,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList.DeviceListAct
 import app.platform.ViewAnimator;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceIds;
-import tab.TabSelectListener;
+import tabs.TabSelectListener;
 
 /**
  * Keeps the pager and the two tab headers in step when a tab is tapped.
@@ -19,7 +19,7 @@ public final class DeviceTabPagerListener implements TabSelectListener {
         this.activity = activity;
     }
 
-    @Override // tab.TabSelectListener
+    @Override // tabs.TabSelectListener
     public void onTabSelected(int position) {
         ViewPager vp = (ViewPager) this.activity.findCachedView(ResourceIds.ViewIds.vp);
         Intrinsics.checkExpressionValueIsNotNull(vp, "vp");
@@ -27,15 +27,15 @@ public final class DeviceTabPagerListener implements TabSelectListener {
         // Only positions 0 and 1 restyle the headers. Any other position moves the pager but
         // leaves both tab styles as they were.
         if (position == 0) {
-            ViewAnimator.INSTANCE.select(DeviceListActivity.getFirstTab(this.activity));
-            ViewAnimator.INSTANCE.deselect(DeviceListActivity.getSecondTab(this.activity));
+            ViewAnimator.INSTANCE.select(this.activity.getMTvAll());
+            ViewAnimator.INSTANCE.deselect(this.activity.getMTvHistory());
         } else if (position == 1) {
-            ViewAnimator.INSTANCE.select(DeviceListActivity.getSecondTab(this.activity));
-            ViewAnimator.INSTANCE.deselect(DeviceListActivity.getFirstTab(this.activity));
+            ViewAnimator.INSTANCE.select(this.activity.getMTvHistory());
+            ViewAnimator.INSTANCE.deselect(this.activity.getMTvAll());
         }
     }
 
-    @Override // tab.TabSelectListener
+    @Override // tabs.TabSelectListener
     public void onTabUnselected(int position) {
     }
 }

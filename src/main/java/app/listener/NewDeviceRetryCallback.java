@@ -33,8 +33,8 @@ public final class NewDeviceRetryCallback implements ResultCallback<NewDeviceBea
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
         // Undoes the page increment made before a load-more request, so the next request asks for
         // the same page again. For example, a failed page 3 sets the page back to 2.
-        NewAllDeviceActivity.setPage(newAllDeviceActivity, NewAllDeviceActivity.getPage(newAllDeviceActivity) - 1);
-        NewAllDeviceActivity.getNewDeviceAdapter(this.activity).loadMoreFail();
+        newAllDeviceActivity.setPage(newAllDeviceActivity.getPage() - 1);
+        this.activity.getMNewDeviceAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }
 
@@ -45,8 +45,8 @@ public final class NewDeviceRetryCallback implements ResultCallback<NewDeviceBea
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "srf");
         swipeRefreshLayout.setRefreshing(false);
         // A fresh query replaces the list, while a load-more appends to it.
-        if (!NewAllDeviceActivity.isLoadMore(this.activity)) {
-            NewAllDeviceActivity.getDeviceList(this.activity).clear();
+        if (!this.activity.isLoadMore()) {
+            this.activity.getDeviceList().clear();
         }
         if (t.getData() != null) {
             NewDeviceBean.DataBean data = t.getData();
@@ -55,12 +55,12 @@ public final class NewDeviceRetryCallback implements ResultCallback<NewDeviceBea
             // A null or empty page marks the end of paging. After a refresh this shows the emptied
             // list.
             if (list == null || list.size() <= 0) {
-                NewAllDeviceActivity.getNewDeviceAdapter(this.activity).loadMoreEnd();
-                NewAllDeviceActivity.getNewDeviceAdapter(this.activity).notifyDataSetChanged();
+                this.activity.getMNewDeviceAdapter().loadMoreEnd();
+                this.activity.getMNewDeviceAdapter().notifyDataSetChanged();
                 return;
             }
-            NewAllDeviceActivity.getDeviceList(this.activity).addAll(list);
-            NewAllDeviceActivity.getNewDeviceAdapter(this.activity).setNewData(NewAllDeviceActivity.getDeviceList(this.activity));
+            this.activity.getDeviceList().addAll(list);
+            this.activity.getMNewDeviceAdapter().setNewData(this.activity.getDeviceList());
         }
     }
 }

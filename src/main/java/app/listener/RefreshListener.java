@@ -33,11 +33,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         tvDeviceType.setText("设备类型");
         // Page 1 with loadMore false makes the result handler clear the old list instead of
         // appending to it.
-        NewAllDeviceActivity.setPage(this.activity, 1);
-        NewAllDeviceActivity.setLoadMore(this.activity, false);
+        this.activity.setPage(1);
+        this.activity.setLoadMore(false);
         // Type 0 makes later load-more requests continue the unfiltered query.
-        NewAllDeviceActivity.setInstallTypeId(this.activity, 0);
+        this.activity.setInstallTypeId(0);
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
-        NewAllDeviceActivity.loadDevices(newAllDeviceActivity, (int) NewAllDeviceActivity.getCompanyId(newAllDeviceActivity), NewAllDeviceActivity.getGroupId(this.activity), NewAllDeviceActivity.getPage(this.activity), NewAllDeviceActivity.getPageSize(this.activity));
+        newAllDeviceActivity.requestDevices((int) newAllDeviceActivity.getCompanyId(), this.activity.getGroupId(), this.activity.getPage(), this.activity.getPageSize());
     }
 }

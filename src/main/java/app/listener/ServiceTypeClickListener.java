@@ -21,6 +21,6 @@ public final class ServiceTypeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        NewAllDeviceActivity.onFilterClick(newAllDeviceActivity, it);
+        newAllDeviceActivity.showFilterPopup(it);
     }
 }

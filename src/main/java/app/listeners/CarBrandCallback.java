@@ -37,13 +37,13 @@ public final class CarBrandCallback implements ResultCallback<CarBrandBean> {
 
         // The stored list is the one source for the adapter, the index bar and the item decoration
         // below. All three must be fed from it again, or they drift apart.
-        NewSelectedCarActivity.setBrandList(activity, t.getData());
+        activity.setBrandList(t.getData());
         //将数据源赋值给之前的adapter数据源
-        NewSelectedCarActivity.getBrandAdapter(activity).setBrands(NewSelectedCarActivity.getBrandList(activity));
-        NewSelectedCarActivity.getBrandAdapter(activity).notifyDataSetChanged();
+        activity.getBrandAdapter().setBrands(activity.getBrandList());
+        activity.getBrandAdapter().notifyDataSetChanged();
         //设置右侧IndexBar的数据源
-        ((IndexBar) activity._$_findCachedViewById(ResourceIds.ViewIds.indexBar)).a(NewSelectedCarActivity.getBrandList(activity)).invalidate();
+        ((IndexBar) activity._$_findCachedViewById(ResourceIds.ViewIds.indexBar)).a(activity.getBrandList()).invalidate();
         //同步更新装饰的数据源
-        NewSelectedCarActivity.getItemDecoration(activity).setData(NewSelectedCarActivity.getBrandList(activity));
+        activity.getItemDecoration().setData(activity.getBrandList());
     }
 }

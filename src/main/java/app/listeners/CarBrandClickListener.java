@@ -31,46 +31,46 @@ public final class CarBrandClickListener implements CarBrandAdapter.OnBrandClick
         // the next load can add fresh ones, and brand scrolling is unlocked.
         if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).getVisibility() == View.VISIBLE && ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).getVisibility() == View.VISIBLE) {
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter = NewSelectedCarActivity.getDesignAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(this.activity.getDesignOutAnim());
+            BaseQuickAdapter baseQuickAdapter = this.activity.getDesignAdapter();
             baseQuickAdapter.removeAllHeaderView();
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter2 = NewSelectedCarActivity.getModelAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(this.activity.getPanelOutAnim());
+            BaseQuickAdapter baseQuickAdapter2 = this.activity.getModelAdapter();
             baseQuickAdapter2.removeAllHeaderView();
-            MyRecycleview brandRecycler2 = NewSelectedCarActivity.getBrandRecycler(this.activity);
+            MyRecycleview brandRecycler2 = this.activity.getBrandRecycler();
             brandRecycler2.setScrollEnabled(true);
         } else if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).getVisibility() == View.VISIBLE) {
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter3 = NewSelectedCarActivity.getModelAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(this.activity.getPanelOutAnim());
+            BaseQuickAdapter baseQuickAdapter3 = this.activity.getModelAdapter();
             baseQuickAdapter3.removeAllHeaderView();
-            MyRecycleview brandRecycler3 = NewSelectedCarActivity.getBrandRecycler(this.activity);
+            MyRecycleview brandRecycler3 = this.activity.getBrandRecycler();
             brandRecycler3.setScrollEnabled(true);
         } else {
             NewSelectedCarActivity newSelectedCarActivity = this.activity;
             // A fresh bean replaces any earlier choice, so series and model picks from a previous
             // brand are discarded.
-            NewSelectedCarActivity.setSelectedCarInfo(newSelectedCarActivity, new SelectCarInfoBean());
-            SelectCarInfoBean selectedCarInfo = NewSelectedCarActivity.getSelectedCarInfo(this.activity);
-            selectedCarInfo.setBrandId(NewSelectedCarActivity.getBrandList(this.activity).get(i).getId());
-            SelectCarInfoBean selectedCarInfo2 = NewSelectedCarActivity.getSelectedCarInfo(this.activity);
-            selectedCarInfo2.setBrandNmae(NewSelectedCarActivity.getBrandList(this.activity).get(i).getName());
+            newSelectedCarActivity.setSelectedCarInfo(new SelectCarInfoBean());
+            SelectCarInfoBean selectedCarInfo = this.activity.getSelectedCarInfo();
+            selectedCarInfo.setBrandId(this.activity.getBrandList().get(i).getId());
+            SelectCarInfoBean selectedCarInfo2 = this.activity.getSelectedCarInfo();
+            selectedCarInfo2.setBrandNmae(this.activity.getBrandList().get(i).getName());
             // The filtered list holds at most one brand, the last selection. Its flag is cleared
             // first, and the size check covers the first click.
-            if (NewSelectedCarActivity.getBrandsFiltered(this.activity).size() != 0) {
-                NewSelectedCarActivity.getBrandsFiltered(this.activity).get(NewSelectedCarActivity.getBrandsFiltered(this.activity).size() - 1).setSelected(false);
+            if (this.activity.getBrandsFiltered().size() != 0) {
+                this.activity.getBrandsFiltered().get(this.activity.getBrandsFiltered().size() - 1).setSelected(false);
             }
-            NewSelectedCarActivity.getBrandsFiltered(this.activity).clear();
-            NewSelectedCarActivity.getBrandsFiltered(this.activity).add(NewSelectedCarActivity.getBrandList(this.activity).get(i));
-            NewSelectedCarActivity.getBrandsFiltered(this.activity).get(NewSelectedCarActivity.getBrandsFiltered(this.activity).size() - 1).setSelected(true);
-            RecyclerView.Adapter adapter = NewSelectedCarActivity.getBrandAdapter(this.activity);
+            this.activity.getBrandsFiltered().clear();
+            this.activity.getBrandsFiltered().add(this.activity.getBrandList().get(i));
+            this.activity.getBrandsFiltered().get(this.activity.getBrandsFiltered().size() - 1).setSelected(true);
+            RecyclerView.Adapter adapter = this.activity.getBrandAdapter();
             // A full refresh redraws both the old and the new selected rows.
             adapter.notifyDataSetChanged();
             // Without a network the selection still applies, but no series are requested.
             if (NetworkUtils.isNetworkConnected(this.activity)) {
                 this.activity.showLoading();
-                RiskControlApi.INSTANCE.getCarSeries(NewSelectedCarActivity.getBrandList(this.activity).get(i).getId(), new CarSeriesLoadCallback(this));
+                RiskControlApi.instance.getCarSeries(this.activity.getBrandList().get(i).getId(), new CarSeriesLoadCallback(this));
             } else {
                 this.activity.showToast("请检查网络");
             }

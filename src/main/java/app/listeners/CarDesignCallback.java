@@ -42,14 +42,14 @@ public final class CarDesignCallback implements ResultCallback {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // The list is cleared first so repeated successes replace the old sections instead of
         // appending to them.
-        SelectedCarActivity.getDesignList(owner.owner.owner.activity).clear();
+        owner.owner.owner.activity.getAllDesignSections().clear();
         for (int i = 0; i < t.size(); i++) {
-            SelectedCarActivity.getDesignList(owner.owner.owner.activity).add(new CarDesignSectionBean(true, (String) t.get(i).getFirst()));
+            owner.owner.owner.activity.getAllDesignSections().add(new CarDesignSectionBean(true, (String) t.get(i).getFirst()));
             // A section whose design list is null or empty still gets its header row, just with no
             // rows under it.
             if (!(t.get(i).getSecond() == null || t.get(i).getSecond().isEmpty())) {
                 for (int j = 1; j < t.get(i).getSecond().size(); j++) {
-                    SelectedCarActivity.getDesignList(owner.owner.owner.activity).add(new CarDesignSectionBean((CarDesignBean.ResultBean.ListBean) ((List) t.get(i).getSecond()).get(j)));
+                    owner.owner.owner.activity.getAllDesignSections().add(new CarDesignSectionBean((CarDesignBean.ResultBean.ListBean) ((List) t.get(i).getSecond()).get(j)));
                 }
             }
         }
@@ -59,7 +59,7 @@ public final class CarDesignCallback implements ResultCallback {
         // GONE. A second result while it is open just refreshes the contents.
         if (llCarDesign.getVisibility() == View.GONE) {
             llCarDesign.setVisibility(View.VISIBLE);
-            Animation showAnimation = SelectedCarActivity.getDesignShowAnimation(owner.owner.owner.activity);
+            Animation showAnimation = owner.owner.owner.activity.getInDesignAnim();
             // A null animation or main list ends the call with a NullPointerException before the
             // adapter is built.
             if (showAnimation == null) {
@@ -67,7 +67,7 @@ public final class CarDesignCallback implements ResultCallback {
                 throw null;
             }
             llCarDesign.startAnimation(showAnimation);
-            MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.owner.owner.activity);
+            MyRecycleview mainList = owner.owner.owner.activity.getLayoutManager();
             if (mainList == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -76,16 +76,16 @@ public final class CarDesignCallback implements ResultCallback {
         }
         // A new adapter is built on every result, so exactly one header is added below rather than
         // piling up on a reused adapter.
-        SelectedCarActivity.setDesignAdapter(owner.owner.owner.activity, new CarDesignSectionAdapter(SelectedCarActivity.getDesignList(owner.owner.owner.activity)));
+        owner.owner.owner.activity.setDesignAdapter(new CarDesignSectionAdapter(owner.owner.owner.activity.getAllDesignSections()));
         RecyclerView rvDesign = (RecyclerView) owner.owner.owner.activity.findCachedViewById(R.id.rvDesign);
         Intrinsics.checkExpressionValueIsNotNull(rvDesign, "rvDesign");
-        rvDesign.setLayoutManager(SelectedCarActivity.getDesignLayoutManager(owner.owner.owner.activity));
-        rvDesign.setAdapter(SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity));
-        View header = SelectedCarActivity.createDesignHeader(owner.owner.owner.activity, new CarDesignHeaderClickListener(this));
-        BaseQuickAdapter adapter = SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity);
+        rvDesign.setLayoutManager(owner.owner.owner.activity.getSameSeriesLayoutManager());
+        rvDesign.setAdapter(owner.owner.owner.activity.getDesignAdapter());
+        View header = owner.owner.owner.activity.createCarDesignView(new CarDesignHeaderClickListener(this));
+        BaseQuickAdapter adapter = owner.owner.owner.activity.getDesignAdapter();
         if (adapter != null) {
             adapter.addHeaderView(header);
-            BaseQuickAdapter adapterForClicks = SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity);
+            BaseQuickAdapter adapterForClicks = owner.owner.owner.activity.getDesignAdapter();
             if (adapterForClicks != null) {
                 // Row taps are wired only on success. The error path below shows the panel without
                 // an item click listener.
@@ -107,26 +107,26 @@ public final class CarDesignCallback implements ResultCallback {
         Intrinsics.checkExpressionValueIsNotNull(llCarDesign, "llCarDesign");
         if (llCarDesign.getVisibility() == View.GONE) {
             llCarDesign.setVisibility(View.VISIBLE);
-            Animation showAnimation = SelectedCarActivity.getDesignShowAnimation(owner.owner.owner.activity);
+            Animation showAnimation = owner.owner.owner.activity.getInDesignAnim();
             if (showAnimation == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             llCarDesign.startAnimation(showAnimation);
-            MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.owner.owner.activity);
+            MyRecycleview mainList = owner.owner.owner.activity.getLayoutManager();
             if (mainList == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             mainList.setScrollEnabled(false);
         }
-        SelectedCarActivity.setDesignAdapter(owner.owner.owner.activity, new CarDesignSectionAdapter(SelectedCarActivity.getDesignList(owner.owner.owner.activity)));
+        owner.owner.owner.activity.setDesignAdapter(new CarDesignSectionAdapter(owner.owner.owner.activity.getAllDesignSections()));
         RecyclerView rvDesign = (RecyclerView) owner.owner.owner.activity.findCachedViewById(R.id.rvDesign);
         Intrinsics.checkExpressionValueIsNotNull(rvDesign, "rvDesign");
-        rvDesign.setLayoutManager(SelectedCarActivity.getDesignLayoutManager(owner.owner.owner.activity));
-        rvDesign.setAdapter(SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity));
-        View header = SelectedCarActivity.createDesignHeader(owner.owner.owner.activity, new CarDesignToggleClickListener(this));
-        BaseQuickAdapter adapter = SelectedCarActivity.getDesignAdapter(owner.owner.owner.activity);
+        rvDesign.setLayoutManager(owner.owner.owner.activity.getSameSeriesLayoutManager());
+        rvDesign.setAdapter(owner.owner.owner.activity.getDesignAdapter());
+        View header = owner.owner.owner.activity.createCarDesignView(new CarDesignToggleClickListener(this));
+        BaseQuickAdapter adapter = owner.owner.owner.activity.getDesignAdapter();
         if (adapter != null) {
             adapter.addHeaderView(header);
         } else {

@@ -26,7 +26,7 @@ public final class CarDesignCollapseListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(llCarDesign2, "llCarDesign");
             llCarDesign2.setVisibility(View.GONE);
             LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
-            Animation carDesignAnimation = SelectedCarActivity.getCarDesignAnimation(activity);
+            Animation carDesignAnimation = activity.getOutDesignAnim();
             if (carDesignAnimation == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -34,7 +34,7 @@ public final class CarDesignCollapseListener implements View.OnClickListener {
             llCarDesign3.startAnimation(carDesignAnimation);
             // Its headers are cleared on close. A null animation or adapter throws a
             // NullPointerException.
-            BaseQuickAdapter carDesignAdapter = SelectedCarActivity.getCarDesignAdapter(activity);
+            BaseQuickAdapter carDesignAdapter = activity.getDesignAdapter();
             if (carDesignAdapter == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -24,24 +24,24 @@ public final class CarDesignCollapseListener2 implements View.OnClickListener {
         // With design open, both design and model close together.
         if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).getVisibility() == View.VISIBLE) {
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter = NewSelectedCarActivity.getDesignAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(this.activity.getDesignOutAnim());
+            BaseQuickAdapter baseQuickAdapter = this.activity.getDesignAdapter();
             baseQuickAdapter.removeAllHeaderView();
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter2 = NewSelectedCarActivity.getModelAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(this.activity.getPanelOutAnim());
+            BaseQuickAdapter baseQuickAdapter2 = this.activity.getModelAdapter();
             baseQuickAdapter2.removeAllHeaderView();
-            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(this.activity);
+            MyRecycleview brandRecycler = this.activity.getBrandRecycler();
             brandRecycler.setScrollEnabled(true);
         }
         // This runs after the first check. If that branch ran, model is already gone, so this
         // covers only the model-only case.
         if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).getVisibility() == View.VISIBLE) {
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter3 = NewSelectedCarActivity.getModelAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarModel)).startAnimation(this.activity.getPanelOutAnim());
+            BaseQuickAdapter baseQuickAdapter3 = this.activity.getModelAdapter();
             baseQuickAdapter3.removeAllHeaderView();
-            MyRecycleview brandRecycler2 = NewSelectedCarActivity.getBrandRecycler(this.activity);
+            MyRecycleview brandRecycler2 = this.activity.getBrandRecycler();
             brandRecycler2.setScrollEnabled(true);
         }
     }

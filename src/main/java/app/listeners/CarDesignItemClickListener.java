@@ -21,21 +21,21 @@ public final class CarDesignItemClickListener implements BaseQuickAdapter.OnItem
    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       // Section header rows cannot be selected, and clicks on them do nothing. position indexes
       // designList directly, so the list must line up with the adapter's rows.
-      if (!((CarDesignSectionBean)SelectedCarActivity.access$getDesignList$p(this.callback.owner.outer.parent.host).get(position)).isHeader) {
+      if (!((CarDesignSectionBean)this.callback.owner.outer.parent.host.getAllDesignSections().get(position)).isHeader) {
          SelectedCarActivity target = this.callback.owner.outer.parent.host;
          StringBuilder builder = new StringBuilder();
-         builder.append(SelectedCarActivity.access$getSelectedBrand$p(this.callback.owner.outer.parent.host)).append(" ");
-         Object item = ((CarDesignSectionBean)SelectedCarActivity.access$getDesignList$p(this.callback.owner.outer.parent.host).get(position)).t;
+         builder.append(this.callback.owner.outer.parent.host.getCarSeriesId()).append(" ");
+         Object item = ((CarDesignSectionBean)this.callback.owner.outer.parent.host.getAllDesignSections().get(position)).t;
          Intrinsics.checkExpressionValueIsNotNull(item, "mDesignlList[position].t");
          // The item name is appended to the brand with one space: brand "B" and name "M" become "B
          // M". That text replaces the stored brand.
-         SelectedCarActivity.access$setSelectedBrand$p(target, builder.append(((CarDesignBean.ResultBean.ListBean)item).getName()).toString());
+         target.setCarSeriesId(builder.append(((CarDesignBean.ResultBean.ListBean)item).getName()).toString());
          // The combined text is returned under "car_brand" with RESULT_OK (-1), and the picker
          // closes.
          this.callback.owner.outer.parent.host
             .setResult(
                -1,
-               (new Intent()).putExtra("car_brand", SelectedCarActivity.access$getSelectedBrand$p(this.callback.owner.outer.parent.host))
+               (new Intent()).putExtra("car_brand", this.callback.owner.outer.parent.host.getCarSeriesId())
             );
          this.callback.owner.outer.parent.host.finish();
       }

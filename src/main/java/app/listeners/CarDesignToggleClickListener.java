@@ -39,7 +39,7 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
          view.setVisibility(8);
          LinearLayout designPanel = (LinearLayout)this.callback.owner.outer.parent.host
             ._$_findCachedViewById(R.id.llCarDesign);
-         Animation designOutAnim = SelectedCarActivity.access$getDesignOutAnim$p(this.callback.owner.outer.parent.host);
+         Animation designOutAnim = this.callback.owner.outer.parent.host.getOutDesignAnim();
          if (designOutAnim == null) {
             // A null animation or adapter throws KotlinNullPointerException here, before
             // setResult, so the picker stays open.
@@ -47,7 +47,7 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
          }
 
          designPanel.startAnimation(designOutAnim);
-         BaseQuickAdapter designAdapter = SelectedCarActivity.access$getDesignAdapter$p(this.callback.owner.outer.parent.host);
+         BaseQuickAdapter designAdapter = this.callback.owner.outer.parent.host.getDesignAdapter();
          if (designAdapter == null) {
             Intrinsics.throwNpe();
          }
@@ -59,19 +59,19 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
          view.setVisibility(8);
          LinearLayout modelPanel = (LinearLayout)this.callback.owner.outer.parent.host
             ._$_findCachedViewById(R.id.llCarModel);
-         Animation panelOutAnim = SelectedCarActivity.access$getPanelOutAnim$p(this.callback.owner.outer.parent.host);
+         Animation panelOutAnim = this.callback.owner.outer.parent.host.getOutAnim();
          if (panelOutAnim == null) {
             Intrinsics.throwNpe();
          }
 
          modelPanel.startAnimation(panelOutAnim);
-         BaseQuickAdapter modelAdapter = SelectedCarActivity.access$getModelAdapter$p(this.callback.owner.outer.parent.host);
+         BaseQuickAdapter modelAdapter = this.callback.owner.outer.parent.host.getModelAdapter();
          if (modelAdapter == null) {
             Intrinsics.throwNpe();
          }
 
          modelAdapter.removeAllHeaderView();
-         MyRecycleview brandRecycler = SelectedCarActivity.access$getBrandRecycler$p(this.callback.owner.outer.parent.host);
+         MyRecycleview brandRecycler = this.callback.owner.outer.parent.host.getLayoutManager();
          if (brandRecycler == null) {
             Intrinsics.throwNpe();
          }
@@ -84,7 +84,7 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
       // Runs on every click, whether or not the panels were open.
       this.callback.owner.outer.parent.host
          .setResult(
-            -1, (new Intent()).putExtra("car_brand", SelectedCarActivity.access$getSelectedBrand$p(this.callback.owner.outer.parent.host))
+            -1, (new Intent()).putExtra("car_brand", this.callback.owner.outer.parent.host.getCarSeriesId())
          );
       this.callback.owner.outer.parent.host.finish();
    }

@@ -35,18 +35,18 @@ public final class CarDesignToggleClickListener2 implements View.OnClickListener
         if (designVisible) {
             panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
             panel.setVisibility(8);
-            ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignOutAnim(outer.outer.owner.activity));
-            BaseQuickAdapter designAdapter = NewSelectedCarActivity.getDesignAdapter(outer.outer.owner.activity);
+            ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(outer.outer.owner.activity.getDesignOutAnim());
+            BaseQuickAdapter designAdapter = outer.outer.owner.activity.getDesignAdapter();
             designAdapter.removeAllHeaderView();
 
             panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
             // The model panel is hidden here as well, without its own visibility check.
             panel.setVisibility(8);
-            ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(outer.outer.owner.activity));
-            designAdapter = NewSelectedCarActivity.getDesignAdapter(outer.outer.owner.activity);
+            ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(outer.outer.owner.activity.getPanelOutAnim());
+            designAdapter = outer.outer.owner.activity.getDesignAdapter();
             designAdapter.removeAllHeaderView();
 
-            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(outer.outer.owner.activity);
+            MyRecycleview brandRecycler = outer.outer.owner.activity.getBrandRecycler();
             // Turns brand list scrolling back on after CarModelItemClickListener3 turned it off
             // when the design panel opened.
             brandRecycler.setScrollEnabled(true);
@@ -54,7 +54,7 @@ public final class CarDesignToggleClickListener2 implements View.OnClickListener
 
         // Returns RESULT_OK with the SelectCarInfoBean under car_brand. It may still lack the tree
         // id and name set by CarSeriesItemClickListener.
-        outer.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", NewSelectedCarActivity.getSelectedCarInfo(outer.outer.owner.activity)));
+        outer.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", outer.outer.owner.activity.getSelectedCarInfo()));
         outer.outer.owner.activity.finish();
     }
 }

@@ -29,13 +29,13 @@ public final class CarDesignToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(llCarDesign2, "llCarDesign");
             llCarDesign2.setVisibility(View.GONE);
             LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
-            Animation carDesignAnimation = SelectedCarActivity.getCarDesignAnimation(activity);
+            Animation carDesignAnimation = activity.getOutDesignAnim();
             if (carDesignAnimation == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             llCarDesign3.startAnimation(carDesignAnimation);
-            BaseQuickAdapter carDesignAdapter = SelectedCarActivity.getCarDesignAdapter(activity);
+            BaseQuickAdapter carDesignAdapter = activity.getDesignAdapter();
             if (carDesignAdapter == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -46,7 +46,7 @@ public final class CarDesignToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(llCarModel, "llCarModel");
             llCarModel.setVisibility(View.GONE);
             LinearLayout llCarModel2 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
-            Animation carModelAnimation = SelectedCarActivity.getCarModelAnimation(activity);
+            Animation carModelAnimation = activity.getOutAnim();
             if (carModelAnimation == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -54,13 +54,13 @@ public final class CarDesignToggleListener implements View.OnClickListener {
             llCarModel2.startAnimation(carModelAnimation);
             // Animations, adapters and the list must exist before the first tap. A null one throws
             // a NullPointerException.
-            BaseQuickAdapter carModelAdapter = SelectedCarActivity.getCarModelAdapter(activity);
+            BaseQuickAdapter carModelAdapter = activity.getModelAdapter();
             if (carModelAdapter == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             carModelAdapter.removeAllHeaderView();
-            MyRecycleview recyclerView = SelectedCarActivity.getRecyclerView(activity);
+            MyRecycleview recyclerView = activity.getLayoutManager();
             if (recyclerView == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -76,19 +76,19 @@ public final class CarDesignToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(llCarModel4, "llCarModel");
             llCarModel4.setVisibility(View.GONE);
             LinearLayout llCarModel5 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
-            Animation carModelAnimation2 = SelectedCarActivity.getCarModelAnimation(activity);
+            Animation carModelAnimation2 = activity.getOutAnim();
             if (carModelAnimation2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             llCarModel5.startAnimation(carModelAnimation2);
-            BaseQuickAdapter carModelAdapter2 = SelectedCarActivity.getCarModelAdapter(activity);
+            BaseQuickAdapter carModelAdapter2 = activity.getModelAdapter();
             if (carModelAdapter2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             carModelAdapter2.removeAllHeaderView();
-            MyRecycleview recyclerView2 = SelectedCarActivity.getRecyclerView(activity);
+            MyRecycleview recyclerView2 = activity.getLayoutManager();
             if (recyclerView2 == null) {
                 Intrinsics.throwNpe();
                 throw null;

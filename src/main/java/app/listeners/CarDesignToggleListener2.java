@@ -21,8 +21,8 @@ public final class CarDesignToggleListener2 implements View.OnClickListener {
         // When design is already hidden this does nothing.
         if (((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).getVisibility() == View.VISIBLE) {
             ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).setVisibility(View.GONE);
-            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignOutAnim(this.activity));
-            BaseQuickAdapter baseQuickAdapter = NewSelectedCarActivity.getDesignAdapter(this.activity);
+            ((LinearLayout) (this.activity).findCachedView(ResourceIds.ViewIds.llCarDesign)).startAnimation(this.activity.getDesignOutAnim());
+            BaseQuickAdapter baseQuickAdapter = this.activity.getDesignAdapter();
             // Headers are cleared so a later addHeaderView starts from none.
             baseQuickAdapter.removeAllHeaderView();
         }

@@ -35,16 +35,16 @@ public final class CarModelCallback implements ResultCallback<CarModelBean> {
         // The result list must not be null. Its size is read without a check.
         List<CarModelBean.ResultBean> factoryitems = carModelBean.getResult();
         // Cleared first so each response replaces the list instead of appending to it.
-        SelectedCarActivity.getModelList(owner.activity).clear();
+        owner.activity.getCarModels().clear();
 
         for (int i = 0; i < factoryitems.size(); i++) {
             CarModelBean.ResultBean factory = factoryitems.get(i);
             Intrinsics.checkExpressionValueIsNotNull(factory, "factoryitems[i]");
-            SelectedCarActivity.getModelList(owner.activity).add(new CarModelSectionBean(true, factory.getName()));
+            owner.activity.getCarModels().add(new CarModelSectionBean(true, factory.getName()));
             // A factory with a null or empty list still contributes its header row.
             if (!(factory.getList() == null || factory.getList().isEmpty())) {
                 for (int j = 1; j < factory.getList().size(); j++) {
-                    SelectedCarActivity.getModelList(owner.activity).add(new CarModelSectionBean(factory.getList().get(j)));
+                    owner.activity.getCarModels().add(new CarModelSectionBean(factory.getList().get(j)));
                 }
             }
         }
@@ -55,7 +55,7 @@ public final class CarModelCallback implements ResultCallback<CarModelBean> {
         // the panel is GONE. A second response while it is open only rebuilds the contents.
         if (llCarModel.getVisibility() == View.GONE) {
             llCarModel.setVisibility(View.VISIBLE);
-            Animation showAnimation = SelectedCarActivity.getModelShowAnimation(owner.activity);
+            Animation showAnimation = owner.activity.getInAnim();
             // A null animation or main list ends the call with a NullPointerException before the
             // adapter is created.
             if (showAnimation == null) {
@@ -63,7 +63,7 @@ public final class CarModelCallback implements ResultCallback<CarModelBean> {
                 throw null;
             }
             llCarModel.startAnimation(showAnimation);
-            MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.activity);
+            MyRecycleview mainList = owner.activity.getLayoutManager();
             if (mainList == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -71,16 +71,16 @@ public final class CarModelCallback implements ResultCallback<CarModelBean> {
             mainList.setScrollEnabled(false);
         }
         // A fresh adapter each time means the header added below is the only one.
-        SelectedCarActivity.setModelAdapter(owner.activity, new CarModelSectionAdapter(SelectedCarActivity.getModelList(owner.activity)));
+        owner.activity.setModelAdapter(new CarModelSectionAdapter(owner.activity.getCarModels()));
         RecyclerView rvModel = (RecyclerView) owner.activity.findCachedViewById(R.id.rvModel);
         Intrinsics.checkExpressionValueIsNotNull(rvModel, "rvModel");
-        rvModel.setLayoutManager(SelectedCarActivity.getModelLayoutManager(owner.activity));
-        rvModel.setAdapter(SelectedCarActivity.getModelAdapter(owner.activity));
-        View headerView = SelectedCarActivity.createModelHeader(owner.activity, new CarModelToggleClickListener2(this));
-        BaseQuickAdapter modelAdapter = SelectedCarActivity.getModelAdapter(owner.activity);
+        rvModel.setLayoutManager(owner.activity.getSamecarLayoutManager());
+        rvModel.setAdapter(owner.activity.getModelAdapter());
+        View headerView = owner.activity.createCarModelView(new CarModelToggleClickListener2(this));
+        BaseQuickAdapter modelAdapter = owner.activity.getModelAdapter();
         if (modelAdapter != null) {
             modelAdapter.addHeaderView(headerView);
-            BaseQuickAdapter adapterForClicks = SelectedCarActivity.getModelAdapter(owner.activity);
+            BaseQuickAdapter adapterForClicks = owner.activity.getModelAdapter();
             if (adapterForClicks != null) {
                 // The item listener keeps this callback so a tapped model can reach the activity
                 // through it.

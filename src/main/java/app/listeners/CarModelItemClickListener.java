@@ -27,30 +27,30 @@ public final class CarModelItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Section header rows are not selectable, so tapping one does nothing.
-        if (((CarModelSectionBean) SelectedCarActivity.getModelList(owner.owner.activity).get(position)).isHeader) {
+        if (((CarModelSectionBean) owner.owner.activity.getCarModels().get(position)).isHeader) {
             return;
         }
 
-        Object selected = ((CarModelSectionBean) SelectedCarActivity.getModelList(owner.owner.activity).get(position)).t;
+        Object selected = ((CarModelSectionBean) owner.owner.activity.getCarModels().get(position)).t;
         Intrinsics.checkExpressionValueIsNotNull(selected, "mModelList[position].t");
-        SelectedCarActivity.setSelectedModelName(owner.owner.activity, ((CarModelBean.ResultBean.ListBean) selected).getFullname());
+        owner.owner.activity.setCarSeriesId(((CarModelBean.ResultBean.ListBean) selected).getFullname());
         // At most one model is selected at a time. The previous one is unmarked before the
         // selection list is cleared and refilled with the tapped model.
-        if (SelectedCarActivity.getSelectedModels(owner.owner.activity).size() != 0) {
-            ((CarModelBean.ResultBean.ListBean) SelectedCarActivity.getSelectedModels(owner.owner.activity).get(SelectedCarActivity.getSelectedModels(owner.owner.activity).size() - 1)).setSelected(false);
+        if (owner.owner.activity.getCarModels2().size() != 0) {
+            ((CarModelBean.ResultBean.ListBean) owner.owner.activity.getCarModels2().get(owner.owner.activity.getCarModels2().size() - 1)).setSelected(false);
         }
-        SelectedCarActivity.getSelectedModels(owner.owner.activity).clear();
-        List selectedModels = SelectedCarActivity.getSelectedModels(owner.owner.activity);
-        Object model = ((CarModelSectionBean) SelectedCarActivity.getModelList(owner.owner.activity).get(position)).t;
+        owner.owner.activity.getCarModels2().clear();
+        List selectedModels = owner.owner.activity.getCarModels2();
+        Object model = ((CarModelSectionBean) owner.owner.activity.getCarModels().get(position)).t;
         Intrinsics.checkExpressionValueIsNotNull(model, "mModelList[position].t");
         selectedModels.add(model);
-        ((CarModelBean.ResultBean.ListBean) SelectedCarActivity.getSelectedModels(owner.owner.activity).get(SelectedCarActivity.getSelectedModels(owner.owner.activity).size() - 1)).setSelected(true);
-        BaseQuickAdapter modelAdapter = SelectedCarActivity.getModelAdapter(owner.owner.activity);
+        ((CarModelBean.ResultBean.ListBean) owner.owner.activity.getCarModels2().get(owner.owner.activity.getCarModels2().size() - 1)).setSelected(true);
+        BaseQuickAdapter modelAdapter = owner.owner.activity.getModelAdapter();
         if (modelAdapter != null) {
             // Resetting the data redraws the rows so the selected marks match the new selection.
-            modelAdapter.setNewData(SelectedCarActivity.getModelList(owner.owner.activity));
+            modelAdapter.setNewData(owner.owner.activity.getCarModels());
             RiskControlApi instance = RiskControlApi.instance;
-            Object clicked = ((CarModelSectionBean) SelectedCarActivity.getModelList(owner.owner.activity).get(position)).t;
+            Object clicked = ((CarModelSectionBean) owner.owner.activity.getCarModels().get(position)).t;
             Intrinsics.checkExpressionValueIsNotNull(clicked, "mModelList[position].t");
             String modelId = String.valueOf(((CarModelBean.ResultBean.ListBean) clicked).getId());
             // The design request is keyed by the tapped model's id as a string. The callback keeps

@@ -43,7 +43,7 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
                 Intrinsics.checkExpressionValueIsNotNull(llCarDesign2, "llCarDesign");
                 llCarDesign2.setVisibility(View.GONE);
                 LinearLayout llCarDesign3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarDesign);
-                Animation carDesignAnimation = SelectedCarActivity.getCarDesignAnimation(activity);
+                Animation carDesignAnimation = activity.getOutDesignAnim();
                 // Animations, adapters and the list must be set up before the first tap. A null
                 // one throws a NullPointerException.
                 if (carDesignAnimation == null) {
@@ -51,7 +51,7 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
                     throw null;
                 }
                 llCarDesign3.startAnimation(carDesignAnimation);
-                BaseQuickAdapter carDesignAdapter = SelectedCarActivity.getCarDesignAdapter(activity);
+                BaseQuickAdapter carDesignAdapter = activity.getDesignAdapter();
                 if (carDesignAdapter == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -62,19 +62,19 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
                 Intrinsics.checkExpressionValueIsNotNull(llCarModel2, "llCarModel");
                 llCarModel2.setVisibility(View.GONE);
                 LinearLayout llCarModel3 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
-                Animation carModelAnimation = SelectedCarActivity.getCarModelAnimation(activity);
+                Animation carModelAnimation = activity.getOutAnim();
                 if (carModelAnimation == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 llCarModel3.startAnimation(carModelAnimation);
-                BaseQuickAdapter carModelAdapter = SelectedCarActivity.getCarModelAdapter(activity);
+                BaseQuickAdapter carModelAdapter = activity.getModelAdapter();
                 if (carModelAdapter == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 carModelAdapter.removeAllHeaderView();
-                MyRecycleview recyclerView = SelectedCarActivity.getRecyclerView(activity);
+                MyRecycleview recyclerView = activity.getLayoutManager();
                 if (recyclerView == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -93,19 +93,19 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
             Intrinsics.checkExpressionValueIsNotNull(llCarModel7, "llCarModel");
             llCarModel7.setVisibility(View.GONE);
             LinearLayout llCarModel8 = (LinearLayout) activity.findCachedView(ResourceIds.ViewIds.llCarModel);
-            Animation carModelAnimation = SelectedCarActivity.getCarModelAnimation(activity);
+            Animation carModelAnimation = activity.getOutAnim();
             if (carModelAnimation == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             llCarModel8.startAnimation(carModelAnimation);
-            BaseQuickAdapter carModelAdapter = SelectedCarActivity.getCarModelAdapter(activity);
+            BaseQuickAdapter carModelAdapter = activity.getModelAdapter();
             if (carModelAdapter == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             carModelAdapter.removeAllHeaderView();
-            MyRecycleview recyclerView = SelectedCarActivity.getRecyclerView(activity);
+            MyRecycleview recyclerView = activity.getLayoutManager();
             if (recyclerView == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -114,31 +114,31 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
             return;
         }
         SelectedCarActivity selectedCarActivity = activity;
-        List<AllCarBean.ResultBean> firstCarModels = SelectedCarActivity.getFirstCarModelList(activity);
+        List<AllCarBean.ResultBean> firstCarModels = activity.getAllCars();
         // The stored name and the id sent below come from the same position, so both describe one
         // brand.
         String name = ((AllCarBean.ResultBean) firstCarModels.get(position)).getName();
-        SelectedCarActivity.setSelectedCarName(selectedCarActivity, name);
-        List<AllCarBean.ResultBean> lastSelected = SelectedCarActivity.getLastSelectedCarBrand(activity);
+        selectedCarActivity.setCarSeriesId(name);
+        List<AllCarBean.ResultBean> lastSelected = activity.getMDatas();
         // The old brand's flag is cleared before the list is emptied. Otherwise that row would
         // stay marked.
         if (!lastSelected.isEmpty()) {
-            List<AllCarBean.ResultBean> lastSelected2 = SelectedCarActivity.getLastSelectedCarBrand(activity);
-            List<AllCarBean.ResultBean> lastSelected3 = SelectedCarActivity.getLastSelectedCarBrand(activity);
+            List<AllCarBean.ResultBean> lastSelected2 = activity.getMDatas();
+            List<AllCarBean.ResultBean> lastSelected3 = activity.getMDatas();
             ((AllCarBean.ResultBean) lastSelected2.get(lastSelected3.size() - 1)).setSelected(false);
         }
-        List<AllCarBean.ResultBean> lastSelected4 = SelectedCarActivity.getLastSelectedCarBrand(activity);
+        List<AllCarBean.ResultBean> lastSelected4 = activity.getMDatas();
         // After these steps the list holds exactly one brand, the new one, which is also the last
         // entry read below.
         lastSelected4.clear();
-        List<AllCarBean.ResultBean> lastSelected5 = SelectedCarActivity.getLastSelectedCarBrand(activity);
-        List<AllCarBean.ResultBean> firstCarModels2 = SelectedCarActivity.getFirstCarModelList(activity);
+        List<AllCarBean.ResultBean> lastSelected5 = activity.getMDatas();
+        List<AllCarBean.ResultBean> firstCarModels2 = activity.getAllCars();
         lastSelected5.add(firstCarModels2.get(position));
-        List<AllCarBean.ResultBean> lastSelected6 = SelectedCarActivity.getLastSelectedCarBrand(activity);
-        List<AllCarBean.ResultBean> lastSelected7 = SelectedCarActivity.getLastSelectedCarBrand(activity);
+        List<AllCarBean.ResultBean> lastSelected6 = activity.getMDatas();
+        List<AllCarBean.ResultBean> lastSelected7 = activity.getMDatas();
         ((AllCarBean.ResultBean) lastSelected6.get(lastSelected7.size() - 1)).setSelected(true);
 
-        RecyclerView.Adapter firstCarModelAdapter = SelectedCarActivity.getFirstCarModelAdapter(activity);
+        RecyclerView.Adapter firstCarModelAdapter = activity.getMAdapter();
         if (firstCarModelAdapter == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -147,7 +147,7 @@ public final class CarModelItemClickListener2 implements CarAdapter.OnItemClickL
         // Refreshes all rows, so both the unmarked old brand and the marked new one redraw.
         firstCarModelAdapter.notifyDataSetChanged();
         RiskControlApi riskControlApi = RiskControlApi.instance;
-        List<AllCarBean.ResultBean> firstCarModels3 = SelectedCarActivity.getFirstCarModelList(activity);
+        List<AllCarBean.ResultBean> firstCarModels3 = activity.getAllCars();
         // The id becomes its text form, e.g. id 57 gives "57".
         StringBuilder sb = new StringBuilder();
         sb.append(((AllCarBean.ResultBean) firstCarModels3.get(position)).getId());

@@ -29,26 +29,26 @@ public final class CarModelItemClickListener3 implements BaseQuickAdapter.OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-        SelectCarInfoBean carInfo = NewSelectedCarActivity.getSelectedCarInfo(this.outer.owner.activity);
+        SelectCarInfoBean carInfo = this.outer.owner.activity.getSelectedCarInfo();
         // Clears the brand name and sets the model name from the series at position. position must
         // index getSeriesList.
         carInfo.setBrandNmae("");
-        carInfo = NewSelectedCarActivity.getSelectedCarInfo(this.outer.owner.activity);
-        carInfo.setModelName((NewSelectedCarActivity.getSeriesList(this.outer.owner.activity).get(position).getName()));
+        carInfo = this.outer.owner.activity.getSelectedCarInfo();
+        carInfo.setModelName((this.outer.owner.activity.getSeriesList().get(position).getName()));
         // This code keeps getSeriesFiltered to one entry. The previous pick is unselected before
         // the list is replaced, so only one series stays marked, and the size check stops get(size
         // - 1) failing on the first pick.
-        if (NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity).size() != 0) {
-            NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity).get(NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity)
+        if (this.outer.owner.activity.getSeriesFiltered().size() != 0) {
+            this.outer.owner.activity.getSeriesFiltered().get(this.outer.owner.activity.getSeriesFiltered()
                     .size() - 1).setSelected(false);
         }
 
-        NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity).clear();
-        NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity).add(NewSelectedCarActivity.getSeriesList(this.outer.owner.activity).get(position));
-        NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity).get(NewSelectedCarActivity.getSeriesFiltered(this.outer.owner.activity).size() - 1).setSelected(true);
-        BaseQuickAdapter modelAdapter = NewSelectedCarActivity.getModelAdapter(this.outer.owner.activity);
+        this.outer.owner.activity.getSeriesFiltered().clear();
+        this.outer.owner.activity.getSeriesFiltered().add(this.outer.owner.activity.getSeriesList().get(position));
+        this.outer.owner.activity.getSeriesFiltered().get(this.outer.owner.activity.getSeriesFiltered().size() - 1).setSelected(true);
+        BaseQuickAdapter modelAdapter = this.outer.owner.activity.getModelAdapter();
         // Passes the full series list, so every item is redrawn with its changed selected flag.
-        modelAdapter.setNewData(NewSelectedCarActivity.getSeriesList(this.outer.owner.activity));
+        modelAdapter.setNewData(this.outer.owner.activity.getSeriesList());
 
         LinearLayout designLayout = (LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
         // 8 is GONE. Only then is the panel shown, animated in and brand scrolling locked; a
@@ -56,27 +56,27 @@ public final class CarModelItemClickListener3 implements BaseQuickAdapter.OnItem
         if (designLayout.getVisibility() == 8) {
             designLayout = (LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
             designLayout.setVisibility(0);
-            ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(NewSelectedCarActivity.getDesignInAnim(this.outer.owner.activity));
-            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(this.outer.owner.activity);
+            ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(this.outer.owner.activity.getDesignInAnim());
+            MyRecycleview brandRecycler = this.outer.owner.activity.getBrandRecycler();
             brandRecycler.setScrollEnabled(false);
         }
 
         NewSelectedCarActivity selectedCarActivity = this.outer.owner.activity;
-        List<CarSeriesBean.DataBean.BrandModelsBean> brandModels = NewSelectedCarActivity.getSeriesList(selectedCarActivity).get(position).getBrandModels();
-        NewSelectedCarActivity.setModelList(selectedCarActivity, brandModels);
+        List<CarSeriesBean.DataBean.BrandModelsBean> brandModels = selectedCarActivity.getSeriesList().get(position).getBrandModels();
+        selectedCarActivity.setModelList(brandModels);
         // A new design adapter is made on every pick, so the header and item listener below are
         // attached afresh each time.
-        NewCarDesignSectionAdapter designAdapter = new NewCarDesignSectionAdapter(NewSelectedCarActivity.getModelList(this.outer.owner.activity));
-        NewSelectedCarActivity.setDesignAdapter(this.outer.owner.activity, designAdapter);
+        NewCarDesignSectionAdapter designAdapter = new NewCarDesignSectionAdapter(this.outer.owner.activity.getModelList());
+        this.outer.owner.activity.setDesignAdapter(designAdapter);
         RecyclerView rvDesign = (RecyclerView) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.rvDesign);
-        rvDesign.setLayoutManager(NewSelectedCarActivity.getModelRecycler(this.outer.owner.activity));
+        rvDesign.setLayoutManager(this.outer.owner.activity.getModelRecycler());
         rvDesign = (RecyclerView) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.rvDesign);
-        rvDesign.setAdapter(NewSelectedCarActivity.getDesignAdapter(this.outer.owner.activity));
+        rvDesign.setAdapter(this.outer.owner.activity.getDesignAdapter());
         // The header click closes the design panel, and item clicks finish the selection.
-        View header = NewSelectedCarActivity.inflateHeaderOf(this.outer.owner.activity, new CarDesignToggleClickListener2(this));
-        BaseQuickAdapter currentDesignAdapter = NewSelectedCarActivity.getDesignAdapter(this.outer.owner.activity);
+        View header = this.outer.owner.activity.inflateHeaderView(new CarDesignToggleClickListener2(this));
+        BaseQuickAdapter currentDesignAdapter = this.outer.owner.activity.getDesignAdapter();
         currentDesignAdapter.addHeaderView(header);
-        currentDesignAdapter = NewSelectedCarActivity.getDesignAdapter(this.outer.owner.activity);
+        currentDesignAdapter = this.outer.owner.activity.getDesignAdapter();
         currentDesignAdapter.setOnItemClickListener(new CarSeriesItemClickListener(this));
     }
 }

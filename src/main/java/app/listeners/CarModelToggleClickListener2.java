@@ -28,16 +28,16 @@ public final class CarModelToggleClickListener2 implements View.OnClickListener 
         // happen if the panel is currently visible.
         if (llCarModel.getVisibility() == View.VISIBLE) {
             llCarModel.setVisibility(View.GONE);
-            Animation hideAnimation = SelectedCarActivity.getModelHideAnimation(owner.owner.activity);
+            Animation hideAnimation = owner.owner.activity.getOutAnim();
             if (hideAnimation == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             llCarModel.startAnimation(hideAnimation);
-            BaseQuickAdapter modelAdapter = SelectedCarActivity.getModelAdapter(owner.owner.activity);
+            BaseQuickAdapter modelAdapter = owner.owner.activity.getModelAdapter();
             if (modelAdapter != null) {
                 modelAdapter.removeAllHeaderView();
-                MyRecycleview mainList = SelectedCarActivity.getMainRecyclerView(owner.owner.activity);
+                MyRecycleview mainList = owner.owner.activity.getLayoutManager();
                 if (mainList == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -50,7 +50,7 @@ public final class CarModelToggleClickListener2 implements View.OnClickListener 
         }
         // The result is sent and the screen finishes whether or not the panel was open. -1 is
         // Activity.RESULT_OK.
-        owner.owner.activity.setResult(-1, new Intent().putExtra("car_brand", SelectedCarActivity.getCarBrand(owner.owner.activity)));
+        owner.owner.activity.setResult(-1, new Intent().putExtra("car_brand", owner.owner.activity.getCarSeriesId()));
         owner.owner.activity.finish();
     }
 

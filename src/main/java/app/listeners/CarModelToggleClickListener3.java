@@ -37,16 +37,16 @@ public final class CarModelToggleClickListener3 implements View.OnClickListener 
         if (modelVisible) {
             modelPanel = this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
             modelPanel.setVisibility(8);
-            ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(NewSelectedCarActivity.getPanelOutAnim(this.outer.owner.activity));
-            BaseQuickAdapter modelAdapter = NewSelectedCarActivity.getModelAdapter(this.outer.owner.activity);
+            ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(this.outer.owner.activity.getPanelOutAnim());
+            BaseQuickAdapter modelAdapter = this.outer.owner.activity.getModelAdapter();
             modelAdapter.removeAllHeaderView();
 
-            MyRecycleview brandRecycler = NewSelectedCarActivity.getBrandRecycler(this.outer.owner.activity);
+            MyRecycleview brandRecycler = this.outer.owner.activity.getBrandRecycler();
             brandRecycler.setScrollEnabled(true);
         }
 
         // Returns RESULT_OK under car_brand whether or not the panel was open.
-        this.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", NewSelectedCarActivity.getSelectedCarInfo(this.outer.owner.activity)));
+        this.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", this.outer.owner.activity.getSelectedCarInfo()));
         this.outer.owner.activity.finish();
     }
 }

@@ -21,15 +21,15 @@ public final class CarSeriesItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-        SelectCarInfoBean carInfo = NewSelectedCarActivity.getSelectedCarInfo(outer.outer.owner.activity);
+        SelectCarInfoBean carInfo = outer.outer.owner.activity.getSelectedCarInfo();
         // position must index getModelList, the list the design adapter was built from.
-        carInfo.setTreeId(NewSelectedCarActivity.getModelList(outer.outer.owner.activity).get(position).getId());
-        carInfo = NewSelectedCarActivity.getSelectedCarInfo(outer.outer.owner.activity);
-        carInfo.setTreeName(NewSelectedCarActivity.getModelList(outer.outer.owner.activity).get(position).getName());
+        carInfo.setTreeId(outer.outer.owner.activity.getModelList().get(position).getId());
+        carInfo = outer.outer.owner.activity.getSelectedCarInfo();
+        carInfo.setTreeName(outer.outer.owner.activity.getModelList().get(position).getName());
 
         // Tree id and name are already set here. The whole SelectCarInfoBean goes back under
         // car_brand with RESULT_OK.
-        outer.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", NewSelectedCarActivity.getSelectedCarInfo(outer.outer.owner.activity)));
+        outer.outer.owner.activity.setResult(-1, (new Intent()).putExtra("car_brand", outer.outer.owner.activity.getSelectedCarInfo()));
         outer.outer.owner.activity.finish();
     }
 }

@@ -45,27 +45,27 @@ public final class CarSeriesLoadCallback implements ResultCallback<CarSeriesBean
             ((LinearLayout) (this.owner.activity).findCachedView(ResourceIds.ViewIds.llCarModel))
                     .setVisibility(View.VISIBLE);
             ((LinearLayout) (this.owner.activity).findCachedView(ResourceIds.ViewIds.llCarModel))
-                    .startAnimation(NewSelectedCarActivity.getPanelInAnim(this.owner.activity));
-            MyRecycleview brandRecycler2 = NewSelectedCarActivity.getBrandRecycler(this.owner.activity);
+                    .startAnimation(this.owner.activity.getPanelInAnim());
+            MyRecycleview brandRecycler2 = this.owner.activity.getBrandRecycler();
             brandRecycler2.setScrollEnabled(false);
         }
         NewSelectedCarActivity newSelectedCarActivity = this.owner.activity;
         List<CarSeriesBean.DataBean> list = t.getData();
         // The series list is replaced before the adapter below is built from it.
-        NewSelectedCarActivity.setSeriesList(newSelectedCarActivity, list);
+        newSelectedCarActivity.setSeriesList(list);
         NewSelectedCarActivity newSelectedCarActivity2 = this.owner.activity;
         // A new adapter is built on every success, so the header and item listener added below
         // must be attached again each time.
-        NewSelectedCarActivity.setModelAdapter(newSelectedCarActivity2, new NewCarModelSectionAdapter(NewSelectedCarActivity.getSeriesList(newSelectedCarActivity2)));
+        newSelectedCarActivity2.setModelAdapter(new NewCarModelSectionAdapter(newSelectedCarActivity2.getSeriesList()));
         RecyclerView rvModel = (RecyclerView) (this.owner.activity).findCachedView(ResourceIds.ViewIds.rvModel);
-        rvModel.setLayoutManager(NewSelectedCarActivity.getDesignRecycler(this.owner.activity));
+        rvModel.setLayoutManager(this.owner.activity.getDesignRecycler());
         RecyclerView rvModel2 = (RecyclerView) (this.owner.activity).findCachedView(ResourceIds.ViewIds.rvModel);
-        rvModel2.setAdapter(NewSelectedCarActivity.getModelAdapter(this.owner.activity));
+        rvModel2.setAdapter(this.owner.activity.getModelAdapter());
         // The inflated view is added as a header, so it sits above the series rows.
-        View view = NewSelectedCarActivity.inflateFooterOf(this.owner.activity, new CarModelToggleClickListener3(this));
-        BaseQuickAdapter baseQuickAdapter = NewSelectedCarActivity.getModelAdapter(this.owner.activity);
+        View view = this.owner.activity.inflateFooterView(new CarModelToggleClickListener3(this));
+        BaseQuickAdapter baseQuickAdapter = this.owner.activity.getModelAdapter();
         baseQuickAdapter.addHeaderView(view);
-        BaseQuickAdapter baseQuickAdapter2 = NewSelectedCarActivity.getModelAdapter(this.owner.activity);
+        BaseQuickAdapter baseQuickAdapter2 = this.owner.activity.getModelAdapter();
         baseQuickAdapter2.setOnItemClickListener(new CarModelItemClickListener3(this));
     }
 }

@@ -12,7 +12,7 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelfExcreteDeviceInfoActivity.startUpload(this.activity);
+        this.activity.uploadPhotos();
     }
 
     public DeviceInfoClickListener(SelfExcreteDeviceInfoActivity activity) {

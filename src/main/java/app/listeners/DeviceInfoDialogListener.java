@@ -12,7 +12,7 @@ public final class DeviceInfoDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelfExcreteDeviceInfoActivity.getWhyDialog(this.activity).show();
+        this.activity.getWhyDialog().show();
     }
 
     public DeviceInfoDialogListener(SelfExcreteDeviceInfoActivity activity) {

@@ -3,7 +3,7 @@ package app.listeners;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.PhotoDialog;
 
-import utils.ImagePicker;
+import imagepicker.ImagePicker;
 
 /**
  * Photo source choice: 0 opens the camera, 1 opens the gallery. Both use one request code, so a
@@ -16,12 +16,12 @@ public final class DeviceInfoPhotoDialogListener implements PhotoDialog.OnClickL
     public final void onClick(int option) {
         switch(option) {
             case 0:
-                ImagePicker.builder().setOpenCamera(true).start(this.activity, SelfExcreteDeviceInfoActivity.getPhotoRequestCode(this.activity));
+                ImagePicker.builder().setOpenCamera(true).start(this.activity, this.activity.getPhotoRequestCode());
                 break;
             case 1:
                 // The gallery is capped at the remaining photo count, with the camera and GIFs
                 // hidden.
-                ImagePicker.builder().setShowCamera(false).setShowGif(false).setPhotoCount(SelfExcreteDeviceInfoActivity.getRemainingCount(this.activity)).setPreviewEnabled(true).start(this.activity, SelfExcreteDeviceInfoActivity.getPhotoRequestCode(this.activity));
+                ImagePicker.builder().setShowCamera(false).setShowGif(false).setPhotoCount(this.activity.getRemainingCount()).setPreviewEnabled(true).start(this.activity, this.activity.getPhotoRequestCode());
         }
 
     }

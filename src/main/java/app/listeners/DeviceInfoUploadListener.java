@@ -13,12 +13,12 @@ public final class DeviceInfoUploadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Upload state is reset before each attempt.
-        SelfExcreteDeviceInfoActivity.setPhotoIndex(this.activity, 0);
-        SelfExcreteDeviceInfoActivity.setImageType(this.activity, 0);
-        SelfExcreteDeviceInfoActivity.setImageType(this.activity, SelfExcreteDeviceInfoActivity.getImageList(this.activity).size() - 1);
+        this.activity.setPhotoIndex(0);
+        this.activity.setImageType(0);
+        this.activity.setImageType(this.activity.getImageList().size() - 1);
         // Fewer than 2 entries means only the trailing entry exists and there is no photo to
         // upload.
-        if (SelfExcreteDeviceInfoActivity.getImageList(this.activity).size() < 2) {
+        if (this.activity.getImageList().size() < 2) {
             this.activity.showToast("请上传拆机图片");
 
         } else {
@@ -26,8 +26,8 @@ public final class DeviceInfoUploadListener implements View.OnClickListener {
             int i = 0;
 
             // the last list entry is not an uploaded image, so it is skipped
-            for(int last = SelfExcreteDeviceInfoActivity.getImageList(this.activity).size() - 1; i < last; ++i) {
-                File image = new File(((NetworkImageBean) SelfExcreteDeviceInfoActivity.getImageList(this.activity).get(i)).getUrl());
+            for(int last = this.activity.getImageList().size() - 1; i < last; ++i) {
+                File image = new File(((NetworkImageBean) this.activity.getImageList().get(i)).getUrl());
                 this.activity.compressImage(image);
             }
 

@@ -18,15 +18,15 @@ public final class DeviceItemClickListener implements BaseQuickAdapter.OnItemCli
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> mAdapter, View mView, int mPosition) {
         // Every flag is cleared first, so exactly one device stays marked.
-        for (DeviceSelectBean deviceSelectBean : (List<DeviceSelectBean>) activity.getMSelectList(activity)) {
+        for (DeviceSelectBean deviceSelectBean : (List<DeviceSelectBean>) activity.getDeviceSelectList()) {
             deviceSelectBean.setSelect(false);
         }
         // mPosition must be a valid index into the select list.
-        activity.setCurrDeviceSelectBean(activity, (DeviceSelectBean) activity.getMSelectList(activity).get(mPosition));
-        activity.getCurrDeviceSelectBean(activity).setSelect(true);
+        activity.setCurrDeviceSelectBean((DeviceSelectBean) activity.getDeviceSelectList().get(mPosition));
+        activity.getCurrDeviceSelectBean().setSelect(true);
         // All rows redraw, so the old and the new marks both update.
-        activity.getDeviceAdapter(activity).notifyDataSetChanged();
-        activity.showDeviceInfo(activity, activity.getCurrDeviceSelectBean(activity));
+        activity.getMDeviceSelectAdapter().notifyDataSetChanged();
+        activity.bindDevice(activity.getCurrDeviceSelectBean());
     }
 
     public DeviceItemClickListener(SelfInstalledInstallDeviceActivity activity) {

@@ -21,12 +21,12 @@ public final class DeviceRemoveListener implements BaseQuickAdapter.OnItemChildC
         if (view.getId() == app.resources.ResourceIds.ViewIds.iv_delete) {
             // remove(Object) drops the first element equal to the item at this position. With
             // duplicate entries, that can be an earlier one.
-            SelfInstalledResultActivity.getDeviceList(this.activity).remove(SelfInstalledResultActivity.getDeviceList(this.activity).get(position));
-            SelfInstalledResultActivity.getScanDeviceAdapter(this.activity).notifyDataSetChanged();
-            ((RecyclerView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.rv)).scrollToPosition(SelfInstalledResultActivity.getDeviceList(this.activity).size() - 1);
+            this.activity.getMList().remove(this.activity.getMList().get(position));
+            this.activity.getMScanDeviceAdapter().notifyDataSetChanged();
+            ((RecyclerView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.rv)).scrollToPosition(this.activity.getMList().size() - 1);
             TextView tvDeviceCount = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvDeviceCount);
             // The count is rebuilt from the list size after removal.
-            tvDeviceCount.setText("本次要安装的" + SelfInstalledResultActivity.getDeviceList(this.activity).size() + "台设备在");
+            tvDeviceCount.setText("本次要安装的" + this.activity.getMList().size() + "台设备在");
             TextView tvHintGroup = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvHintGroup);
             // The group hint is cleared because the device set has changed.
             tvHintGroup.setText("");

@@ -31,9 +31,7 @@ class EnterVehicleClickListener(private val mActivity: SelfInstalledEnterVehicle
 
         // Plate type is passed after brand and color, not in the order the fields are read; since
         // every argument is a String, a swapped position would still compile.
-        SelfInstalledEnterVehicleActivity.submitVehicleInfo(
-            mActivity, VIN, carNumber, carBrand, color, plateType, name, phone
-        )
+        mActivity.validateAndStart(VIN, carNumber, carBrand, color, plateType, name, phone)
     }
 
 }

@@ -17,7 +17,7 @@ public final class ExcreteItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The position indexes carList directly. The adapter must show that same list, and
         // SearchCarCallback keeps it so by giving the adapter carList.
-        SearchCarBean.DataBean dataBean = (SearchCarBean.DataBean) SelfExcreteActivity.getCarList(this.activity).get(position);
+        SearchCarBean.DataBean dataBean = (SearchCarBean.DataBean) this.activity.getSearchResults().get(position);
         int vehicleId = dataBean.getVehicleId();
         this.activity.queryVehicleInfo(vehicleId);
     }

@@ -27,8 +27,8 @@ public final class ExcreteTextWatcher implements TextWatcher {
         tvTip.setVisibility(View.INVISIBLE);
         // The list is cleared in place and the adapter is notified, because the adapter is
         // expected to hold this same list.
-        SelfExcreteActivity.getCarList(this.activity).clear();
-        SelfExcreteActivity.getCarAdapter(this.activity).notifyDataSetChanged();
+        this.activity.getSearchResults().clear();
+        this.activity.getMCarListAdapter().notifyDataSetChanged();
     }
 
     @Override

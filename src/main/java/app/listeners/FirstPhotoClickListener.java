@@ -11,8 +11,8 @@ public final class FirstPhotoClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         // Slot index 0 is set before the photo dialog opens. The second and third listeners use 1
         // and 2.
-        activity.setPhotoIndex(activity, 0);
-        activity.getPhotoDialog(activity).show();
+        activity.setCurrentPosition(0);
+        activity.getPhotoDialog().show();
     }
 
     public FirstPhotoClickListener(SelfInstalledInstallDeviceActivity activity) {

@@ -8,11 +8,11 @@ class GroupImageCallback(private val mActivity: SelfReconditionDeviceInfoActivit
     override fun onSuccess(result: String) {
         // Each result is appended with a trailing ';', and the bean gets the list without the last
         // separator. For example, "a;b;" becomes "a;b".
-        SelfReconditionDeviceInfoActivity.setTitle(mActivity, SelfReconditionDeviceInfoActivity.getTitle(mActivity) + result + ";")
-        SelfReconditionDeviceInfoActivity.getRecondBean(mActivity)?.groupImg = SelfReconditionDeviceInfoActivity.getTitle(mActivity).substring(0, SelfReconditionDeviceInfoActivity.getTitle(mActivity).length - 1)
-        SelfReconditionDeviceInfoActivity.setPageIndex(mActivity, SelfReconditionDeviceInfoActivity.getPageIndex(mActivity) + 1)
+        mActivity.title = mActivity.title + result + ";"
+        mActivity.recondBean?.groupImg = mActivity.title.substring(0, mActivity.title.length - 1)
+        mActivity.pageIndex = mActivity.pageIndex + 1
         // every upload has reported back
-        if (SelfReconditionDeviceInfoActivity.getPageIndex(mActivity) == SelfReconditionDeviceInfoActivity.getSelectedPosition(mActivity)) {
+        if (mActivity.pageIndex == mActivity.selectedPosition) {
             mActivity.onUploadComplete()
         }
     }
@@ -20,8 +20,8 @@ class GroupImageCallback(private val mActivity: SelfReconditionDeviceInfoActivit
     override fun onError(msg: String) {
         // Errors advance the counter too, so a failed upload still lets completion fire once every
         // upload has reported.
-        SelfReconditionDeviceInfoActivity.setPageIndex(mActivity, SelfReconditionDeviceInfoActivity.getPageIndex(mActivity) + 1)
-        if (SelfReconditionDeviceInfoActivity.getPageIndex(mActivity) == SelfReconditionDeviceInfoActivity.getSelectedPosition(mActivity)) {
+        mActivity.pageIndex = mActivity.pageIndex + 1
+        if (mActivity.pageIndex == mActivity.selectedPosition) {
             mActivity.onUploadComplete()
         }
         mActivity.showToast(msg)

@@ -19,14 +19,14 @@ public final class InstallDevicePhotoDialogListener implements PhotoDialog.OnCli
       // the request code, so results return tagged with it.
       switch (position) {
          case 0:
-            ImagePicker.Builder cameraBuilder = ImagePicker.getInstance().camera(true);
+            ImagePicker.Builder cameraBuilder = ImagePicker.builder().setOpenCamera(true);
             SelfInstalledInstallDeviceActivity cameraTarget = this.activity;
-            cameraBuilder.start(cameraTarget, SelfInstalledInstallDeviceActivity.access$getSelectedIndex$p(cameraTarget));
+            cameraBuilder.start(cameraTarget, cameraTarget.getREQUEST_CODE_SELECT());
             break;
          case 1:
-            ImagePicker.Builder galleryBuilder = ImagePicker.getInstance().crop(false).compress(true).multiSelect(true);
+            ImagePicker.Builder galleryBuilder = ImagePicker.builder();
             SelfInstalledInstallDeviceActivity galleryTarget = this.activity;
-            galleryBuilder.start(galleryTarget, SelfInstalledInstallDeviceActivity.access$getSelectedIndex$p(galleryTarget));
+            galleryBuilder.start(galleryTarget, galleryTarget.getREQUEST_CODE_SELECT());
       }
    }
 }

@@ -13,8 +13,8 @@ import image.ImageOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.PlatformCheck;
-import utils.UriHelper;
+import util.SdkUtils;
+import util.UriUtils;
 
 /**
  * Stores an uploaded photo's server value and its local path, then previews the local file in the
@@ -34,36 +34,36 @@ public final class InstallImageCallback implements ResultCallback<String> {
         this.activity.finishDelayed();
         // Type 0 fills the first install image and ivPlace. Type 2 fills the second install image
         // and ivPlaceTwo. Any other value falls through to the group image and ivVIN.
-        if (SelfInstalledInstallDeviceActivity.getPhotoType(this.activity) == 0) {
-            SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setInstallImg(t);
+        if (this.activity.getCurrentPosition() == 0) {
+            this.activity.getCurrDeviceSelectBean().setInstallImg(t);
             // The local path is kept next to the server value, so the preview can be shown again
             // without downloading it.
-            SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setLocalInstallImg(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
+            this.activity.getCurrDeviceSelectBean().setLocalInstallImg(this.activity.getImagePath());
             // When the platform check says so, the path is turned into a Uri before loading.
             // Otherwise the raw path goes to the loader.
-            if (PlatformCheck.shouldLoadByUri()) {
-                Uri uri = UriHelper.fromPath(this.activity, SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(this.activity, this.activity.getImagePath());
                 ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlace));
             } else {
-                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlace));
+                ImageLoader.with(this.activity).load(this.activity.getImagePath()).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlace));
             }
-        } else if (SelfInstalledInstallDeviceActivity.getPhotoType(this.activity) == 2) {
-            SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setInstallImgTwo(t);
-            SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setLocalInstallImgTwo(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
-            if (PlatformCheck.shouldLoadByUri()) {
-                Uri uri = UriHelper.fromPath(this.activity, SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
+        } else if (this.activity.getCurrentPosition() == 2) {
+            this.activity.getCurrDeviceSelectBean().setInstallImgTwo(t);
+            this.activity.getCurrDeviceSelectBean().setLocalInstallImgTwo(this.activity.getImagePath());
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(this.activity, this.activity.getImagePath());
                 ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlaceTwo));
             } else {
-                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlaceTwo));
+                ImageLoader.with(this.activity).load(this.activity.getImagePath()).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivPlaceTwo));
             }
         } else {
-            SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setGroupImg(t);
-            SelfInstalledInstallDeviceActivity.getInstallInfo(this.activity).setLocalGroupImg(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
-            if (PlatformCheck.shouldLoadByUri()) {
-                Uri uri = UriHelper.fromPath(this.activity, SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity));
+            this.activity.getCurrDeviceSelectBean().setGroupImg(t);
+            this.activity.getCurrDeviceSelectBean().setLocalGroupImg(this.activity.getImagePath());
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(this.activity, this.activity.getImagePath());
                 ImageLoader.with(this.activity).load(uri).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivVIN));
             } else {
-                ImageLoader.with(this.activity).load(SelfInstalledInstallDeviceActivity.getPhotoPath(this.activity)).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivVIN));
+                ImageLoader.with(this.activity).load(this.activity.getImagePath()).apply(ImageOptions.defaultOptions()).into((ImageView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.ivVIN));
             }
         }
     }

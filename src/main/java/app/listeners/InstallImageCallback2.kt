@@ -1,19 +1,19 @@
 package app.listeners
 
-import Ga.h_2
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import android.widget.RelativeLayout
 import app.api.ApiUrls
 import app.callbacks.ResultCallback
-import app.config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.platform.SharedPrefsHelper
 import com.bm.library.PhotoView
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.bean.InstallImageBean
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity
-import app.request.d_2
-import ua.l_2
-import ua.p_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 class InstallImageCallback2(private val activity: SelfExcreteDeviceInfoActivity) : ResultCallback<InstallImageBean> {
     override fun onSuccess(data: InstallImageBean) {
@@ -22,14 +22,14 @@ class InstallImageCallback2(private val activity: SelfExcreteDeviceInfoActivity)
         // the shortened address is computed but the image is loaded from the full base url
         baseUrl.substring(0, baseUrl.length - 4)
         // The stored token goes out as a "token" header on the image request.
-        val key = SharedPrefsHelper.getInstance().getString(PreferenceKeys.tokenKey())
-        val headers = p_2.a_2().a("token", key).a()
+        val key = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey())
+        val headers = LazyHeaders.Builder().addHeader("token", key).build()
         // installImg is appended straight onto baseUrl with no separator added.
-        val url = l_2(
+        val url = GlideUrl(
             baseUrl + pic, headers
         )
-        val options = h_2().b(2131165323)
-        d_2.a(activity).a(options).a(url).a(activity.findViewById<PhotoView>(R.id.photoView))
+        val options = RequestOptions().placeholder(2131165323)
+        Glide.with(activity).applyDefaultRequestOptions(options).load(url).into(activity.findViewById<PhotoView>(R.id.photoView))
         // The image container is shown once the load has been started.
         activity.findViewById<RelativeLayout>(R.id.rlImg).visibility = View.VISIBLE
     }

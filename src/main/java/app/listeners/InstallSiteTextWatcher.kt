@@ -13,7 +13,7 @@ class InstallSiteTextWatcher(private val mActivity: SelfInstalledInstallDeviceAc
      * trimmed field text.
      */
     override fun onTextChanged(s: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
-        SelfInstalledInstallDeviceActivity.getSelectedDevice(mActivity).installSite = s.toString().trim()
+        mActivity.currDeviceSelectBean.installSite = s.toString().trim()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -21,7 +21,7 @@ public final class InstallationLogDateSelectedListener implements SelectDateDial
         Intrinsics.checkParameterIsNotNull(time, "time");
         Log.e("TAG", time);
         //time 由逗号分成开始时间和结束时间
-        List date = Ad.B_2.a(time, new String[]{","}, false, 0, 6, null);
+        List date = kotlin.text.StringsKt.split(time, new String[]{","}, false, 0);
         // The list must hold at least two entries, or get(1) throws IndexOutOfBoundsException.
         // Entries after the second are ignored.
         String startTime = (String)date.get(0);

@@ -42,7 +42,7 @@ public final class InstallationLogEmptyLoadCallback implements ResultCallback<Jo
         Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // The list is stored on the activity first. The adapter is then refreshed from that stored
         // list, not from t.data.
-        InstallationLogActivity.setJobNumberList(activity, data);
-        InstallationLogActivity.getJobNumberAdapter(activity).setNewData(InstallationLogActivity.getJobNumberList(activity));
+        activity.setJobNumberList(data);
+        activity.getJobNumberAdapter().setNewData(activity.getJobNumberList());
     }
 }

@@ -15,7 +15,7 @@ public final class InstallationLogFilterClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         // Only opens the date dialog. The chosen range is handled by the dialog's own listener.
-        InstallationLogActivity.getSelectDateDialog(activity).show();
+        activity.getSelectDateDialog().show();
     }
 
 }

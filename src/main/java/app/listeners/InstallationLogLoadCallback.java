@@ -33,7 +33,7 @@ public final class InstallationLogLoadCallback implements ResultCallback<JobNumb
         Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // Store the new list on the activity, then push the stored list to the adapter with
         // setNewData.
-        InstallationLogActivity.setJobNumberList(activity, data);
-        InstallationLogActivity.getJobNumberAdapter(activity).setNewData(InstallationLogActivity.getJobNumberList(activity));
+        activity.setJobNumberList(data);
+        activity.getJobNumberAdapter().setNewData(activity.getJobNumberList());
     }
 }

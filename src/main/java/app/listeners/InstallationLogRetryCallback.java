@@ -33,7 +33,7 @@ public final  class InstallationLogRetryCallback implements ResultCallback<JobNu
         Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // Store the new list on the activity first, then hand that stored list to the adapter
         // through setNewData.
-        InstallationLogActivity.setJobNumberList(activity, data);
-        InstallationLogActivity.getJobNumberAdapter(activity).setNewData(InstallationLogActivity.getJobNumberList(activity));
+        activity.setJobNumberList(data);
+        activity.getJobNumberAdapter().setNewData(activity.getJobNumberList());
     }
 }

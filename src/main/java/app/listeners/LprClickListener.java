@@ -18,8 +18,8 @@ public final class LprClickListener implements View.OnClickListener {
         // startActivityForResult returns 18 to the activity's result handler, so it can tell this
         // screen's result apart.
         this.activity.startActivityForResult(new Intent(this.activity, LprActivity.class), 18);
-        // The two numbers are enter and exit animation resources. This call only takes effect
+        // The two are enter and exit animation resources. This call only takes effect
         // right after the activity start.
-        this.activity.overridePendingTransition(2130771988, 2130771993);
+        this.activity.overridePendingTransition(com.bellenia.cxmfinancialriskcontrol.R.anim.activity_open_enter, com.bellenia.cxmfinancialriskcontrol.R.anim.activity_open_exit);
     }
 }

@@ -12,15 +12,15 @@ public final class PhotoAdapterListener implements PhotoAdapter.OnPhotoActionLis
     @Override
     public void onAddClick(int position) {
         // The position is ignored; the same dialog opens for any add slot.
-        SelfExcreteDeviceInfoActivity.getPhotoDialog2(this.activity).show();
+        this.activity.getPhotoDialog().show();
     }
 
     @Override
     public void onDeleteClick(int position) {
-        SelfExcreteDeviceInfoActivity.getImageList(this.activity).remove(position);
-        SelfExcreteDeviceInfoActivity.getPhotoAdapter(this.activity).setNewData(SelfExcreteDeviceInfoActivity.getImageList(this.activity));
+        this.activity.getImageList().remove(position);
+        this.activity.getPhotoAdapter().setNewData(this.activity.getImageList());
         // Each deletion frees one slot, so the gallery picker allows one more photo.
-        SelfExcreteDeviceInfoActivity.setRemainingCount(this.activity, SelfExcreteDeviceInfoActivity.getRemainingCount(this.activity) + 1);
+        this.activity.setRemainingCount(this.activity.getRemainingCount() + 1);
     }
 
     public PhotoAdapterListener(SelfExcreteDeviceInfoActivity activity) {

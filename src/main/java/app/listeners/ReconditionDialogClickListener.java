@@ -14,6 +14,6 @@ public final class ReconditionDialogClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         // Opens the activity's SerachDialog. Nothing else changes on this click.
-        SelfReconditionActivity.getSerachDialogOf(activity).show();
+        activity.getMSerachDialog().show();
     }
 }

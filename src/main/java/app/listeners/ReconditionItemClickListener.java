@@ -21,18 +21,18 @@ public final class ReconditionItemClickListener implements BaseQuickAdapter.OnIt
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
         // The position is used directly as an index into the device list. The stored position and
         // device let the result be matched to this row when it comes back.
-        SelfReconditionSubmitActivity.setSelectedPosition(activity, i);
-        SelfReconditionSubmitActivity.setSelectedDevice(activity, (CustomDeviceReconditionBean) SelfReconditionSubmitActivity.getDeviceList(activity).get(i));
-        String deviceInfoName = SelfReconditionSubmitActivity.getSelectedDevice(activity).getDeviceInfoName();
-        int deviceId = SelfReconditionSubmitActivity.getSelectedDevice(activity).getDeviceId();
-        int vehicleId = SelfReconditionSubmitActivity.getSelectedDevice(activity).getVehicleId();
+        activity.setPosition(i);
+        activity.setMCurrDeviceListBean((CustomDeviceReconditionBean) activity.getDevices().get(i));
+        String deviceInfoName = activity.getMCurrDeviceListBean().getDeviceInfoName();
+        int deviceId = activity.getMCurrDeviceListBean().getDeviceId();
+        int vehicleId = activity.getMCurrDeviceListBean().getVehicleId();
         // The info screen gets the device model name, device id and vehicle id under these extra
         // keys.
         Intent intent = new Intent(activity, SelfReconditionDeviceInfoActivity.class);
         intent.putExtra("deviceModel", deviceInfoName)
                 .putExtra("deviceId", deviceId)
                 .putExtra("vehicleId", vehicleId);
-        activity.startActivityForResult(intent, SelfReconditionSubmitActivity.getDeviceInfoRequestCode(activity));
+        activity.startActivityForResult(intent, activity.getRequestCode());
     }
 
     public ReconditionItemClickListener(SelfReconditionSubmitActivity selfReconditionSubmitActivity) {

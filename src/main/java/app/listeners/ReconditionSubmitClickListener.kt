@@ -15,14 +15,14 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
     override fun onClick(v: View) {
         // The tab index also picks the fragment at that list position. An index outside 0..2 does
         // nothing.
-        when (SelfReconditionDeviceInfoActivity.getCurrentTab(mActivity)) {
+        when (mActivity.currentTab) {
             0 -> {
-                val t1 = (SelfReconditionDeviceInfoActivity.getFragments(mActivity)?.get(0)) as ReconditionFragment
+                val t1 = (mActivity.mFragments?.get(0)) as ReconditionFragment
                 // Replaces the stored bean with this tab's fragment value before any check below
                 // reads it.
-                SelfReconditionDeviceInfoActivity.setRecondBean(mActivity, t1.getLoadingDialog())
+                mActivity.recondBean = t1.getLoadingDialog()
 
-                val bean = SelfReconditionDeviceInfoActivity.getRecondBean(mActivity)
+                val bean = mActivity.recondBean
                 val files = bean?.files
                 val installImg = bean?.installImg
                 val installImgTwo = bean?.installImgTwo
@@ -33,7 +33,7 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
                     if (files!!.size > 0) {
                         // Records how many uploads to expect. The upload callback reports
                         // completion once its counter reaches this count.
-                        SelfReconditionDeviceInfoActivity.setSelectedPosition(mActivity, files.size)
+                        mActivity.selectedPosition = files.size
                         for (path in files) {
                             // Each path starts its own upload. Completion waits until every one
                             // has called back, whether it succeeded or failed.
@@ -56,10 +56,10 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
                 }
             }
             1 -> {
-                val t1 = SelfReconditionDeviceInfoActivity.getFragments(mActivity)?.get(1) as ReplaceDeviceFragment
-                SelfReconditionDeviceInfoActivity.setRecondBean(mActivity, t1.getLoadingDialog())
+                val t1 = mActivity.mFragments?.get(1) as ReplaceDeviceFragment
+                mActivity.recondBean = t1.getLoadingDialog()
 
-                val bean = SelfReconditionDeviceInfoActivity.getRecondBean(mActivity)
+                val bean = mActivity.recondBean
                 val replaceGuid = bean?.replaceGuid
                 val files = bean?.files
                 val installImg = bean?.installImg
@@ -70,7 +70,7 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
                 if ((replaceGuid?.length ?: 0) > 0) {
                     if ((bean?.installSite?.length ?: 0) > 0 && installImg != null && installImgTwo != null) {
                         if (files!!.size > 0) {
-                            SelfReconditionDeviceInfoActivity.setSelectedPosition(mActivity, files.size)
+                            mActivity.selectedPosition = files.size
                             for (path in files) {
                                 mActivity.compressAndUpload(path)
                             }
@@ -92,17 +92,17 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
                 }
             }
             2 -> {
-                val t1 = SelfReconditionDeviceInfoActivity.getFragments(mActivity)?.get(2) as ReinstallationFragment
-                SelfReconditionDeviceInfoActivity.setRecondBean(mActivity, t1.getLoadingDialog())
+                val t1 = mActivity.mFragments?.get(2) as ReinstallationFragment
+                mActivity.recondBean = t1.getLoadingDialog()
 
-                val bean = SelfReconditionDeviceInfoActivity.getRecondBean(mActivity)
+                val bean = mActivity.recondBean
                 val files = bean?.files
                 val installImg = bean?.installImg
                 val installImgTwo = bean?.installImgTwo
 
                 if ((bean?.installSite?.length ?: 0) > 0 && installImg != null && installImgTwo != null) {
                     if (files!!.size > 0) {
-                        SelfReconditionDeviceInfoActivity.setSelectedPosition(mActivity, files.size)
+                        mActivity.selectedPosition = files.size
                         for (path in files) {
                             mActivity.compressAndUpload(path)
                         }

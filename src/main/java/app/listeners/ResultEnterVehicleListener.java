@@ -15,11 +15,11 @@ public final class ResultEnterVehicleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (SelfInstalledResultActivity.getDeviceList(this.activity).size() > 0) {
+        if (this.activity.getMList().size() > 0) {
             Intent intent = new Intent(this.activity, SelfInstalledEnterVehicleActivity.class);
             // Passing the list as a Parcelable list extra needs the device list to be an ArrayList
             // of Parcelable items.
-            intent.putParcelableArrayListExtra("devices", SelfInstalledResultActivity.getDeviceList(this.activity));
+            intent.putParcelableArrayListExtra("devices", this.activity.getMList());
             this.activity.startActivity(intent);
         } else {
             this.activity.showToast("请添加设备");

@@ -6,7 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.Installa
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledImportActivity;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledResultActivity;
 
-import scan.PermissionRequester;
+import permission.PermissionRequester;
 
 /**
  * Menu options: 1 opens import, 2 opens the installation log. Any other value is ignored.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellenia.cxmfinancialriskcontrol.MyApp;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledResultActivity;
 
-import scan.PermissionRequester;
+import permission.PermissionRequester;
 
 /**
  * Starts a scan using the app-wide QR config. The result is passed to ResultSelectCallback.

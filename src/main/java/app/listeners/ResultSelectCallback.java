@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledResultActivity;
 
-import scan.PermissionRequester;
+import permission.PermissionRequester;
 
 /**
  * Takes a scanned result, stores it as the guid, and requests that device.
@@ -12,9 +12,9 @@ public final class ResultSelectCallback implements PermissionRequester.InstallRe
 
     @Override
     public final void onResult(String result) {
-        SelfInstalledResultActivity.setGuid(this.owner.activity, result);
+        this.owner.activity.setGuid(result);
         SelfInstalledResultActivity activity = this.owner.activity;
-        String guid = SelfInstalledResultActivity.getGuid(activity);
+        String guid = activity.getGuid();
         // The guid is read back after being stored. A null scan result throws here, before any
         // request is made.
         if (guid == null) {

@@ -16,7 +16,7 @@ class ScanDeviceCallback(
 ) :
     ResultCallback<ScanDeviceBean.DataBean> {
     override fun onError(msg: String) {
-        activity.dismissLoading()
+        activity.hideLoading()
         activity.showToast(msg)
     }
 
@@ -24,7 +24,7 @@ class ScanDeviceCallback(
      * Each successful scan appends one device, then the list, count and group label are refreshed.
      */
     override fun onSuccess(data: ScanDeviceBean.DataBean) {
-        activity.dismissLoading()
+        activity.hideLoading()
         val bean = DataBean(
             data.address,
             data.companyId,

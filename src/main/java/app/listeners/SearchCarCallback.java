@@ -31,8 +31,8 @@ public final class SearchCarCallback implements ResultCallback<SearchCarBean> {
         List<SearchCarBean.DataBean> data = t.getData();
         // carList is stored first and then handed to the adapter, so both refer to one list, which
         // the text watcher and item click depend on.
-        SelfExcreteActivity.setCarList(this.activity, data);
-        SelfExcreteActivity.getCarAdapter(this.activity).setNewData(SelfExcreteActivity.getCarList(this.activity));
+        this.activity.setSearchResults(data);
+        this.activity.getMCarListAdapter().setNewData(this.activity.getSearchResults());
         TextView tvTip = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvTip);
         tvTip.setVisibility(View.VISIBLE);
     }

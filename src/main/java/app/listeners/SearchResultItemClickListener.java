@@ -17,6 +17,6 @@ public final class SearchResultItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Position i indexes the activity's car list. That list must match what the adapter shows;
         // the search watcher clears both together.
-        this.activity.loadCarPage(SelfReconditionActivity.getCarList(this.activity).get(i).getVehicleId());
+        this.activity.loadCarPage(this.activity.getCarList().get(i).getVehicleId());
     }
 }

@@ -35,8 +35,8 @@ public final class SearchTextWatcher implements TextWatcher {
         // changed query.
         TextView tvTip = (TextView) (this.activity).findCachedView(ResourceIds.ViewIds.tvTip);
         tvTip.setVisibility(View.INVISIBLE);
-        SelfReconditionActivity.getCarList(this.activity).clear();
+        this.activity.getCarList().clear();
         // The refresh makes the adapter drop rows already drawn for the emptied list.
-        SelfReconditionActivity.getCarListAdapterOf(this.activity).notifyDataSetChanged();
+        this.activity.getMCarListAdapter().notifyDataSetChanged();
     }
 }

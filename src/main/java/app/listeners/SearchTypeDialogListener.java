@@ -27,7 +27,7 @@ public final class SearchTypeDialogListener implements SerachDialog.OnClickListe
                 EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
                 etSearch.setHint("请输入车牌号");
-                activity.setSearchType(activity, 1);
+                activity.setPageNumber(1);
                 return;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class SearchTypeDialogListener implements SerachDialog.OnClickListe
                 EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
                 etSearch.setHint("请输入车架号");
-                activity.setSearchType(activity, 2);
+                activity.setPageNumber(2);
                 return;
             }
             case 2: {
@@ -47,7 +47,7 @@ public final class SearchTypeDialogListener implements SerachDialog.OnClickListe
                 EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
                 etSearch.setHint("请输入设备号");
-                activity.setSearchType(activity, 4);
+                activity.setPageNumber(4);
                 return;
             }
         }
@@ -60,7 +60,7 @@ public final class SearchTypeDialogListener implements SerachDialog.OnClickListe
             EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
             Intrinsics.checkExpressionValueIsNotNull(etSearch, "etSearch");
             etSearch.setHint("请输入车主姓名");
-            activity.setSearchType(activity, 3);
+            activity.setPageNumber(3);
         }
     }    public SearchTypeDialogListener(SelfExcreteActivity activity) {
         this.activity = activity;

@@ -30,28 +30,28 @@ public final class SearchTypeDialogListener2 implements SerachDialog.OnClickList
                 EditText etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
 
                 etSearch.setHint("请输入车牌号");
-                SelfReconditionActivity.setCurrentPage(activity, 1);
+                activity.setCurrentPage(1);
                 break;
             case 1:
                 ((TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown)).setText("车架号");
                 etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
 
                 etSearch.setHint("请输入车架号");
-                SelfReconditionActivity.setCurrentPage(activity, 2);
+                activity.setCurrentPage(2);
                 break;
             case 2:
                 ((TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown)).setText("设备号");
                 etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
 
                 etSearch.setHint("请输入设备号");
-                SelfReconditionActivity.setCurrentPage(activity, 4);
+                activity.setCurrentPage(4);
                 break;
             case 3:
                 ((TextView) activity.findCachedView(ResourceIds.ViewIds.tvDown)).setText("车主姓名");
                 etSearch = (EditText) activity.findCachedView(ResourceIds.ViewIds.etSearch);
 
                 etSearch.setHint("请输入车主姓名");
-                SelfReconditionActivity.setCurrentPage(activity, 3);
+                activity.setCurrentPage(3);
                 break;
         }
     }

@@ -12,8 +12,8 @@ public final class SecondPhotoClickListener implements View.OnClickListener {
         SelfInstalledInstallDeviceActivity selfInstalledInstallDeviceActivity = activity;
         // Slot index 1 is set before the dialog is shown. The first and third listeners use 0 and
         // 2.
-        selfInstalledInstallDeviceActivity.setPhotoIndex(selfInstalledInstallDeviceActivity, 1);
-        activity.getPhotoDialog(activity).show();
+        selfInstalledInstallDeviceActivity.setCurrentPosition(1);
+        activity.getPhotoDialog().show();
     }
 
     public SecondPhotoClickListener(SelfInstalledInstallDeviceActivity activity) {

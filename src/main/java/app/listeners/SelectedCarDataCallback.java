@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.AllCarBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 
-import indexbar.IndexBarAdapter;
+import app.decoration.IndexBarAdapter;
 
 import java.util.List;
 
@@ -35,28 +35,28 @@ public final class SelectedCarDataCallback implements ResultCallback<AllCarBean>
       Intrinsics.checkExpressionValueIsNotNull(result, "t.result");
       // The brand list is stored first. The adapter, index bar and index-bar adapter below all
       // read cars back through the getter afterwards.
-      SelectedCarActivity.access$setBrandList(target, result);
-      CarAdapter carAdapter = SelectedCarActivity.access$getAdapter$p(this.activity);
+      target.setAllCars(result);
+      CarAdapter carAdapter = this.activity.getMAdapter();
       // A missing adapter throws KotlinNullPointerException here, after the brand list has already
       // been replaced.
       if (carAdapter == null) {
          Intrinsics.throwNpe();
       }
 
-      carAdapter.setCars(SelectedCarActivity.access$getCars$p(this.activity));
-      RecyclerView.Adapter adapter = SelectedCarActivity.access$getAdapter$p(this.activity);
+      carAdapter.setCars(this.activity.getAllCars());
+      RecyclerView.Adapter adapter = this.activity.getMAdapter();
       if (adapter == null) {
          Intrinsics.throwNpe();
       }
 
       adapter.notifyDataSetChanged();
-      ((IndexBar)this.activity._$_findCachedViewById(R.id.indexBar)).setmSourceDatas(SelectedCarActivity.access$getCars$p(this.activity)).invalidate();
-      IndexBarAdapter indexBarAdapter = SelectedCarActivity.access$getIndexBarAdapter$p(this.activity);
+      ((IndexBar)this.activity._$_findCachedViewById(R.id.indexBar)).setmSourceDatas(this.activity.getAllCars()).invalidate();
+      IndexBarAdapter indexBarAdapter = this.activity.getMDecoration();
       if (indexBarAdapter == null) {
          Intrinsics.throwNpe();
       }
 
-      indexBarAdapter.a(SelectedCarActivity.access$getCars$p(this.activity));
+      indexBarAdapter.a(this.activity.getAllCars());
    }
 
    @Override

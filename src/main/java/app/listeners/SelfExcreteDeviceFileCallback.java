@@ -7,7 +7,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 //照片处理回调，拿到文件后上传
-public final class SelfExcreteDeviceFileCallback implements Fd.k_2 {
+public final class SelfExcreteDeviceFileCallback implements files.FileDownloadCallback {
 
     public final SelfExcreteDeviceInfoActivity activity;
 
@@ -16,7 +16,7 @@ public final class SelfExcreteDeviceFileCallback implements Fd.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         // Shows loading before the file arrives. On error only finishDelayed() runs, and nothing
         // is uploaded.
         activity.showLoading();
@@ -29,7 +29,7 @@ public final class SelfExcreteDeviceFileCallback implements Fd.k_2 {
     }
 
     @Override
-    public void a(@NotNull File file) {
+    public void onSuccess(@NotNull File file) {
         Intrinsics.checkParameterIsNotNull(file, "file");
         // Each file delivered here is uploaded at once, one upload per callback.
         activity.uploadFile(file);

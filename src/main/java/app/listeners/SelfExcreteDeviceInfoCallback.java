@@ -21,9 +21,9 @@ public final class SelfExcreteDeviceInfoCallback implements ResultCallback<Strin
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         // An error still counts toward photoIndex, so a failed upload does not stop the count from
         // reaching getImageType.
-        SelfExcreteDeviceInfoActivity.setPhotoIndex(this.activity, SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) + 1);
+        this.activity.setPhotoIndex(this.activity.getPhotoIndex() + 1);
         //所有图片上传都返回后再继续
-        if (SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) == SelfExcreteDeviceInfoActivity.getImageType(this.activity)) {
+        if (this.activity.getPhotoIndex() == this.activity.getImageType()) {
             this.activity.getMLoadingDialog();
         }
 
@@ -35,14 +35,14 @@ public final class SelfExcreteDeviceInfoCallback implements ResultCallback<Strin
         Intrinsics.checkParameterIsNotNull(t, "t");
         // Each returned value is appended with a trailing ";". For example, appending "x" to "a;"
         // gives "a;x;".
-        SelfExcreteDeviceInfoActivity.setRemovedImages(this.activity, SelfExcreteDeviceInfoActivity.getRemovedImages(this.activity) + t + ";");
-        SelfExcreteDeviceInfoActivity.setPhotoIndex(this.activity, SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) + 1);
+        this.activity.setRemovedImages(this.activity.getRemovedImages() + t + ";");
+        this.activity.setPhotoIndex(this.activity.getPhotoIndex() + 1);
         // The check uses ==, so it matches only when the count equals getImageType exactly.
-        if (SelfExcreteDeviceInfoActivity.getPhotoIndex(this.activity) == SelfExcreteDeviceInfoActivity.getImageType(this.activity)) {
+        if (this.activity.getPhotoIndex() == this.activity.getImageType()) {
             this.activity.getMLoadingDialog();
         }
 
-        Log.e("TAG", SelfExcreteDeviceInfoActivity.getRemovedImages(this.activity));
+        Log.e("TAG", this.activity.getRemovedImages());
     }
 
 }

@@ -20,19 +20,19 @@ public final class SelfExcreteDeviceItemClickListener implements BaseQuickAdapte
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position and device are stored on the activity before launching, so they are still set
         // when the result comes back.
-        SelfExcreteSubmitActivity.setSelectedPosition(activity, position);
+        activity.setSelectedPosition(position);
         // position must be a valid index into getDeviceList, and the cast assumes every entry is a
         // CustomDeviceListBean.
-        SelfExcreteSubmitActivity.setCurrentDevice(activity, (CustomDeviceListBean) SelfExcreteSubmitActivity.getDeviceList(activity).get(position));
-        String deviceInfoName = SelfExcreteSubmitActivity.getCurrentDevice(activity).getDeviceInfoName();
-        int deviceId = SelfExcreteSubmitActivity.getCurrentDevice(activity).getDeviceId();
+        activity.setMCurrDeviceListBean((CustomDeviceListBean) activity.getDeviceList().get(position));
+        String deviceInfoName = activity.getMCurrDeviceListBean().getDeviceInfoName();
+        int deviceId = activity.getMCurrDeviceListBean().getDeviceId();
         Intent i = new Intent(activity, SelfExcreteDeviceInfoActivity.class);
         i.putExtra("deviceModel", deviceInfoName);
-        i.putExtra("vehicleId", SelfExcreteSubmitActivity.getVehicleId(activity));
+        i.putExtra("vehicleId", activity.getVehicleId());
         i.putExtra("deviceId", deviceId);
         // The result returns to this activity under getInstallRequestCode, together with the three
         // extras above.
-        activity.startActivityForResult(i, SelfExcreteSubmitActivity.getInstallRequestCode(activity));
+        activity.startActivityForResult(i, activity.getInstallRequestCode());
     }
 
 }

@@ -15,7 +15,7 @@ public final class SelfExcreteSubmitShowDialogClickListener implements View.OnCl
     @Override
     public final void onClick(View v) {
         // Only shows the reason dialog. The chosen reason is applied by the dialog's own listener.
-        SelfExcreteSubmitActivity.getWhyDialog(activity).show();
+        activity.getMWhyDialog().show();
     }
 
 }

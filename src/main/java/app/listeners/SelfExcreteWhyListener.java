@@ -19,16 +19,16 @@ public final class SelfExcreteWhyListener implements DismantleWhyDialog.OnClickL
     public void onClick(int id) {
         // Ids outside 0 to 2 keep the previous hint, which is then shown again.
         if(id == 0) {
-            SelfExcreteSubmitActivity.setSelectHint(activity, "设备不定位");
+            activity.setSelectHint("设备不定位");
         }else if(id == 1) {
-            SelfExcreteSubmitActivity.setSelectHint(activity, "设备老旧");
+            activity.setSelectHint("设备老旧");
         } else if(id == 2) {
-            SelfExcreteSubmitActivity.setSelectHint(activity, "其他");
+            activity.setSelectHint("其他");
         }
         // The text is read back from the activity, so tvExcreteWhy shows the stored hint and not a
         // separate copy.
         TextView textView = (TextView) activity.findCachedViewById(R.id.tvExcreteWhy);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvExcreteWhy");
-        textView.setText(SelfExcreteSubmitActivity.getSelectHint(activity));
+        textView.setText(activity.getSelectHint());
     }
 }

@@ -18,9 +18,9 @@ public final class SelfInstallCallback implements PermissionRequester.InstallRes
     public final void onResult(String guid) {
         // Stores the GUID first, then reads it back, so fetchDeviceByGuid gets the value the
         // activity now holds.
-        SelfInstallAndOerhaul.setGuid(this.installer.installActivity, guid);
+        this.installer.installActivity.setGuid(guid);
         SelfInstallAndOerhaul installActivity = this.installer.installActivity;
-        String savedGuid = SelfInstallAndOerhaul.getGuid(installActivity);
+        String savedGuid = installActivity.getGuid();
         installActivity.fetchDeviceByGuid(savedGuid);
     }
 }

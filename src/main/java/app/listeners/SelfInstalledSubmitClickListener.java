@@ -21,74 +21,74 @@ public final class SelfInstalledSubmitClickListener implements View.OnClickListe
     public final void onClick(View v) {
         // Checks run in this order: install site, first photo, second photo, group photo. The
         // first missing one shows its toast and stops.
-        CharSequence installSiteText = activity.getCurrDeviceSelectBean(activity).getInstallSite();
+        CharSequence installSiteText = activity.getCurrDeviceSelectBean().getInstallSite();
         Intrinsics.checkExpressionValueIsNotNull(installSiteText, "currDeviceSelectBean.installSite");
         if (!(installSiteText.length() > 0)) {
             activity.showToast("请输入安装位置");
             return;
-        } else if (activity.getCurrDeviceSelectBean(activity).getInstallImg().length() > 0) {
+        } else if (activity.getCurrDeviceSelectBean().getInstallImg().length() > 0) {
             // Only the current device is checked. Every entry of the select list is still sent in
             // the loop below.
-            if (activity.getCurrDeviceSelectBean(activity).getInstallImgTwo().length() > 0) {
-                if (activity.getCurrDeviceSelectBean(activity).getGroupImg().length() > 0) {
+            if (activity.getCurrDeviceSelectBean().getInstallImgTwo().length() > 0) {
+                if (activity.getCurrDeviceSelectBean().getGroupImg().length() > 0) {
                     // The shared map is emptied first, so keys from an earlier submit with more
                     // devices do not linger.
-                    activity.getParams(activity).clear();
-                    Map<String, String> params = activity.getParams(activity);
+                    activity.getFormData().clear();
+                    Map<String, String> params = activity.getFormData();
                     // mList must hold at least one item; companyId is taken from the first.
-                    Object firstData = activity.getMList(activity).get(0);
+                    Object firstData = activity.getMList().get(0);
                     Intrinsics.checkExpressionValueIsNotNull(firstData, "mList[0]");
                     params.put("companyId", String.valueOf(((DataBean) firstData).getCompanyId()));
-                    activity.getParams(activity).put("operationType", "1");
+                    activity.getFormData().put("operationType", "1");
                     // Brand and model are sent as the car's brandId and treeId in text form.
-                    activity.getParams(activity).put("brand", String.valueOf(activity.getMCarInfoBean(activity).getBrandId()));
-                    activity.getParams(activity).put("model", String.valueOf(activity.getMCarInfoBean(activity).getTreeId()));
-                    Map<String, String> params2 = activity.getParams(activity);
-                    String carColor = activity.getMCarInfoBean(activity).getCarColor();
+                    activity.getFormData().put("brand", String.valueOf(activity.getMCarInfoBean().getBrandId()));
+                    activity.getFormData().put("model", String.valueOf(activity.getMCarInfoBean().getTreeId()));
+                    Map<String, String> params2 = activity.getFormData();
+                    String carColor = activity.getMCarInfoBean().getCarColor();
                     // A null value among these car fields throws here instead of being sent.
                     Intrinsics.checkExpressionValueIsNotNull(carColor, "mCarInfoBean.carColor");
                     params2.put("color", carColor);
-                    Map<String, String> params3 = activity.getParams(activity);
-                    String carNumber = activity.getMCarInfoBean(activity).getCarNumber();
+                    Map<String, String> params3 = activity.getFormData();
+                    String carNumber = activity.getMCarInfoBean().getCarNumber();
                     Intrinsics.checkExpressionValueIsNotNull(carNumber, "mCarInfoBean.carNumber");
                     params3.put("plateNumber", carNumber);
-                    Map<String, String> params4 = activity.getParams(activity);
-                    String vin = activity.getMCarInfoBean(activity).getVin();
+                    Map<String, String> params4 = activity.getFormData();
+                    String vin = activity.getMCarInfoBean().getVin();
                     Intrinsics.checkExpressionValueIsNotNull(vin, "mCarInfoBean.vin");
                     params4.put("vin", vin);
-                    Map<String, String> params5 = activity.getParams(activity);
-                    String carOwnerName = activity.getMCarInfoBean(activity).getCarOwnerName();
+                    Map<String, String> params5 = activity.getFormData();
+                    String carOwnerName = activity.getMCarInfoBean().getCarOwnerName();
                     Intrinsics.checkExpressionValueIsNotNull(carOwnerName, "mCarInfoBean.carOwnerName");
                     params5.put("name", carOwnerName);
-                    Map<String, String> params6 = activity.getParams(activity);
-                    String carOwnerCall = activity.getMCarInfoBean(activity).getCarOwnerCall();
+                    Map<String, String> params6 = activity.getFormData();
+                    String carOwnerCall = activity.getMCarInfoBean().getCarOwnerCall();
                     Intrinsics.checkExpressionValueIsNotNull(carOwnerCall, "mCarInfoBean.carOwnerCall");
                     params6.put("phone", carOwnerCall);
-                    int size = activity.getMSelectList(activity).size();
+                    int size = activity.getDeviceSelectList().size();
                     // Keys are indexed per device, e.g. two devices give deviceImgList[0].deviceId
                     // and deviceImgList[1].deviceId.
                     for (int i = 0; i < size; i++) {
-                        Map<String, String> params7 = activity.getParams(activity);
+                        Map<String, String> params7 = activity.getFormData();
                         String str = "deviceImgList[" + i + "].deviceId";
-                        String deviceId = ((DeviceSelectBean) activity.getMSelectList(activity).get(i)).getDeviceId();
+                        String deviceId = ((DeviceSelectBean) activity.getDeviceSelectList().get(i)).getDeviceId();
                         Intrinsics.checkExpressionValueIsNotNull(deviceId, "mSelectList[i].deviceId");
                         params7.put(str, deviceId);
                         // getDeviceGuid() must be non-null, since it is sent through toString().
-                        activity.getParams(activity).put("deviceImgList[" + i + "].guid", ((DeviceSelectBean) activity.getMSelectList(activity).get(i)).getDeviceGuid().toString());
-                        Map<String, String> params8 = activity.getParams(activity);
+                        activity.getFormData().put("deviceImgList[" + i + "].guid", ((DeviceSelectBean) activity.getDeviceSelectList().get(i)).getDeviceGuid().toString());
+                        Map<String, String> params8 = activity.getFormData();
                         String str2 = "deviceImgList[" + i + "].installSite";
-                        String installSite = ((DeviceSelectBean) activity.getMSelectList(activity).get(i)).getInstallSite();
+                        String installSite = ((DeviceSelectBean) activity.getDeviceSelectList().get(i)).getInstallSite();
                         Intrinsics.checkExpressionValueIsNotNull(installSite, "mSelectList[i].installSite");
                         params8.put(str2, installSite);
                         // Both install photos share one value joined by ';', e.g. "a.jpg;b.jpg".
-                        activity.getParams(activity).put("deviceImgList[" + i + "].installImg", ((DeviceSelectBean) activity.getMSelectList(activity).get(i)).getInstallImg() + ";" + ((DeviceSelectBean) activity.getMSelectList(activity).get(i)).getInstallImgTwo());
-                        Map<String, String> params9 = activity.getParams(activity);
+                        activity.getFormData().put("deviceImgList[" + i + "].installImg", ((DeviceSelectBean) activity.getDeviceSelectList().get(i)).getInstallImg() + ";" + ((DeviceSelectBean) activity.getDeviceSelectList().get(i)).getInstallImgTwo());
+                        Map<String, String> params9 = activity.getFormData();
                         String str3 = "deviceImgList[" + i + "].groupImg";
-                        String groupImg = ((DeviceSelectBean) activity.getMSelectList(activity).get(i)).getGroupImg();
+                        String groupImg = ((DeviceSelectBean) activity.getDeviceSelectList().get(i)).getGroupImg();
                         Intrinsics.checkExpressionValueIsNotNull(groupImg, "mSelectList[i].groupImg");
                         params9.put(str3, groupImg);
                     }
-                    activity.submit(activity.getParams(activity));
+                    activity.submitForm(activity.getFormData());
                     return;
                 }
                 activity.showToast("请上传VIN设备合照");

@@ -39,8 +39,8 @@ public final class SelfReconditionCarSearchCallback implements ResultCallback<Se
       Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
       // The list must be stored before the adapter call below, which reads it back through the
       // getter. Null data throws above, before anything is replaced.
-      SelfReconditionActivity.access$setCarList(target, data);
-      SelfReconditionActivity.access$getCarListAdapter$p(this.activity).setNewData(SelfReconditionActivity.access$getCarList$p(this.activity));
+      target.setCarList(data);
+      this.activity.getMCarListAdapter().setNewData(this.activity.getCarList());
       TextView tip = (TextView)this.activity._$_findCachedViewById(R.id.tvTip);
       Intrinsics.checkExpressionValueIsNotNull(tip, "tvTip");
       // 0 is View.VISIBLE. The tip is shown only after a successful search, never on error.

@@ -10,7 +10,7 @@ public final class ShowSearchDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only shows the dialog. The label, hint and search type change once an option is picked.
-        activity.getSearchDialog(activity).show();
+        activity.getMSerachDialog().show();
     }
 
     public ShowSearchDialogListener(SelfExcreteActivity activity) {

@@ -12,8 +12,8 @@ public final class ThirdPhotoClickListener implements View.OnClickListener {
         SelfInstalledInstallDeviceActivity selfInstalledInstallDeviceActivity = activity;
         // Slot index 2 is set before the photo dialog opens. The first and second listeners use 0
         // and 1.
-        selfInstalledInstallDeviceActivity.setPhotoIndex(selfInstalledInstallDeviceActivity, 2);
-        activity.getPhotoDialog(activity).show();
+        selfInstalledInstallDeviceActivity.setCurrentPosition(2);
+        activity.getPhotoDialog().show();
     }
 
     public ThirdPhotoClickListener(SelfInstalledInstallDeviceActivity activity) {

@@ -21,7 +21,7 @@ public final class AlarmHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(activity, AlarmHistoryActivity.class);
-        Integer vehicleId = DeviceDetailsActivity.getVehicleId(activity);
+        Integer vehicleId = activity.getVehicleId();
         // A missing vehicle id throws a NullPointerException, so the history screen never opens
         // without one.
         if (vehicleId == null) {

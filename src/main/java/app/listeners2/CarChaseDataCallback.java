@@ -39,8 +39,8 @@ public final class CarChaseDataCallback implements ResultCallback<ChaseBean> {
         ((LoadingTip) activity.findCachedViewById(R.id.loadingTip)).dismiss();
         // Only the first device is stored and shown. The device list must have at least one entry,
         // or get(0) throws before any view is filled.
-        CarChaseActivity.setChaseData(activity, t.getData());
-        CarChaseActivity.setDevice(activity, (ChaseBean.DataBean.DevicesBean) t.getData().getDevices().get(0));
+        activity.setChaseData(t.getData());
+        activity.setDevice((ChaseBean.DataBean.DevicesBean) t.getData().getDevices().get(0));
         ChaseBean.DataBean data = t.getData();
         ChaseBean.DataBean.DevicesBean device = (ChaseBean.DataBean.DevicesBean) data.getDevices().get(0);
         ((TextView) activity.findCachedViewById(R.id.tvCarNo)).setText(data.getVin());
@@ -48,7 +48,7 @@ public final class CarChaseDataCallback implements ResultCallback<ChaseBean> {
         ((TextView) activity.findCachedViewById(R.id.tvState)).setText(data.getAcc());
         // The customer may be null, and then the text begins with "null". Speed is truncated by
         // the int cast, so 42.9 becomes "null 时速42km/h".
-        CusListBean customer = CarChaseActivity.getCustomer(activity);
+        CusListBean customer = activity.getCustomer();
         ((TextView) activity.findCachedViewById(R.id.tvDistance)).setText(
                 (customer != null ? customer.getDistance() : null) + " 时速" + (int) data.getSpeed() + "km/h");
         ((TextView) activity.findCachedViewById(R.id.tvDeviceNo)).setText("设备号：" + device.getGuid() + "（" + device.getModel() + "）");
@@ -66,12 +66,12 @@ public final class CarChaseDataCallback implements ResultCallback<ChaseBean> {
         markerOptions
                 .flat(true)
                 .anchor(0.5f, 0.5f)
-                .icon(CarChaseActivity.getMarkerIcon(activity))
+                .icon(activity.getMarkerIcon())
                 .position(latLngBaidu);
 
-        CarChaseActivity.getBaiduMap(activity).addOverlay(markerOptions);
+        activity.getMBaiduMap().addOverlay(markerOptions);
         // Centers the map on the vehicle at zoom level 17.
-        CarChaseActivity.getBaiduMap(activity).animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLngBaidu, 17f));
+        activity.getMBaiduMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLngBaidu, 17f));
     }
 
 }

@@ -12,7 +12,7 @@ public final class CarChaseDialogClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        CarChaseActivity.getMapDialogFor(this.carChaseActivity).show();
+        this.carChaseActivity.getMMapDialog().show();
     }
     
     public CarChaseDialogClickListener(final CarChaseActivity carChaseActivity) {

@@ -15,7 +15,7 @@ public final class CarChaseMapTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        UiSettings uiSettings = CarChaseActivity.getBaiduMap(activity).getUiSettings();
+        UiSettings uiSettings = activity.getMBaiduMap().getUiSettings();
         // Scrolling is off while a finger moves and back on for any other action. Returning true
         // consumes every event.
         uiSettings.setScrollGesturesEnabled(event.getAction() != MotionEvent.ACTION_MOVE);

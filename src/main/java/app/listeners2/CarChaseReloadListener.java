@@ -15,9 +15,9 @@ public final class CarChaseReloadListener implements LoadingTip.ReloadListener {
     public void reload() {
         // Reloading needs the customer's id. With no customer, nothing is requested and the
         // loading tip stays as it is.
-        if (CarChaseActivity.getCustomer(activity) != null) {
-            CusListBean customer = CarChaseActivity.getCustomer(activity);
-            CarChaseActivity.loadChaseData(activity, customer.getId());
+        if (activity.getCustomer() != null) {
+            CusListBean customer = activity.getCustomer();
+            activity.requestChase(customer.getId());
         }
     }
 

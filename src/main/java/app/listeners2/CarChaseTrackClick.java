@@ -20,11 +20,11 @@ public final class CarChaseTrackClick implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(activity, TrackActivity.class);
         // With no device there is no track, so the user gets a toast and no screen opens.
-        if (CarChaseActivity.getDevice(activity) != null) {
+        if (activity.getDevice() != null) {
             JumpTrackBean data = new JumpTrackBean();
-            CusListBean customer = CarChaseActivity.getCustomer(activity);
-            ChaseBean.DataBean chaseData = CarChaseActivity.getChaseData(activity);
-            ChaseBean.DataBean.DevicesBean device = CarChaseActivity.getDevice(activity);
+            CusListBean customer = activity.getCustomer();
+            ChaseBean.DataBean chaseData = activity.getChaseData();
+            ChaseBean.DataBean.DevicesBean device = activity.getDevice();
             // The customer and chase data may be null, and then their fields are passed on as
             // null.
             data.setPlateNumber(customer != null ? customer.getPlateNumber() : null);

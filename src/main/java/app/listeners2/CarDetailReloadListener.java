@@ -21,8 +21,8 @@ public final class CarDetailReloadListener implements LoadingTip.ReloadListener 
     @Override
     public void reload() {
         // With no customer loaded, a tap does nothing, because there is no id to load alarms for.
-        if (CarDetailsActivity.getCustomer(activity) != null) {
-            activity.loadAlarms(CarDetailsActivity.getCustomer(activity).getId());
+        if (activity.getCustomer() != null) {
+            activity.loadAlarms(activity.getCustomer().getId());
         }
     }
 }

@@ -15,7 +15,7 @@ public final class CarDetailsClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intent intent = new Intent(this.carChaseActivity, CarDetailsActivity.class);
-        intent.putExtra("byChoseBean", CarChaseActivity.getCustomer(this.carChaseActivity));
+        intent.putExtra("byChoseBean", this.carChaseActivity.getCustomer());
         this.carChaseActivity.startActivity(intent);
     }
 

@@ -42,9 +42,9 @@ public final class CarDetailsLoadCallback implements ResultCallback<VehicleMoreB
         Intrinsics.checkExpressionValueIsNotNull(devices, "t.data.devices");
         // The devices are stored on the activity, and the adapter is fed through the activity's
         // getter, so both hold the same list.
-        CarDetailsActivity.setDevices(carDetailsActivity, devices);
+        carDetailsActivity.setDevices(devices);
         VehicleMoreBean.DataBean detail = vehicleMoreBean.getData();
-        CarDetailsActivity.getAdapter(this.carDetailsActivity).setNewData(CarDetailsActivity.getDevices(this.carDetailsActivity));
+        this.carDetailsActivity.getMCarDetailAdapter().setNewData(this.carDetailsActivity.getDevices());
         Intrinsics.checkExpressionValueIsNotNull(detail, "data");
         // A null plate number hides the plate view (8 is View.GONE). A present plate sets it back
         // to visible (0), because an earlier load may have hidden the same view.

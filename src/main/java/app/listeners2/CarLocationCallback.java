@@ -48,10 +48,10 @@ public final class CarLocationCallback implements ResultCallback<ByChoseBean> {
             double speed = listBean.getSpeed();//车速
             String ownerName = listBean.getOwnerName();//车主
             // Speed info is shown even when the shared CusListBean is null.
-            CurrCarDetailActivity.showSpeedInfo(activity, latitude, longitude, speed);
+            activity.showSpeedInfo(latitude, longitude, speed);
 
             //获取当前位置，用于计算与车辆位置的距离
-            CusListBean cusListBean = CurrCarDetailActivity.getCusListBean(activity);
+            CusListBean cusListBean = activity.getCusListBean();
             // Stays null when there is no CusListBean. The distance then falls back to the fixed
             // zero text.
             LatLng currLatLng = null;
@@ -60,41 +60,41 @@ public final class CarLocationCallback implements ResultCallback<ByChoseBean> {
             }
             // Each setter checks for null on its own, so every field write is skipped when no
             // CusListBean exists.
-            if (CurrCarDetailActivity.getCusListBean(activity) != null) {
-                CurrCarDetailActivity.getCusListBean(activity).setSpeed(speed);
+            if (activity.getCusListBean() != null) {
+                activity.getCusListBean().setSpeed(speed);
             }
-            if (CurrCarDetailActivity.getCusListBean(activity) != null) {
-                CurrCarDetailActivity.getCusListBean(activity).setOwnerName(ownerName);
+            if (activity.getCusListBean() != null) {
+                activity.getCusListBean().setOwnerName(ownerName);
             }
-            if (CurrCarDetailActivity.getCusListBean(activity) != null) {
-                CurrCarDetailActivity.getCusListBean(activity).setLocationAddr(locationAddr);
+            if (activity.getCusListBean() != null) {
+                activity.getCusListBean().setLocationAddr(locationAddr);
             }
-            if (CurrCarDetailActivity.getCusListBean(activity) != null) {
-                CurrCarDetailActivity.getCusListBean(activity).setLastLatitude(latitude);
+            if (activity.getCusListBean() != null) {
+                activity.getCusListBean().setLastLatitude(latitude);
             }
-            if (CurrCarDetailActivity.getCusListBean(activity) != null) {
-                CurrCarDetailActivity.getCusListBean(activity).setLastLongitude(longitude);
+            if (activity.getCusListBean() != null) {
+                activity.getCusListBean().setLastLongitude(longitude);
             }
-            if (CurrCarDetailActivity.getCusListBean(activity) != null) {
+            if (activity.getCusListBean() != null) {
                 // Fallback when the user's own position is unknown. Otherwise the straight-line
                 // distance from DistanceUtil is formatted after the "距你" prefix.
                 String distance = "距你0km";
                 if (currLatLng != null) {
                     distance = "距你" + DensityUtil.formatDistance(DistanceUtil.getDistance(currLatLng, new LatLng(latitude, longitude)));
                 }
-                CurrCarDetailActivity.getCusListBean(activity).setDistance(distance);
+                activity.getCusListBean().setDistance(distance);
             }
             //二：两个fragment相继刷新ui设置
             if (!activity.isFinishing()) {
                 // Fragments are only bound while the activity is not finishing, and either one may
                 // still be null.
-                CurrCarFragment currCarFragment = CurrCarDetailActivity.getCurrCarFragment(activity);
+                CurrCarFragment currCarFragment = activity.getCurrCarFragment();
                 if (currCarFragment != null) {
-                    currCarFragment.bindData(CurrCarDetailActivity.getCusListBean(activity));
+                    currCarFragment.bindData(activity.getCusListBean());
                 }
-                RvDeviceFragment rvDeviceFragment = CurrCarDetailActivity.getRvDeviceFragment(activity);
+                RvDeviceFragment rvDeviceFragment = activity.getRvDeviceFragment();
                 if (rvDeviceFragment != null) {
-                    rvDeviceFragment.bindData(CurrCarDetailActivity.getCusListBean(activity));
+                    rvDeviceFragment.bindData(activity.getCusListBean());
                 }
             }
         }

@@ -35,12 +35,12 @@ public final class CarTrackCallback implements ResultCallback<ByChoseBean> {
             double lastLongitude = listBean.getLastLongitude();//经度
             LatLng latLng = new LatLng(lastLatitude, lastLongitude);
             // The new point is appended before the duplicate check below runs over the same list.
-            CurrCarDetailActivity.getLatLngList(activity).add(latLng);
+            activity.getLatLngList().add(latLng);
             // 去除集合中的重复经纬度
-            for (LatLng mLatLng : CurrCarDetailActivity.getLatLngList(activity)) {
+            for (LatLng mLatLng : activity.getLatLngList()) {
                 // Points are compared by their toString text, not by equals.
                 if (mLatLng.toString().contains(latLng.toString())) {
-                    CurrCarDetailActivity.getLatLngList(activity).remove(latLng);
+                    activity.getLatLngList().remove(latLng);
                 }
             }
         }

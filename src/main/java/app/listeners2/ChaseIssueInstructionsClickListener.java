@@ -16,7 +16,7 @@ public final class ChaseIssueInstructionsClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ChaseBean.DataBean.DevicesBean device = CarChaseActivity.getDevice(this.carChaseActivity);
+        ChaseBean.DataBean.DevicesBean device = this.carChaseActivity.getDevice();
         Integer deviceId = null;
         Integer type = null;
         if (device != null) {
@@ -31,7 +31,7 @@ public final class ChaseIssueInstructionsClickListener implements View.OnClickLi
             Intent intent = new Intent(this.carChaseActivity, IssuedInstructionsActivity.class);
             // The device is read a second time here. If that read returns null, the "deviceId"
             // extra is sent as null.
-            final ChaseBean.DataBean.DevicesBean device2 = CarChaseActivity.getDevice(this.carChaseActivity);
+            final ChaseBean.DataBean.DevicesBean device2 = this.carChaseActivity.getDevice();
             if (device2 != null) {
                 deviceId = Integer.valueOf(device2.getId());
             }

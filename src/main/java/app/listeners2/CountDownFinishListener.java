@@ -21,7 +21,7 @@ public final class CountDownFinishListener implements CountDownView.OnLoadingFin
         ((CountDownView)activity.findCachedView(R.id.tvCountdown)).start();
         // Automatic refreshes pass false, while the manual reload in CurrCarReloadListener passes
         // true.
-        CurrCarDetailActivity.setLoadingEnabled(activity, false);
-        CurrCarDetailActivity.loadTrack(activity, String.valueOf(CurrCarDetailActivity.getCusId(activity)));
+        activity.setLoadingEnabled(false);
+        activity.loadTrackData(String.valueOf(activity.getCusId()));
     }
 }

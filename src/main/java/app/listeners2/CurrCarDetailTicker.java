@@ -18,17 +18,17 @@ public final class CurrCarDetailTicker implements Runnable {
 
     @Override
     public void run() {
-        CurrCarDetailActivity.setLoadingEnabled(activity, false);
-        CurrCarDetailActivity.setCountdownTime(activity, CurrCarDetailActivity.getCountdownTime(activity) - 1);
+        activity.setLoadingEnabled(false);
+        activity.setCountdownTime(activity.getCountdownTime() - 1);
         // The count is lowered before this test, so a reload fires one tick after 0. For example,
         // from 2 the ticks go 1, 0, then -1 triggers.
-        if (CurrCarDetailActivity.getCountdownTime(activity) == -1) {
-            CurrCarDetailActivity.setCountdownTime(activity, CurrCarDetailActivity.getLoadingTime(activity));
+        if (activity.getCountdownTime() == -1) {
+            activity.setCountdownTime(activity.getLoadingTime());
             ((CountDownView) activity.findCachedView(R.id.tvCountdown)).start();
-            CurrCarDetailActivity.loadTrack(activity, String.valueOf(CurrCarDetailActivity.getCusId(activity)));
+            activity.loadTrackData(String.valueOf(activity.getCusId()));
         }
         // The tick reposts itself every 1000 ms and keeps running until it is removed from the
         // handler.
-        CurrCarDetailActivity.getHandler(activity).postDelayed(this, 1000L);
+        activity.getHandler().postDelayed(this, 1000L);
     }
 }

@@ -21,8 +21,8 @@ public final class CurrCarReloadListener implements LoadingTip.ReloadListener {
     public void reload() {
         // A manual reload passes true, while the timed refresh in CountDownFinishListener passes
         // false.
-        CurrCarDetailActivity.setLoadingEnabled(activity, true);
+        activity.setLoadingEnabled(true);
         // The numeric car id is passed to loadTrack as a string.
-        CurrCarDetailActivity.loadTrack(activity, String.valueOf(CurrCarDetailActivity.getCusId(activity)));
+        activity.loadTrackData(String.valueOf(activity.getCusId()));
     }
 }

@@ -15,16 +15,16 @@ public final class DeviceBindClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        if (IssuedInstructionsActivity.getDeviceId(this.issuedInstructionsActivity) != null) {
+        if (this.issuedInstructionsActivity.getDeviceId() != null) {
             final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
             // The id is read a second time. If it became null after the first check, this branch
             // throws instead of refreshing.
-            final Integer deviceId = IssuedInstructionsActivity.getDeviceId(issuedInstructionsActivity);
+            final Integer deviceId = issuedInstructionsActivity.getDeviceId();
             if (deviceId == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            IssuedInstructionsActivity.refreshBackInterval(issuedInstructionsActivity, deviceId.intValue());
+            issuedInstructionsActivity.loadBackInterval(deviceId.intValue());
         }
         else {
             this.issuedInstructionsActivity.showToast("此车辆没有绑定设备");

@@ -17,9 +17,9 @@ public final class DeviceDetailsReloadListener implements LoadingTip.ReloadListe
 	@Override
 	public void reload() {
 		// Retries only once a device is known. Otherwise reload does nothing.
-		if (DeviceDetailsActivity.getDevice(this.activity) != null) {
+		if (this.activity.getDevice() != null) {
 			DeviceDetailsActivity activity = this.activity;
-			MonitorDeviceBean.DataBean device = DeviceDetailsActivity.getDevice(activity);
+			MonitorDeviceBean.DataBean device = activity.getDevice();
 			Integer id = null;
 			if (device != null) {
 				id = device.getId();

@@ -30,8 +30,8 @@ public final class DeviceRebootRecordCallback implements ResultCallback<DeviceRe
         Intrinsics.checkParameterIsNotNull(deviceRebootRecordBean, "t");
         // The bean is stored on the activity first, and the data shown is read back through the
         // activity's getter.
-        IssuedInstructionsActivity.setDeviceRebootRecord(this.issuedInstructionsActivity, deviceRebootRecordBean);
-        final DeviceRebootRecordBean.DataBean data = IssuedInstructionsActivity.getDeviceRebootRecord(this.issuedInstructionsActivity).getData();
+        this.issuedInstructionsActivity.setMDeviceRebootRecordBean(deviceRebootRecordBean);
+        final DeviceRebootRecordBean.DataBean data = this.issuedInstructionsActivity.getMDeviceRebootRecordBean().getData();
         final TextView tvRestartTime = (TextView)this.issuedInstructionsActivity.findCachedView(ResourceIds.ViewIds.tvRestartTime);
         Intrinsics.checkExpressionValueIsNotNull(tvRestartTime, "tvRestartTime");
         // A null data throws here before any reboot field is written.

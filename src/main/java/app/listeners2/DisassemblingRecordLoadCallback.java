@@ -37,12 +37,12 @@ public final class DisassemblingRecordLoadCallback implements app.callbacks.Resu
 		// A non-empty page is appended to the activity's list, and the whole accumulated list is
 		// handed back to the adapter.
 		if (list.size() > 0) {
-			List recordList = DisassemblingRecordActivity.getRecordList(this.activity);
+			List recordList = this.activity.getRecordList();
 			recordList.addAll(list);
-			DisassemblingRecordActivity.getInstallRecordAdapter(this.activity).setNewData(DisassemblingRecordActivity.getRecordList(this.activity));
+			this.activity.getMMonitoringInstallRecordAdapter().setNewData(this.activity.getRecordList());
 		} else {
 			// An empty page tells the adapter there is nothing more to load.
-			DisassemblingRecordActivity.getInstallRecordAdapter(this.activity).loadMoreEnd();
+			this.activity.getMMonitoringInstallRecordAdapter().loadMoreEnd();
 		}
 
 	}

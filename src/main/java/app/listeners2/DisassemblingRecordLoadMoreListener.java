@@ -9,10 +9,10 @@ public final class DisassemblingRecordLoadMoreListener implements BaseQuickAdapt
 	@Override
 	public final void onLoadMoreRequested() {
 		DisassemblingRecordActivity activity = this.activity;
-		DisassemblingRecordActivity.setPageNo(activity, DisassemblingRecordActivity.getPageNo(activity) + 1);
-		DisassemblingRecordActivity.setLoadingMore(this.activity, true);
+		activity.setPageNo(activity.getPageNo() + 1);
+		this.activity.setLoadingMore(true);
 		DisassemblingRecordActivity activity2 = this.activity;
-		activity2.loadInstallRecords(DisassemblingRecordActivity.getDeviceId(activity2), DisassemblingRecordActivity.getPageNo(this.activity));
+		activity2.loadInstallRecords(activity2.getDeviceId(), this.activity.getPageNo());
 	}
 
 	public DisassemblingRecordLoadMoreListener(DisassemblingRecordActivity activity) {

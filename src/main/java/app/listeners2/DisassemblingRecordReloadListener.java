@@ -11,7 +11,7 @@ public final class DisassemblingRecordReloadListener implements LoadingTip.Reloa
 	 */
 	@Override
 	public void reload() {
-		this.activity.loadInstallRecords(DisassemblingRecordActivity.getDeviceId(this.activity), DisassemblingRecordActivity.getPageNo(this.activity));
+		this.activity.loadInstallRecords(this.activity.getDeviceId(), this.activity.getPageNo());
 	}
 
 	public DisassemblingRecordReloadListener(DisassemblingRecordActivity activity) {

@@ -2,17 +2,17 @@ package app.listeners2;
 
 import java.util.Date;
 
-import datepicker.DateChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 // onDateChanged：空事件
-public final class EmptyDateListener implements DateChangeListener {
+public final class EmptyDateListener implements OnTimeSelectChangeListener {
     /**
      * Stateless, so one shared instance serves every picker.
      */
     public static final EmptyDateListener INSTANCE = new EmptyDateListener();
 
     @Override
-    public final void onDateChanged(Date date) {
+    public final void onTimeSelectChanged(Date date) {
         // do nothing
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
 public final class EnablePlayButtonTask implements Runnable {
-    public final TrackHolder owner;
+    public final TrackAnimationRunnable owner;
 
-    public EnablePlayButtonTask(TrackHolder owner) {
+    public EnablePlayButtonTask(TrackAnimationRunnable owner) {
         this.owner = owner;
     }
 

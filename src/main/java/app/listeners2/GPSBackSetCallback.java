@@ -21,13 +21,13 @@ public final class GPSBackSetCallback implements app.callbacks.ResultCallback<St
 		this.activity.finishDelayed();
 		this.activity.showToast(msg);
 		// Set on failure too, so the flag only records that a reply arrived.
-		GPSBackSetActivity.setSet(this.activity, true);
+		this.activity.setSet(true);
 	}
 
 	@Override
 	public void onLoaded(@NotNull String t) {
 		this.activity.finishDelayed();
 		this.activity.showToast(t);
-		GPSBackSetActivity.setSet(this.activity, true);
+		this.activity.setSet(true);
 	}
 }

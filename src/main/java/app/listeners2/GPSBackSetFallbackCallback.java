@@ -18,14 +18,14 @@ public final class GPSBackSetFallbackCallback implements ResultCallback<String> 
 	public void onError(@NotNull String msg) {
 		this.activity.finishDelayed();
 		this.activity.showToast(msg);
-		GPSBackSetActivity.setSet(this.activity, true);
+		this.activity.setSet(true);
 	}
 
 	@Override
 	public void onLoaded(@NotNull String t) {
 		this.activity.finishDelayed();
 		this.activity.showToast(t);
-		GPSBackSetActivity.setSet(this.activity, true);
+		this.activity.setSet(true);
 	}
 
 	public GPSBackSetFallbackCallback(@NotNull GPSBackSetActivity activity) {

@@ -14,8 +14,8 @@ public final class GPSBackSetOption0Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sets the time target to 0 first, then opens the shared time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 0);
-        GPSBackSetActivity.getTimeDialog(activity).show();
+        activity.setTimeTarget(0);
+        activity.getMTimeDialog().show();
     }
 
 }

@@ -14,7 +14,7 @@ public final class GPSBackSetOption1Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Option 1 only sets the target and, unlike the others, opens no time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 1);
+        activity.setTimeTarget(1);
     }
 
 }

@@ -14,8 +14,8 @@ public final class GPSBackSetOption2Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sets the time target to 2 first, then opens the shared time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 2);
-        GPSBackSetActivity.getTimeDialog(activity).show();
+        activity.setTimeTarget(2);
+        activity.getMTimeDialog().show();
     }
 
 }

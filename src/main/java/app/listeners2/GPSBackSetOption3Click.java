@@ -14,8 +14,8 @@ public final class GPSBackSetOption3Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sets the time target to 3 first, then opens the shared time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 3);
-        GPSBackSetActivity.getTimeDialog(activity).show();
+        activity.setTimeTarget(3);
+        activity.getMTimeDialog().show();
     }
 
 }

@@ -14,8 +14,8 @@ public final class GPSBackSetOption4Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sets the time target to 4 first, then opens the shared time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 4);
-        GPSBackSetActivity.getTimeDialog(activity).show();
+        activity.setTimeTarget(4);
+        activity.getMTimeDialog().show();
     }
 
 }

@@ -14,8 +14,8 @@ public final class GPSBackSetOption5Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sets the time target to 5 first, then opens the shared time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 5);
-        GPSBackSetActivity.getTimeDialog(activity).show();
+        activity.setTimeTarget(5);
+        activity.getMTimeDialog().show();
     }
 
 }

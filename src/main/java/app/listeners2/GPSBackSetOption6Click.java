@@ -14,8 +14,8 @@ public final class GPSBackSetOption6Click implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sets the time target to 6 first, then opens the shared time dialog.
-        GPSBackSetActivity.setTimeTarget(activity, 6);
-        GPSBackSetActivity.getTimeDialog(activity).show();
+        activity.setTimeTarget(6);
+        activity.getMTimeDialog().show();
     }
 
 }

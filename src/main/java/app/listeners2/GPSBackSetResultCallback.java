@@ -23,14 +23,14 @@ public final class GPSBackSetResultCallback implements ResultCallback<String> {
         activity.showToast(msg);
         // isSet becomes true on error as well, and GPSBackSetSaveClick hands this flag back to the
         // caller.
-        GPSBackSetActivity.setIsSet(activity, true);
+        activity.setSet(true);
     }
 
     @Override
     public void onSuccess(@NotNull String t) {
         activity.finishDelayed();
         activity.showToast(t);
-        GPSBackSetActivity.setIsSet(activity, true);
+        activity.setSet(true);
     }
 
 }

@@ -18,7 +18,7 @@ public final class GPSBackSetSaveClick implements View.OnClickListener {
         Intent intent = new Intent();
         // Returns the isSet flag with RESULT_OK; it is true only after GPSBackSetResultCallback
         // has had a reply.
-        intent.putExtra("isSet", GPSBackSetActivity.getIsSet(activity));
+        intent.putExtra("isSet", activity.isSet());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

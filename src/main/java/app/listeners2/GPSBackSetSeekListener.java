@@ -25,20 +25,20 @@ public final class GPSBackSetSeekListener implements SeekBar.OnSeekBarChangeList
         if (fromUser) {
             // Device type 0 maps progress to 10–150 minutes and other types to 5–999. For example,
             // progress 20 gives 30 for type 0 and 25 for the others.
-            if (GPSBackSetActivity.getDeviceType(activity) != 0) {
-                GPSBackSetActivity.setChaseInterval(activity, String.valueOf(progress + 5));
+            if (activity.getDeviceType() != 0) {
+                activity.setChaseInterval(String.valueOf(progress + 5));
                 // The value is stored as a string and parsed back to clamp the top end, whatever
                 // the bar's max is.
-                if (Integer.parseInt(GPSBackSetActivity.getChaseInterval(activity)) > 999) {
-                    GPSBackSetActivity.setChaseInterval(activity, "999");
+                if (Integer.parseInt(activity.getChaseInterval()) > 999) {
+                    activity.setChaseInterval("999");
                 }
             } else {
-                GPSBackSetActivity.setChaseInterval(activity, String.valueOf(progress + 10));
-                if (Integer.parseInt(GPSBackSetActivity.getChaseInterval(activity)) > 150) {
-                    GPSBackSetActivity.setChaseInterval(activity, "150");
+                activity.setChaseInterval(String.valueOf(progress + 10));
+                if (Integer.parseInt(activity.getChaseInterval()) > 150) {
+                    activity.setChaseInterval("150");
                 }
             }
-            ((TextView) activity.findCachedViewById(R.id.tvChaseTime)).setText(GPSBackSetActivity.getChaseInterval(activity) + "分钟");
+            ((TextView) activity.findCachedViewById(R.id.tvChaseTime)).setText(activity.getChaseInterval() + "分钟");
         }
     }
 

@@ -15,16 +15,16 @@ class GpsBackSetClickListener(
      */
     override fun onClick(v: View?) {
         //获取当前所选项
-        when (GPSBackSetActivity.getMode(activity)) {
+        when (activity.mode) {
             "1" -> {
-                if (GPSBackSetActivity.getChaseInterval(activity).isEmpty()) {
+                if (activity.chaseInterval.isEmpty()) {
                     activity.showToast("请选择时间")
                 } else {
-                    Log.e("TAG", GPSBackSetActivity.getChaseInterval(activity))
+                    Log.e("TAG", activity.chaseInterval)
                     activity.sendChaseInterval(
-                        GPSBackSetActivity.getDeviceId(activity).toString(),
-                        GPSBackSetActivity.getMode(activity),
-                        GPSBackSetActivity.getChaseInterval(activity)
+                        activity.deviceId.toString(),
+                        activity.mode,
+                        activity.chaseInterval
                     )
                 }
             }
@@ -35,7 +35,7 @@ class GpsBackSetClickListener(
                     activity.showToast("请选择时间")
                 } else {
                     Log.e("TAG", time)
-                    activity.sendRoutineTime(GPSBackSetActivity.getDeviceId(activity).toString(), GPSBackSetActivity.getMode(activity), time)
+                    activity.sendRoutineTime(activity.deviceId.toString(), activity.mode, time)
                 }
             }
 
@@ -43,19 +43,19 @@ class GpsBackSetClickListener(
                 val routineTime = activity.findViewById<TextView>(R.id.tvWeekTime).text.toString()
                 // The week days are checked before the time, so only the first missing item is
                 // reported.
-                if (GPSBackSetActivity.getSelectedWeekDays(activity).size < 1) {
+                if (activity.selectedWeekDays.size < 1) {
                     activity.showToast("请至少选择一个周期")
                 } else if (routineTime.isEmpty()) {
                     activity.showToast("请选择时间")
                 } else {
-                    val weeks = GPSBackSetActivity.getSelectedWeekDays(activity).toString()
+                    val weeks = activity.selectedWeekDays.toString()
                     //[周一, 周二]
                     val size = weeks.length
                     // List.toString() gives "[周一, 周二]", and stripping the first and last
                     // characters leaves "周一, 周二". Items stay separated by ", ".
                     val trueWeeks = weeks.substring(1, size - 1)
                     Log.e("TAG", "$trueWeeks,$routineTime")
-                    GPSBackSetActivity.submitTimeSettings(activity, GPSBackSetActivity.getDeviceId(activity).toString(), GPSBackSetActivity.getMode(activity), trueWeeks, routineTime)
+                    activity.submitTimeSettings(activity.deviceId.toString(), activity.mode, trueWeeks, routineTime)
                 }
             }
 
@@ -66,24 +66,24 @@ class GpsBackSetClickListener(
                 val fourTime = activity.findViewById<TextView>(R.id.tvFixTimeFour).text.toString()
                 // The list is cleared first so repeated taps don't keep entries from earlier
                 // clicks.
-                GPSBackSetActivity.getTimes(activity).clear()
+                activity.times.clear()
                 // Empty fields are skipped, so later times move up. If only one and three are set,
                 // the list holds two entries.
-                if (oneTime.isNotEmpty()) GPSBackSetActivity.getTimes(activity).add(oneTime)
-                if (twoTime.isNotEmpty()) GPSBackSetActivity.getTimes(activity).add(twoTime)
-                if (threeTime.isNotEmpty()) GPSBackSetActivity.getTimes(activity).add(threeTime)
-                if (fourTime.isNotEmpty()) GPSBackSetActivity.getTimes(activity).add(fourTime)
-                if (GPSBackSetActivity.getTimes(activity).size < 1) {
+                if (oneTime.isNotEmpty()) activity.times.add(oneTime)
+                if (twoTime.isNotEmpty()) activity.times.add(twoTime)
+                if (threeTime.isNotEmpty()) activity.times.add(threeTime)
+                if (fourTime.isNotEmpty()) activity.times.add(fourTime)
+                if (activity.times.size < 1) {
                     activity.showToast("请至少选择一个固定时间")
                 } else {
-                    val fixTime = GPSBackSetActivity.getTimes(activity).toString()
+                    val fixTime = activity.times.toString()
                     // 去掉列表字符串两端的方括号
                     val fixSize = fixTime.length
                     // For example, ["08:00", "12:00"] becomes "08:00, 12:00".
                     val fixTimes = fixTime.substring(1, fixSize - 1)
                     // Mode 4 sends its joined fixed times through the same call as mode 2.
                     activity.sendRoutineTime(
-                        GPSBackSetActivity.getDeviceId(activity).toString(), GPSBackSetActivity.getMode(activity), fixTimes
+                        activity.deviceId.toString(), activity.mode, fixTimes
                     )
                 }
             }

@@ -15,13 +15,13 @@ public final class GpsBackSetClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intent intent = new Intent(this.issuedInstructionsActivity, GPSBackSetActivity.class);
-        intent.putExtra("deviceId", IssuedInstructionsActivity.getDeviceId(this.issuedInstructionsActivity));
-        intent.putExtra("backIntervalBean", IssuedInstructionsActivity.getBackInterval(this.issuedInstructionsActivity));
+        intent.putExtra("deviceId", this.issuedInstructionsActivity.getDeviceId());
+        intent.putExtra("backIntervalBean", this.issuedInstructionsActivity.getMBackIntervalBean());
         // The screen opens only when the stored bean has data; otherwise the click does nothing.
         // The result returns under the activity's request code.
-        if (IssuedInstructionsActivity.getBackInterval(this.issuedInstructionsActivity).getData() != null) {
+        if (this.issuedInstructionsActivity.getMBackIntervalBean().getData() != null) {
             IssuedInstructionsActivity activity = this.issuedInstructionsActivity;
-            activity.startActivityForResult(intent, IssuedInstructionsActivity.getRequestCode(activity));
+            activity.startActivityForResult(intent, activity.getRequestCode());
         }
     }
 

@@ -24,7 +24,7 @@ public final class HideSeepLayoutRunnable implements Runnable {
         // right after.
         RelativeLayout rlSeep = (RelativeLayout) activity.findCachedView(R.id.rlSeep);
         rlSeep.setVisibility(View.GONE);
-        rlSeep.startAnimation(CurrCarDetailActivity.getOutAnimation(activity));
-        CurrCarDetailActivity.getObjectAnimatorOut(activity).start();
+        rlSeep.startAnimation(activity.getMOut());
+        activity.getMObjectAnimatorOut().start();
     }
 }

@@ -23,7 +23,7 @@ public final class IssueInstructionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MonitorDeviceBean.DataBean device = DeviceDetailsActivity.getDevice(activity);
+        MonitorDeviceBean.DataBean device = activity.getDevice();
         String str;
         if (device != null) {
             str = device.getModel();
@@ -34,7 +34,7 @@ public final class IssueInstructionClickListener implements View.OnClickListener
         if (str != null) {
             if (!StringsKt.contains((CharSequence) str, (CharSequence) "有线", false)) {
                 Intent intent = new Intent(activity, IssuedInstructionsActivity.class);
-                MonitorDeviceBean.DataBean device2 = DeviceDetailsActivity.getDevice(activity);
+                MonitorDeviceBean.DataBean device2 = activity.getDevice();
                 // The device is read again. The extra is its Integer id, or null if the device is
                 // gone by then.
                 intent.putExtra("deviceId", device2 != null ? Integer.valueOf(device2.getId()) : null);

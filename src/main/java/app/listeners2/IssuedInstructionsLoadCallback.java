@@ -34,8 +34,8 @@ public final class IssuedInstructionsLoadCallback implements ResultCallback<Back
         // The bean is stored on the activity before anything is read, and data is read back
         // through the activity's getter. Later calls to getBackInterval, such as the GPS back-set
         // button, see this bean.
-        IssuedInstructionsActivity.setBackInterval(this.issuedInstructionsActivity, backIntervalBean);
-        final BackIntervalBean.DataBean data = IssuedInstructionsActivity.getBackInterval(this.issuedInstructionsActivity).getData();
+        this.issuedInstructionsActivity.setMBackIntervalBean(backIntervalBean);
+        final BackIntervalBean.DataBean data = this.issuedInstructionsActivity.getMBackIntervalBean().getData();
         final TextView tvModel = (TextView)this.issuedInstructionsActivity.findCachedView(ResourceIds.ViewIds.tvModel);
         Intrinsics.checkExpressionValueIsNotNull(tvModel, "tvModel");
         // A null data fails this check before any field gets its text.
@@ -51,12 +51,12 @@ public final class IssuedInstructionsLoadCallback implements ResultCallback<Back
         Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
         tvName.setText(data.getSetUserName());
         // Every successful load resets the activity's selected interval to the loaded model.
-        IssuedInstructionsActivity.setSelectedInterval(this.issuedInstructionsActivity, data.getModel());
+        this.issuedInstructionsActivity.setSelectedInterval(data.getModel());
         final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
         final String deviceModel = data.getDeviceModel();
         // deviceModel must be non-null; a null value throws here before setMessage is called.
         Intrinsics.checkExpressionValueIsNotNull(deviceModel, "data.deviceModel");
-        IssuedInstructionsActivity.setMessage(issuedInstructionsActivity, deviceModel);
+        issuedInstructionsActivity.setMessage(deviceModel);
     }
     
     public IssuedInstructionsLoadCallback(final IssuedInstructionsActivity issuedInstructionsActivity) {

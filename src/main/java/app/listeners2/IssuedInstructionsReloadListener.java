@@ -15,23 +15,23 @@ public final class IssuedInstructionsReloadListener implements LoadingTip.Reload
     @Override
     public void reload() {
         // With no device id the retry does nothing.
-        if (IssuedInstructionsActivity.getDeviceId(this.issuedInstructionsActivity) != null) {
+        if (this.issuedInstructionsActivity.getDeviceId() != null) {
             final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
-            final Integer deviceId = IssuedInstructionsActivity.getDeviceId(issuedInstructionsActivity);
+            final Integer deviceId = issuedInstructionsActivity.getDeviceId();
             if (deviceId == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            IssuedInstructionsActivity.refreshDeviceInfo(issuedInstructionsActivity, deviceId.intValue());
+            issuedInstructionsActivity.loadDeviceInfo(deviceId.intValue());
             final IssuedInstructionsActivity recordActivity = this.issuedInstructionsActivity;
             // The id is read again before the second request. If it was cleared after the first
             // request, this throws and the reboot record is not reloaded.
-            final Integer deviceId2 = IssuedInstructionsActivity.getDeviceId(recordActivity);
+            final Integer deviceId2 = recordActivity.getDeviceId();
             if (deviceId2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            IssuedInstructionsActivity.refreshRebootRecord(recordActivity, deviceId2.intValue());
+            recordActivity.loadRebootRecord(deviceId2.intValue());
         }
     }
     

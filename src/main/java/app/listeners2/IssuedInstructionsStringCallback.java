@@ -29,12 +29,12 @@ public final class IssuedInstructionsStringCallback implements ResultCallback<St
         this.issuedInstructionsActivity.finishDelayed();
         this.issuedInstructionsActivity.showToast(result);
         final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
-        final Integer deviceId = IssuedInstructionsActivity.getDeviceId(issuedInstructionsActivity);
+        final Integer deviceId = issuedInstructionsActivity.getDeviceId();
         if (deviceId == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        IssuedInstructionsActivity.refreshRebootRecord(issuedInstructionsActivity, deviceId.intValue());
+        issuedInstructionsActivity.loadRebootRecord(deviceId.intValue());
     }
     
     public IssuedInstructionsStringCallback(final IssuedInstructionsActivity issuedInstructionsActivity) {

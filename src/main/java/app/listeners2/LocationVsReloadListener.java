@@ -16,9 +16,9 @@ public final class LocationVsReloadListener implements LoadingTip.ReloadListener
     public void reload() {
         // With no monitored device the retry does nothing. A device whose id is null throws a
         // NullPointerException instead of loading.
-        if (LocationVsActivity.getMonitorDevice(this.locationVsActivity) != null) {
+        if (this.locationVsActivity.getMonitorDevice() != null) {
             final LocationVsActivity locationVsActivity = this.locationVsActivity;
-            final MonitorDeviceBean.DataBean monitorDevice = LocationVsActivity.getMonitorDevice(locationVsActivity);
+            final MonitorDeviceBean.DataBean monitorDevice = locationVsActivity.getMonitorDevice();
             Integer id = null;
             if (monitorDevice != null) {
                 id = monitorDevice.getId();

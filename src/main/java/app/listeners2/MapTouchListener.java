@@ -20,7 +20,7 @@ public final class MapTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Scrolling is off only during ACTION_MOVE. Any other action, such as down or up, turns it
         // back on.
-        CurrCarDetailActivity.getBaiduMap(activity).getUiSettings().setScrollGesturesEnabled
+        activity.getMBaiduMap().getUiSettings().setScrollGesturesEnabled
                 (event.getAction() != MotionEvent.ACTION_MOVE);
         // Returning true consumes every touch, so the view's own handling never gets these events.
         return true;

@@ -35,23 +35,23 @@ public final class MarkerAnimationTask implements Runnable {
 
             // Stops the whole animation once the map view or marker is gone.
             if (((MapView) activity.findCachedView(R.id.mapView)) != null &&
-                    CurrCarDetailActivity.getMarker(activity) != null) {
+                    activity.getMarker() != null) {
                 activity.runOnUiThread(new MarkerMoveRunnable(this, pointFrom, pointTo));
             } else {
                 break;
             }
 
-            double slope = CurrCarDetailActivity.getSlopeBetween(activity, pointFrom, pointTo);
+            double slope = activity.computeSlope(pointFrom, pointTo);
             // True when the segment runs towards lower latitude or longitude. These flags set the
             // sign of each step and the loop's stop test.
             boolean isYEqual = pointFrom.latitude > pointTo.latitude;
             boolean isXEqual = pointFrom.longitude > pointTo.longitude;
-            double intercept = CurrCarDetailActivity.getIntercept(activity, slope, pointFrom);
+            double intercept = activity.computeIntercept(slope, pointFrom);
             double xMoveDistance = isXEqual ?
-                    CurrCarDetailActivity.getScaledOffset(activity, slope)
-                    : -1 * CurrCarDetailActivity.getScaledOffset(activity, slope);
-            double yMoveDistance = isYEqual ? CurrCarDetailActivity.getOffset(activity, slope) :
-                    -1 * CurrCarDetailActivity.getOffset(activity, slope);
+                    activity.computeScaledOffset(slope)
+                    : -1 * activity.computeScaledOffset(slope);
+            double yMoveDistance = isYEqual ? activity.computeOffset(slope) :
+                    -1 * activity.computeOffset(slope);
             double currentLatitude = pointFrom.latitude;
             double currentLongitude = pointFrom.longitude;
 
@@ -78,11 +78,11 @@ public final class MarkerAnimationTask implements Runnable {
                 // Points whose latitude and longitude both truncate to 0 are neither shown nor
                 // slept on.
                 if ((int) latLng.latitude != 0 || (int) latLng.longitude != 0) {
-                    if (CurrCarDetailActivity.getMarker(activity) == null)
+                    if (activity.getMarker() == null)
                         break;
                     activity.runOnUiThread(new MarkerPositionRunnable(this, latLng));
                     // The sleep per step sets the animation speed.
-                    SystemClock.sleep(CurrCarDetailActivity.getSpeedLimit(activity));
+                    SystemClock.sleep(activity.getSpeedLimit());
                 }
             }
         }

@@ -25,19 +25,19 @@ public final class MarkerMoveRunnable implements Runnable {
     public final void run() {
         // The marker can be cleared between posting and running, so it is read again here. A null
         // marker skips the whole step.
-        if (CurrCarDetailActivity.getMarker(task.activity) != null) {
-            Marker marker = CurrCarDetailActivity.getMarker(task.activity);
+        if (task.activity.getMarker() != null) {
+            Marker marker = task.activity.getMarker();
             if (marker == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             marker.setPosition(from);
-            Marker marker1 = CurrCarDetailActivity.getMarker(task.activity);
+            Marker marker1 = task.activity.getMarker();
             if (marker1 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            marker1.setRotate((float) CurrCarDetailActivity.getAngleBetween(task.activity, from, to));
+            marker1.setRotate((float) task.activity.computeAngle(from, to));
         }
     }
 }

@@ -18,8 +18,8 @@ class MarkerMoveRunnable2(
      * time.
      */
     override fun run() {
-        if (TrackActivity.getMarker(owner.activity) != null) {
-            TrackActivity.getMarker(owner.activity)!!.position = position
+        if (owner.activity.marker != null) {
+            owner.activity.marker!!.position = position
             val sb = owner.activity.findViewById<BanSlidingSeekBar>(R.id.sb)
             sb.progress = index.element
         }

@@ -21,8 +21,8 @@ public final class MarkerPositionRunnable implements Runnable {
     @Override
     public final void run() {
         // The step is skipped silently when the marker has been cleared after it was posted.
-        if (CurrCarDetailActivity.getMarker(task.activity) != null) {
-            Marker marker = CurrCarDetailActivity.getMarker(task.activity);
+        if (task.activity.getMarker() != null) {
+            Marker marker = task.activity.getMarker();
             if (marker == null) {
                 Intrinsics.throwNpe();
                 throw null;

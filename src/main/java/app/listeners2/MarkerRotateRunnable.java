@@ -20,15 +20,15 @@ public final class MarkerRotateRunnable implements Runnable {
     public final void run() {
         // At least two points are needed to give a direction. Otherwise the marker keeps its
         // current rotation.
-        if (CurrCarDetailActivity.getMarker(task.activity) != null && task.points.size() >= 2) {
-            Marker marker = CurrCarDetailActivity.getMarker(task.activity);
+        if (task.activity.getMarker() != null && task.points.size() >= 2) {
+            Marker marker = task.activity.getMarker();
             if (marker == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            marker.setRotate((float) CurrCarDetailActivity.getAngleBetween(task.activity,
+            marker.setRotate((float) task.activity.computeAngle(
                     (LatLng) task.points.get(0),
-                    (LatLng) task.points.get(CurrCarDetailActivity.getLatLngList(task.activity).size() - 1)));
+                    (LatLng) task.points.get(task.activity.getLatLngList().size() - 1)));
         }
     }
 }

@@ -2,16 +2,16 @@ package app.listeners2;
 
 import java.util.Date;
 
-import listener.DateChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 /**
  * Stateless listener that ignores every date change, so INSTANCE can be shared.
  */
-public final class NoOpDatePickListener implements DateChangeListener {
+public final class NoOpDatePickListener implements OnTimeSelectChangeListener {
   public static final NoOpDatePickListener INSTANCE = new NoOpDatePickListener();
 
   @Override
-  public final void onDateChanged(Date date) {
+  public final void onTimeSelectChanged(Date date) {
   }
 
   public NoOpDatePickListener() {

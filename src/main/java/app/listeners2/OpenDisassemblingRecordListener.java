@@ -18,8 +18,8 @@ public final class OpenDisassemblingRecordListener implements View.OnClickListen
 	public final void onClick(View view) {
 		Intent intent = new Intent(this.activity, DisassemblingRecordActivity.class);
 		// Does nothing until the device has been loaded.
-		if (DeviceDetailsActivity.getDevice(this.activity) != null) {
-			MonitorDeviceBean.DataBean device = DeviceDetailsActivity.getDevice(activity);
+		if (this.activity.getDevice() != null) {
+			MonitorDeviceBean.DataBean device = activity.getDevice();
 			Integer id = null;
 			if (device != null)	id = device.getId();
 			// A loaded device with no id throws instead of opening the screen.

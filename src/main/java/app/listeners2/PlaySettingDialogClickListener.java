@@ -18,7 +18,7 @@ public final class PlaySettingDialogClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Shows the activity's existing dialog instead of building a new one on every tap.
-        PlaySettingActivity.getDialogOf(activity).show();
+        activity.getMPlayMultipleDialog().show();
     }
 
 }

@@ -8,7 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.widget.PlayMultipleDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import constants.PreferenceKeys;
+import app.constants.PreferenceKeys;
 import com.bellenia.cxmfinancialriskcontrol.R;
 import app.platform.SharedPrefsHelper;
 
@@ -32,23 +32,23 @@ public final class PlaySpeedSelectListener implements PlayMultipleDialog.OnClick
         // numbers.
         switch (position) {
             case 0:
-                PlaySettingActivity.setPlaySpeed(activity, 2);
+                activity.setPlaySpeed(2);
                 TextView tvSpeed = (TextView) activity.findCachedView(R.id.tvSpeed);
                 tvSpeed.setText("1倍");
-                SharedPrefsHelper.getInstance().putInt(PreferenceKeys.SettingKeys.getPlaySpeedKey(), PlaySettingActivity.getPlaySpeed(activity));
+                SharedPrefsHelper.getInstance().putInt(PreferenceKeys.SettingKeys.getPlaySpeedKey(), activity.getPlaySpeed());
                 break;
             case 1:
-                PlaySettingActivity.setPlaySpeed(activity, 1);
+                activity.setPlaySpeed(1);
                 TextView tvSpeed1 = (TextView) activity.findCachedView(R.id.tvSpeed);
                 tvSpeed1.setText("2倍");
-                SharedPrefsHelper.getInstance().putInt(PreferenceKeys.SettingKeys.getPlaySpeedKey(), PlaySettingActivity.getPlaySpeed(activity));
+                SharedPrefsHelper.getInstance().putInt(PreferenceKeys.SettingKeys.getPlaySpeedKey(), activity.getPlaySpeed());
                 break;
         }
         // Other positions leave the speed unchanged, but the event is still posted with the
         // current speed. The same event object is reused on every post.
-        PlaySettingActivity.getPlayEvent(activity).setCode(399);
-        PlaySettingActivity.getPlayEvent(activity).setData(PlaySettingActivity.getPlaySpeed(activity));
-        EventBus.getDefault().post(PlaySettingActivity.getPlayEvent(activity));
+        activity.getPlayEvent().setCode(399);
+        activity.getPlayEvent().setData(activity.getPlaySpeed());
+        EventBus.getDefault().post(activity.getPlayEvent());
     }
 
 }

@@ -39,39 +39,39 @@ public final class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListe
         cbCircle.setChecked(true);
         // The slider offsets the radius by 100 m, so progress 0 gives 100 m and progress 950 gives
         // 1050 m.
-        RailSettingActivity.setRadius(activity, progress + 100);
+        activity.setRadius(progress + 100);
         // Changes made by code only store the radius. The cap, label and redraw happen only for
         // user drags.
         if (fromUser) {
             // Capped at 1000 m. For example, progress 950 gives 1050, which is stored as 1000.
-            if (RailSettingActivity.getRadius(activity) > 1000) {
-                RailSettingActivity.setRadius(activity, 1000);//最大半径为1000
+            if (activity.getRadius() > 1000) {
+                activity.setRadius(1000);//最大半径为1000
             }
             TextView tvRadius = (TextView) activity.findCachedView(R.id.tvRadius);
-            tvRadius.setText(RailSettingActivity.getRadius(activity) + "米");
+            tvRadius.setText(activity.getRadius() + "米");
             //添加覆盖物
-            if (RailSettingActivity.getCenterPoint(activity) != null) {
+            if (activity.getCenterPoint() != null) {
                 // Clearing first removes the old marker and circle, so each drag leaves exactly
                 // one pair.
-                RailSettingActivity.getBaiduMap(activity).clear();
+                activity.getMBaiduMap().clear();
                 MarkerOptions option = new MarkerOptions();
                 option.flat(true)
                         .anchor(0.5f, 0.5f)
-                        .icon(RailSettingActivity.getCenterIcon(activity))
-                        .position(RailSettingActivity.getCenterPoint(activity));
-                RailSettingActivity.getBaiduMap(activity).addOverlay(option);
+                        .icon(activity.getCenterIcon())
+                        .position(activity.getCenterPoint());
+                activity.getMBaiduMap().addOverlay(option);
 
                 //画圆，中心点为车辆点
                 CircleOptions circleOptions = new CircleOptions()
                         .fillColor(Color.parseColor("#50FC5656"))
-                        .center(RailSettingActivity.getCenterPoint(activity))
+                        .center(activity.getCenterPoint())
                         .stroke(new Stroke(5, activity.getResources().getColor(2131034190)))//边框
-                        .radius(RailSettingActivity.getRadius(activity));//半径
+                        .radius(activity.getRadius());//半径
                 // The circle is added after the centre marker.
-                RailSettingActivity.getBaiduMap(activity).addOverlay(circleOptions);
+                activity.getMBaiduMap().addOverlay(circleOptions);
                 //以车辆点为中心点，显示地图车辆点
-                MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom(RailSettingActivity.getCenterPoint(activity), 17.0F);
-                RailSettingActivity.getBaiduMap(activity).animateMapStatus(msu);
+                MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom(activity.getCenterPoint(), 17.0F);
+                activity.getMBaiduMap().animateMapStatus(msu);
             } else {
                 // With no centre point, the label still updates but nothing is drawn.
                 activity.showToast("当前车辆还没有位置信息");

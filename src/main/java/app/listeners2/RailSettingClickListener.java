@@ -20,14 +20,14 @@ public final class RailSettingClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intent intent = new Intent(this.carChaseActivity, RailSettingActivity.class);
-        ChaseBean.DataBean chaseData = CarChaseActivity.getChaseData(this.carChaseActivity);
+        ChaseBean.DataBean chaseData = this.carChaseActivity.getChaseData();
         Double d = null;
         // Longitude and latitude must both be present. If either is missing, no screen starts and
         // a NullPointerException is raised.
         Double d2 = chaseData != null ? chaseData.getLongitude() : null;
         if (d2 != null) {
             double doubleValue = d2.doubleValue();
-            ChaseBean.DataBean chaseData2 = CarChaseActivity.getChaseData(this.carChaseActivity);
+            ChaseBean.DataBean chaseData2 = this.carChaseActivity.getChaseData();
             if (chaseData2 != null) {
                 d = chaseData2.getLatitude();
             }
@@ -35,7 +35,7 @@ public final class RailSettingClickListener implements View.OnClickListener {
                 // LatLng takes latitude first, so d (latitude) comes before the longitude read
                 // above.
                 intent.putExtra("latLng", new LatLng(d.doubleValue(), doubleValue));
-                CusListBean customer = CarChaseActivity.getCustomer(this.carChaseActivity);
+                CusListBean customer = this.carChaseActivity.getCustomer();
                 // With no customer, the "vehicleId" extra is null.
                 intent.putExtra("vehicleId", customer != null ? Integer.valueOf(customer.getId()) : null);
                 this.carChaseActivity.startActivity(intent);

@@ -13,20 +13,20 @@ class RailSettingClickListener(
      * the first failure is shown.
      */
     override fun onClick(v: View?) {
-        RailSettingActivity.setEventName(activity, activity.findViewById<EditText>(R.id.etRail).text.toString().trim())
-        RailSettingActivity.setTypeName(activity, activity.findViewById<EditText>(R.id.etHours).text.toString().trim())
-        val inputEvent = RailSettingActivity.getEventName(activity).isNotEmpty()
-        val selectedType = RailSettingActivity.getTypeName(activity).isNotEmpty()
-        val selectedMode = RailSettingActivity.isCircleMode(activity)
+        activity.eventName = activity.findViewById<EditText>(R.id.etRail).text.toString().trim()
+        activity.typeName = activity.findViewById<EditText>(R.id.etHours).text.toString().trim()
+        val inputEvent = activity.eventName.isNotEmpty()
+        val selectedType = activity.typeName.isNotEmpty()
+        val selectedMode = activity.circleMode
 
         if (inputEvent) {
             if (selectedType) {
                 if (selectedMode) {
                     //圆形模式，需判断是否设置了点
 
-                    if (RailSettingActivity.getCenterPoint(activity) != null) {
+                    if (activity.centerPoint != null) {
                         //存在中心点
-                        val split: List<String> = RailSettingActivity.getCenterPoint(activity).toString().split(",")
+                        val split: List<String> = activity.centerPoint.toString().split(",")
                         // This expects the center's toString to be comma-separated "name:value"
                         // parts with latitude first. The text after each colon is kept as is, so
                         // "a:1,b:2" gives "1,2".
@@ -35,13 +35,13 @@ class RailSettingClickListener(
                         val latLngString = "$lat" +
                                 "," + "$lon";
                         activity.saveCircleRail(
-                            RailSettingActivity.getVehicleId(activity)!!,
-                            RailSettingActivity.getEventName(activity),
-                            RailSettingActivity.getRailType(activity),
-                            RailSettingActivity.getAlarmType(activity),
-                            Integer.parseInt(RailSettingActivity.getTypeName(activity)),
+                            activity.vehicleId!!,
+                            activity.eventName,
+                            activity.railType,
+                            activity.alarmType,
+                            Integer.parseInt(activity.typeName),
                             latLngString,
-                            RailSettingActivity.getRadius(activity).toString()
+                            activity.radius.toString()
                         )
 
 
@@ -52,7 +52,7 @@ class RailSettingClickListener(
                 } else {
                     //多边形模式，需判断是否设置了点位，并组装vertices
 
-                    if (RailSettingActivity.getVertices(activity).size < 4) {
+                    if (activity.vertices.size < 4) {
                         activity.showToast("多边形围栏至少请标记4组位置")
                     } else {
                         //可以发起创建多边形围栏的接口请求
@@ -60,7 +60,7 @@ class RailSettingClickListener(
                         var latLngString = ""
                         // Each vertex adds "lat,lon," in list order. The coordinates form one flat
                         // comma list.
-                        RailSettingActivity.getVertices(activity).forEach {
+                        activity.vertices.forEach {
                             val split: List<String> = it.toString().split(",")
                             val lat = split[0].split(":")[1];
                             val lon = split[1].split(":")[1];
@@ -72,11 +72,11 @@ class RailSettingClickListener(
                         // "1,2,3,4". The 4-vertex minimum keeps the string non-empty.
                         latLngString = latLngString.substring(0, size - 1)
                         activity.savePolygonRail(
-                            RailSettingActivity.getVehicleId(activity)!!,
-                            RailSettingActivity.getEventName(activity),
-                            RailSettingActivity.getRailType(activity),
-                            RailSettingActivity.getAlarmType(activity),
-                            Integer.parseInt(RailSettingActivity.getTypeName(activity)),
+                            activity.vehicleId!!,
+                            activity.eventName,
+                            activity.railType,
+                            activity.alarmType,
+                            Integer.parseInt(activity.typeName),
                             latLngString
                         )
 

@@ -20,17 +20,17 @@ public final class SelectDateConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A custom range needs both start and end strings to be non-empty. Start is checked first.
         // If either is missing, a toast names it and the screen stays open.
-        if (SelectDateActivity.isCustom(activity)) {
-            boolean isStartNoEmpty = SelectDateActivity.getStartTime(activity).length() > 0;
+        if (activity.isToday()) {
+            boolean isStartNoEmpty = activity.getStartTime().length() > 0;
             if (isStartNoEmpty) {
-                boolean isEndNoEmpty = SelectDateActivity.getEndTime(activity).length() > 0;
+                boolean isEndNoEmpty = activity.getEndTime().length() > 0;
                 if (isEndNoEmpty) {
-                    SelectDateActivity.getDateInfo(activity).setBeginTime(SelectDateActivity.getStartTime(activity));
-                    SelectDateActivity.getDateInfo(activity).setEndTime(SelectDateActivity.getEndTime(activity));
-                    SelectDateActivity.getDateInfo(activity).setDateType(SelectDateActivity.getDateType(activity));
-                    SelectDateActivity.getDateInfo(activity).setCust(true);
-                    SelectDateActivity.getResultEvent(activity).setData(SelectDateActivity.getDateInfo(activity));
-                    EventBus.getDefault().post(SelectDateActivity.getResultEvent(activity));
+                    activity.getDateBean().setBeginTime(activity.getStartTime());
+                    activity.getDateBean().setEndTime(activity.getEndTime());
+                    activity.getDateBean().setDateType(activity.getDateType());
+                    activity.getDateBean().setCust(true);
+                    activity.getEvent().setData(activity.getDateBean());
+                    EventBus.getDefault().post(activity.getEvent());
                     activity.finish();
                 } else {
                     activity.showToast("请选择结束时间");
@@ -41,10 +41,10 @@ public final class SelectDateConfirmListener implements View.OnClickListener {
         } else {
             // For a preset range only the type and the cust flag are set. Begin and end times on
             // dateInfo keep whatever values they already had.
-            SelectDateActivity.getDateInfo(activity).setCust(false);
-            SelectDateActivity.getDateInfo(activity).setDateType(SelectDateActivity.getDateType(activity));
-            SelectDateActivity.getResultEvent(activity).setData(SelectDateActivity.getDateInfo(activity));
-            EventBus.getDefault().post(SelectDateActivity.getResultEvent(activity));
+            activity.getDateBean().setCust(false);
+            activity.getDateBean().setDateType(activity.getDateType());
+            activity.getEvent().setData(activity.getDateBean());
+            EventBus.getDefault().post(activity.getEvent());
             activity.finish();
         }
     }

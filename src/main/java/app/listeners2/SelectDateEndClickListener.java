@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity;
 
-import dialog.CustomDialog;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 /**
  * Opens the end-date picker dialog on click.
@@ -18,7 +18,7 @@ public final class SelectDateEndClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CustomDialog endDateDialog = SelectDateActivity.getEndDateDialog(activity);
+        BasePickerView endDateDialog = activity.getEndPicker();
         // A click does nothing while the dialog has not been created.
         if (endDateDialog != null)
             endDateDialog.show();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity;
 
-import dialog.CustomDialog;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 /**
  * Opens the start-date picker dialog on click.
@@ -18,7 +18,7 @@ public final class SelectDatePickerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CustomDialog startDateDialog = SelectDateActivity.getStartDateDialog(activity);
+        BasePickerView startDateDialog = activity.getStartPicker();
         // A click does nothing while the dialog has not been created.
         if (startDateDialog != null)
             startDateDialog.show();

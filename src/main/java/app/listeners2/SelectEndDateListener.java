@@ -7,11 +7,11 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateAct
 
 import java.util.Date;
 
-import datepicker.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
 // onDateSelected：选择日期后的处理
-public final class SelectEndDateListener implements DateSelectListener {
+public final class SelectEndDateListener implements OnTimeSelectListener {
     /**
      * Holds the stored end date and the label that shows it.
      */
@@ -22,12 +22,12 @@ public final class SelectEndDateListener implements DateSelectListener {
     }
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         // The date is converted before it is stored, and the label text is derived from the stored
         // value.
-        SelectDateActivity.setEndDate(activity, SelectDateActivity.convertEndDate(activity, date));
+        activity.setEndTime(activity.formatDate(date));
         TextView endTime = (TextView) activity.findCachedView(R.id.tvEndTime);
         // Must run after setEndDate, since the text is read back from the activity.
-        endTime.setText(SelectDateActivity.getEndDateText(activity));
+        endTime.setText(activity.getEndTime());
     }
 }

@@ -8,13 +8,13 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateAct
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import listener.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
 /**
  * Called when a start date is picked. It stores the formatted date on the activity and shows it.
  */
-public final class StartTimePickedListener implements DateSelectListener {
+public final class StartTimePickedListener implements OnTimeSelectListener {
     public final SelectDateActivity activity;
 
     public StartTimePickedListener(SelectDateActivity activity) {
@@ -22,13 +22,13 @@ public final class StartTimePickedListener implements DateSelectListener {
     }
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         Intrinsics.checkExpressionValueIsNotNull(date, "date");
         // The value is stored before it is displayed. Its being non-empty is what the confirm
         // listener takes as "start chosen".
-        SelectDateActivity.setStartTime(activity, SelectDateActivity.formatDate(activity, date));
+        activity.setStartTime(activity.formatDate(date));
         TextView tvStartTime = (TextView) activity.findCachedView(R.id.tvStartTime);
         Intrinsics.checkExpressionValueIsNotNull(tvStartTime, "tvStartTime");
-        tvStartTime.setText(SelectDateActivity.getStartTime(activity));
+        tvStartTime.setText(activity.getStartTime());
     }
 }

@@ -34,13 +34,13 @@ public final class StopEventCallback implements ResultCallback<StopEventBean> {
         List<StopEventBean.DataBean.ListBean> list = data.getList();
         // An empty page is taken to mean no more data, and the adapter switches to its end state.
         if (list.size() > 0) {
-            List<StopEventBean.DataBean.ListBean> stopEventList = StopEventActivity.getStopEventList(activity);
+            List<StopEventBean.DataBean.ListBean> stopEventList = activity.getDataList();
             Intrinsics.checkExpressionValueIsNotNull(list, "list");
             // Appending keeps earlier pages. setNewData then rebinds the whole accumulated list.
             stopEventList.addAll(list);
-            StopEventActivity.getAdapter(activity).setNewData(StopEventActivity.getStopEventList(activity));
+            activity.getMStopEventAdapter().setNewData(activity.getDataList());
         } else {
-            StopEventActivity.getAdapter(activity).loadMoreEnd();
+            activity.getMStopEventAdapter().loadMoreEnd();
         }
     }
 }

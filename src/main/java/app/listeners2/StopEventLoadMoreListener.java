@@ -14,9 +14,9 @@ public final class StopEventLoadMoreListener implements BaseQuickAdapter.Request
     public final void onLoadMoreRequested() {
         // The page number is advanced before the request, so the next page is loaded. For example,
         // pageNo 1 requests page 2.
-        StopEventActivity.setPageNo(activity, StopEventActivity.getPageNo(activity) + 1);
-        StopEventActivity.loadStopEvents(activity,
-                StopEventActivity.getDeviceId(activity),
-                StopEventActivity.getPageNo(activity));
+        activity.setPageNum(activity.getPageNum() + 1);
+        activity.loadStopEvents(
+                activity.getVehicleId(),
+                activity.getPageNum());
     }
 }

@@ -11,7 +11,7 @@ import com.bellenia.cxmfinancialriskcontrol.R
  * This runs off the UI thread because it sleeps between steps. Every view change is posted with
  * runOnUiThread.
  */
-class TrackAnimationRunnable(val activity: TrackActivity) : Runnable {
+class TrackAnimationRunnable(@JvmField val activity: TrackActivity) : Runnable {
 
     override fun run() {
         // 当前线段下标，与界面线程共享以更新进度条
@@ -20,30 +20,26 @@ class TrackAnimationRunnable(val activity: TrackActivity) : Runnable {
 
         // The loop walks consecutive point pairs. With fewer than two points it never runs, and
         // only the play button is re-enabled.
-        while (index.element < TrackActivity.getTrackPoints(activity).size - 1) {
-            val currentPoint = TrackActivity.getTrackPoints(activity)[index.element]
-            val nextPoint = TrackActivity.getTrackPoints(activity)[index.element + 1]
+        while (index.element < activity.trackPoints.size - 1) {
+            val currentPoint = activity.trackPoints[index.element]
+            val nextPoint = activity.trackPoints[index.element + 1]
 
-            if (activity.findViewById<MapView>(R.id.mapView) == null || TrackActivity.getMarker(activity) == null) {
+            if (activity.findViewById<MapView>(R.id.mapView) == null || activity.marker == null) {
                 break
             }
 
             activity.runOnUiThread(TrackMarkerUpdateTask(this, currentPoint, nextPoint))
 
-            val slope = TrackActivity.computeSlope(activity, currentPoint, nextPoint)
+            val slope = activity.computeSlope(currentPoint, nextPoint)
             // These flags are true when the coordinate falls toward the next point. The offsets
             // are subtracted, so their sign flips to match the direction.
             val latIncreasing = currentPoint.latitude > nextPoint.latitude
             val lonIncreasing = currentPoint.longitude > nextPoint.longitude
-            val intercept = TrackActivity.computeIntercept(activity, slope, currentPoint)
+            val intercept = activity.computeIntercept(slope, currentPoint)
             val lonOffset =
-                if (lonIncreasing) TrackActivity.computeInverseOffset(activity, slope) else -1.0 * TrackActivity.computeInverseOffset(
-                    activity, slope
-                )
+                if (lonIncreasing) activity.computeInverseOffset(slope) else -1.0 * activity.computeInverseOffset(slope)
             val latOffset =
-                if (latIncreasing) TrackActivity.computeLateralOffset(activity, slope) else -1.0 * TrackActivity.computeLateralOffset(
-                    activity, slope
-                )
+                if (latIncreasing) activity.computeLateralOffset(slope) else -1.0 * activity.computeLateralOffset(slope)
 
             var lat = currentPoint.latitude
             var lon = currentPoint.longitude
@@ -69,11 +65,11 @@ class TrackAnimationRunnable(val activity: TrackActivity) : Runnable {
                 // Points whose latitude and longitude both truncate to 0 are skipped without a
                 // sleep.
                 if (interpolatedPoint.latitude.toInt() != 0 || interpolatedPoint.longitude.toInt() != 0) {
-                    if (TrackActivity.getMarker(activity) == null) {
+                    if (activity.marker == null) {
                         break
                     }
                     activity.runOnUiThread(MarkerMoveRunnable2(this, interpolatedPoint, index))
-                    SystemClock.sleep(TrackActivity.getUpdateInterval(activity).toLong())
+                    SystemClock.sleep(activity.updateInterval.toLong())
                 }
             }
             index.element++

@@ -18,7 +18,7 @@ public final class TrackDateClick implements View.OnClickListener {
         // Opens the date picker; its result comes back to TrackActivity under the track request
         // code.
         Intent intent = new Intent(activity, SelectDateActivity.class);
-        activity.startActivityForResult(intent, TrackActivity.getRequestCodeTrack(activity));
+        activity.startActivityForResult(intent, activity.getRequestCodeTrack());
     }
 
 }

@@ -6,7 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
 
 import java.util.Date;
 
-public final class TrackDateSelectListener implements fa.g_2 {
+public final class TrackDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 	public final TrackActivity activity;
 
 	public TrackDateSelectListener(TrackActivity activity) {
@@ -18,8 +18,8 @@ public final class TrackDateSelectListener implements fa.g_2 {
 	 * is ignored.
 	 */
 	@Override
-	public final void a(Date date, View view) {
+	public final void onTimeSelect(Date date, View view) {
 		TrackActivity trackActivity = this.activity;
-		TrackActivity.setEndTimeText(trackActivity, TrackActivity.formatDate(trackActivity, date));
+		trackActivity.setEndTimeText(trackActivity.formatDate(date));
 	}
 }

@@ -6,9 +6,9 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
 
 import java.util.Date;
 
-import picker.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public final class TrackDateSelectListener2 implements DateSelectListener {
+public final class TrackDateSelectListener2 implements OnTimeSelectListener {
     public final TrackActivity activity;
 
     public TrackDateSelectListener2(TrackActivity activity) {
@@ -16,9 +16,9 @@ public final class TrackDateSelectListener2 implements DateSelectListener {
     }
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         // The activity formats the picked date, and that text becomes the start time.
-        TrackActivity.setStartTimeText(activity, TrackActivity.formatDate(activity, date));
+        activity.setStartTimeText(activity.formatDate(date));
     }
 
 }

@@ -49,16 +49,16 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 		if (size > 1) {
 			// Points, overlays, marker and slider are cleared first so the previous track stays
 			// out of the new one.
-			TrackActivity.getTrackPoints(this.activity).clear();
-			TrackActivity.getBaiduMap(this.activity).clear();
-			TrackActivity.setMarker(this.activity, (Marker)null);
+			this.activity.getTrackPoints().clear();
+			this.activity.getBaiduMap().clear();
+			this.activity.setMarker((Marker)null);
 			((BanSlidingSeekBar)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setProgress(0);
 			TrackActivity trackActivity = this.activity;
 			bean = (TrackBean.DataBean)data.get(0);
 			double latitude = bean.getLatitude();
 			bean = (TrackBean.DataBean)data.get(0);
 			// Record 0 becomes the reference point for the filter.
-			TrackActivity.setTempLatLng(trackActivity, new LatLng(latitude, bean.getLongitude()));
+			trackActivity.setTempLatLng(new LatLng(latitude, bean.getLongitude()));
 			int index = 0;
 			int lastIndex = data.size() - 1;
 			// Visits indexes 0 through lastIndex. The break at lastIndex ends the loop.
@@ -67,11 +67,11 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 					// A record is kept only when its latitude and longitude both differ from
 					// record 0. Record 0 itself never reaches the list.
 					bean = (TrackBean.DataBean)data.get(index);
-					LatLng tempLatLng = TrackActivity.getTempLatLng(this.activity);
+					LatLng tempLatLng = this.activity.getTempLatLng();
 					// Points are compared against the first point of the track
-					if (tempLatLng.latitude != bean.getLatitude() && TrackActivity.getTempLatLng(this.activity).longitude != bean.getLongitude()) {
+					if (tempLatLng.latitude != bean.getLatitude() && this.activity.getTempLatLng().longitude != bean.getLongitude()) {
 						point = new LatLng(bean.getLatitude(), bean.getLongitude());
-						TrackActivity.getTrackPoints(this.activity).add(point);
+						this.activity.getTrackPoints().add(point);
 					}
 
 					if (index == lastIndex) {
@@ -84,8 +84,8 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 
 			// Fewer than two kept points counts as no track, for example when every record sits at
 			// the start position.
-			if (TrackActivity.getTrackPoints(this.activity).size() > 1) {
-				TrackActivity.scheduleRefresh(this.activity);
+			if (this.activity.getTrackPoints().size() > 1) {
+				this.activity.scheduleRefresh();
 				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvLocationTime)).setText((CharSequence)("定位时间：" + ((TrackBean.DataBean)data.get(size - 1)).getDeviceTime()));
 				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvUploadTime)).setText((CharSequence)("上传时间：" + ((TrackBean.DataBean)data.get(size - 1)).getReceviceTime()));
 				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvCarNo)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getVin());
@@ -93,7 +93,7 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
 			} else {
 				this.activity.showToast("当前车辆暂无行驶轨迹");
-				TrackActivity.moveToCurrentLocation(this.activity);
+				this.activity.moveToCurrentLocation();
 			}
 		} else {
 			// With zero or one record the empty-track toast always shows. A single record still
@@ -107,7 +107,7 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 				((TextView)this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvAcc)).setText((CharSequence)((TrackBean.DataBean)data.get(size - 1)).getAcc());
 			}
 
-			TrackActivity.moveToCurrentLocation(this.activity);
+			this.activity.moveToCurrentLocation();
 		}
 
 	}

@@ -44,34 +44,34 @@ public final class TrackLoadCallback implements app.callbacks.ResultCallback<Tra
 		// A track needs two or more records. Old points, overlays, marker and slider position are
 		// reset first so the new track does not mix with the previous one.
 		if (size > 1) {
-			TrackActivity.getTrackPoints(this.activity).clear();
-			TrackActivity.getBaiduMap(this.activity).clear();
-			TrackActivity.setMarker(this.activity, null);
+			this.activity.getTrackPoints().clear();
+			this.activity.getBaiduMap().clear();
+			this.activity.setMarker(null);
 			((BanSlidingSeekBar) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setProgress(0);
 			TrackActivity activity2 = this.activity;
 			TrackBean.DataBean dataBean = data.get(0);
 			double latitude = dataBean.getLatitude();
 			TrackBean.DataBean dataBean2 = data.get(0);
 			// The first record becomes the reference point for the filter below.
-			TrackActivity.setTempLatLng(activity2, new LatLng(latitude, dataBean2.getLongitude()));
+			activity2.setTempLatLng(new LatLng(latitude, dataBean2.getLongitude()));
 			int i = 0;
 			int length = data.size() - 1;
 			while (i <= length) {
 				// A record is kept only when both its latitude and longitude differ from the
 				// reference. The first record is therefore never kept.
 				TrackBean.DataBean bean = data.get(i);
-				LatLng currentLatLng = TrackActivity.getTempLatLng(this.activity);
+				LatLng currentLatLng = this.activity.getTempLatLng();
 				// Points are compared against the first point of the track
-				if (currentLatLng.latitude != bean.getLatitude() && TrackActivity.getTempLatLng(this.activity).longitude != bean.getLongitude()) {
+				if (currentLatLng.latitude != bean.getLatitude() && this.activity.getTempLatLng().longitude != bean.getLongitude()) {
 					LatLng point = new LatLng(bean.getLatitude(), bean.getLongitude());
-					TrackActivity.getTrackPoints(this.activity).add(point);
+					this.activity.getTrackPoints().add(point);
 				}
 				i++;
 			}
 			// The filter can leave fewer than two points even from many records. That case falls
 			// through to the empty-track toast.
-			if (TrackActivity.getTrackPoints(this.activity).size() > 1) {
-				TrackActivity.scheduleRefresh(this.activity);
+			if (this.activity.getTrackPoints().size() > 1) {
+				this.activity.scheduleRefresh();
 				TextView tvLocationTime = (TextView) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.tvLocationTime);
 				StringBuilder sb = new StringBuilder();
 				sb.append("定位时间：");
@@ -97,7 +97,7 @@ public final class TrackLoadCallback implements app.callbacks.ResultCallback<Tra
 				return;
 			}
 			this.activity.showToast("当前车辆暂无行驶轨迹");
-			TrackActivity.moveToCurrentLocation(this.activity);
+			this.activity.moveToCurrentLocation();
 			return;
 		}
 		// With zero or one record the empty-track toast always shows. The labels are filled only
@@ -127,6 +127,6 @@ public final class TrackLoadCallback implements app.callbacks.ResultCallback<Tra
 			tvAcc2.setText(dataBean12.getAcc());
 		}
 		// Runs for both zero and one record, after any labels are set.
-		TrackActivity.moveToCurrentLocation(this.activity);
+		this.activity.moveToCurrentLocation();
 	}
 }

@@ -15,7 +15,7 @@ public final class TrackMapTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        UiSettings uiSettings = TrackActivity.getBaiduMap(activity).getUiSettings();
+        UiSettings uiSettings = activity.getBaiduMap().getUiSettings();
         // Scrolling is off while a finger moves and back on for any other action. Returning true
         // consumes every event.
         uiSettings.setScrollGesturesEnabled(event.getAction() != MotionEvent.ACTION_MOVE);

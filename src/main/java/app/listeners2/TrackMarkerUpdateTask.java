@@ -4,11 +4,11 @@ import com.baidu.mapapi.model.LatLng;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity;
 
 public final class TrackMarkerUpdateTask implements Runnable {
-    public final TrackHolder owner;
+    public final TrackAnimationRunnable owner;
     public final LatLng position;
     public final LatLng previousPosition;
 
-    public TrackMarkerUpdateTask(TrackHolder owner, LatLng position, LatLng previousPosition) {
+    public TrackMarkerUpdateTask(TrackAnimationRunnable owner, LatLng position, LatLng previousPosition) {
         this.owner = owner;
         this.position = position;
         this.previousPosition = previousPosition;
@@ -18,9 +18,9 @@ public final class TrackMarkerUpdateTask implements Runnable {
     public final void run() {
         // If the marker does not exist yet, the update is skipped. The rotation comes from
         // computeBearing, with the new position passed first and the previous one second.
-        if (TrackActivity.getMarker(owner.activity) != null) {
-            TrackActivity.getMarker(owner.activity).setPosition(position);
-            TrackActivity.getMarker(owner.activity).setRotate((float) TrackActivity.computeBearing(owner.activity, position, previousPosition));
+        if (owner.activity.getMarker() != null) {
+            owner.activity.getMarker().setPosition(position);
+            owner.activity.getMarker().setRotate((float) owner.activity.computeBearing(position, previousPosition));
         }
     }
 

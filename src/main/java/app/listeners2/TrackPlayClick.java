@@ -17,7 +17,7 @@ public final class TrackPlayClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Playback needs at least two track points; with zero or one the user only gets a toast.
-        if (TrackActivity.getTrackPoints(activity).size() >= 2) {
+        if (activity.getTrackPoints().size() >= 2) {
             ImageView ivPlay = (ImageView) activity.findCachedViewById(R.id.ivPlay);
             // The button stays disabled with the other icon until EnablePlayButtonTask turns it
             // back on.

@@ -18,7 +18,7 @@ public final class TrackPlaySettingClick implements View.OnClickListener {
         Intent intent = new Intent(activity, PlaySettingActivity.class);
         // Opens play settings for a result, which returns under the stop request code rather than
         // the track one.
-        activity.startActivityForResult(intent, TrackActivity.getRequestCodeStop(activity));
+        activity.startActivityForResult(intent, activity.getRequestCodeStop());
     }
 
 }

@@ -26,26 +26,26 @@ public final class TrackPolylineRenderer implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		((BanSlidingSeekBar) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setMax(TrackActivity.getTrackPoints(this.activity).size());
+		((BanSlidingSeekBar) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.sb)).setMax(this.activity.getTrackPoints().size());
 		ArrayList textureList = new ArrayList();
-		BitmapDescriptor mBlueTexture = TrackActivity.getArrowIcon(activity);
+		BitmapDescriptor mBlueTexture = activity.getArrowIcon();
 		textureList.add(mBlueTexture);
 		ArrayList textureIndexList = new ArrayList();
 		textureIndexList.add(Integer.valueOf(0));
 		textureIndexList.add(Integer.valueOf(1));
 		textureIndexList.add(Integer.valueOf(2));
-		PolylineOptions polylineOptions = new PolylineOptions().width(10).points(TrackActivity.getTrackPoints(activity)).dottedLine(true).customTextureList(textureList).textureIndex(textureIndexList);
-		TrackActivity.getBaiduMap(this.activity).addOverlay(polylineOptions);
-		TrackActivity.addReturnMarker(this.activity, 0);
+		PolylineOptions polylineOptions = new PolylineOptions().width(10).points(activity.getTrackPoints()).dottedLine(true).customTextureList(textureList).textureIndex(textureIndexList);
+		this.activity.getBaiduMap().addOverlay(polylineOptions);
+		this.activity.addReturnMarker(0);
 		// The bounds include every point, so the animation frames the whole track.
 		LatLngBounds.Builder builder = new LatLngBounds.Builder();
-		Iterator pointIterator = TrackActivity.getTrackPoints(activity).iterator();
+		Iterator pointIterator = activity.getTrackPoints().iterator();
 		while(pointIterator.hasNext()) {
 			LatLng point = (LatLng) pointIterator.next();
 			builder.include(point);
 		}
 		MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLngBounds(builder.build());
-		TrackActivity.getBaiduMap(this.activity).animateMapStatus(statusUpdate);
+		this.activity.getBaiduMap().animateMapStatus(statusUpdate);
 	}
 
 	public TrackPolylineRenderer(TrackActivity activity) {

@@ -15,8 +15,8 @@ public final class TrackStopEventClickListener implements View.OnClickListener {
 		// The vehicle id is written into the shared jumpStopEvent bean before it is attached, so
 		// StopEventActivity receives it under "jumpStopEventBean".
 		Intent intent = new Intent(this.activity, StopEventActivity.class);
-		TrackActivity.getJumpStopEvent(activity).setVehicleId(TrackActivity.getVehicleId(activity));
-		intent.putExtra("jumpStopEventBean", TrackActivity.getJumpStopEvent(activity));
+		activity.getJumpStopEvent().setVehicleId(activity.getVehicleId());
+		intent.putExtra("jumpStopEventBean", activity.getJumpStopEvent());
 		this.activity.startActivity(intent);
 	}
 

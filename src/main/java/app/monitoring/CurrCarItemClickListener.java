@@ -24,7 +24,7 @@ public final class CurrCarItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Position i indexes carList directly. This holds only while the adapter shows that same
         // list, as set by setNewData.
-        CusListBean byChoseBean = (CusListBean) CurrCarFragment.getCarList(fragment).get(i);//跳转车辆详情
+        CusListBean byChoseBean = (CusListBean) fragment.getCarList().get(i);//跳转车辆详情
         Intent intent = new Intent(fragment.getActivity(), CurrCarDetailActivity.class);
         intent.putExtra("byChoseBean", byChoseBean);
         fragment.startActivity(intent);

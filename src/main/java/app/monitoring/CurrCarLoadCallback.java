@@ -29,7 +29,7 @@ public final class CurrCarLoadCallback implements ResultCallback<ByChoseBean> {
     @Override
     public void onError(@NotNull String msg) {
         fragment.scheduleDelayed();
-        CurrCarFragment.getMonitoringAdapter(fragment).setEmptyView(CurrCarFragment.getEmptyView(fragment));
+        fragment.getMMonitoringCurrCarAdapter().setEmptyView(fragment.getMEmptyView());
         fragment.showToast(msg);
     }
 
@@ -39,12 +39,12 @@ public final class CurrCarLoadCallback implements ResultCallback<ByChoseBean> {
         fragment.scheduleDelayed();
         // The adapter is fetched again from the activity on each success. onError uses whichever
         // adapter was stored earlier.
-        CurrCarFragment.setMonitoringAdapter(fragment, CurrCarFragment.getCurrCarActivity(fragment).getAdapter());
+        fragment.setMMonitoringCurrCarAdapter(fragment.getMCurrCarActivity().getAdapter());
         ByChoseBean.DataBean data = t.getData();//请求返回数据
 
         List<ByChoseBean.DataBean.ListBean> list = data.getList();//返回车辆列表
         // The list is replaced, not appended, so an empty response leaves the screen with no cars.
-        CurrCarFragment.getCarList(fragment).clear();
+        fragment.getCarList().clear();
 
         for (ByChoseBean.DataBean.ListBean listBean : list) {//转为车辆列表加入到carList当中
             CusListBean topListBean = new CusListBean();
@@ -61,12 +61,12 @@ public final class CurrCarLoadCallback implements ResultCallback<ByChoseBean> {
             topListBean.setSeriesName(listBean.getSeriesName());
             topListBean.setVin(listBean.getVin());
             // This stores the user's location as it was when the response arrived. It may be null.
-            topListBean.setCurrLatLng(CurrCarFragment.getLocation(fragment));
+            topListBean.setCurrLatLng(fragment.getLocation());
             topListBean.setVehicleColor(listBean.getColor());//车辆颜色
             String distanceStr;
-            if (CurrCarFragment.getLocation(fragment) != null) {//自身位置不为空，计算车辆与自身间距
+            if (fragment.getLocation() != null) {//自身位置不为空，计算车辆与自身间距
                 LatLng latLng = new LatLng(topListBean.getLastLatitude(), topListBean.getLastLongitude());
-                double distance = DistanceUtil.getDistance(CurrCarFragment.getLocation(fragment), latLng);
+                double distance = DistanceUtil.getDistance(fragment.getLocation(), latLng);
                 distanceStr = "距你" + DensityUtil.formatDistance(distance);
             } else {
                 // With no known user location, the distance shows as zero instead of being left
@@ -74,15 +74,15 @@ public final class CurrCarLoadCallback implements ResultCallback<ByChoseBean> {
                 distanceStr = "距你0km";
             }
             topListBean.setDistance(distanceStr);
-            CurrCarFragment.getCarList(fragment).add(topListBean);
+            fragment.getCarList().add(topListBean);
         }
 
-        CurrCarFragment.getMonitoringAdapter(fragment).setNewData(CurrCarFragment.getCarList(fragment));
-        CurrCarFragment.getMonitoringAdapter(fragment).setEmptyView(CurrCarFragment.getEmptyView(fragment));
+        fragment.getMMonitoringCurrCarAdapter().setNewData(fragment.getCarList());
+        fragment.getMMonitoringCurrCarAdapter().setEmptyView(fragment.getMEmptyView());
         // Event code 3 marks the current-car list. The same list instance is posted and given to
         // the activity, so both see any later change to it.
-        Event event = new Event<>(3, CurrCarFragment.getCarList(fragment));//发送消息
+        Event event = new Event<>(3, fragment.getCarList());//发送消息
         EventBus.getDefault().post(event);
-        CurrCarFragment.getCurrCarActivity(fragment).updateCars(CurrCarFragment.getCarList(fragment));
+        fragment.getMCurrCarActivity().updateCars(fragment.getCarList());
     }
 }

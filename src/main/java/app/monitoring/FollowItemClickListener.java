@@ -24,7 +24,7 @@ public final class FollowItemClickListener implements BaseQuickAdapter.OnItemCli
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Position i indexes carList directly. This assumes the adapter is showing that
         // accumulated list.
-        CusListBean byChoseBean = (CusListBean) FollowFragment.getCarList(fragment).get(i);
+        CusListBean byChoseBean = (CusListBean) fragment.getCarList().get(i);
         Intent intent = new Intent(fragment.getActivity(), CurrCarDetailActivity.class);
         intent.putExtra("byChoseBean", byChoseBean);
         fragment.startActivity(intent);

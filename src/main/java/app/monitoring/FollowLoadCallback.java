@@ -30,11 +30,11 @@ public final class FollowLoadCallback implements ResultCallback<ByChoseBean> {
     @Override
     public void onError(@NotNull String msg) {
         fragment.scheduleDelayed();
-        FollowFragment.getMonitoringAdapter(fragment).setEmptyView(FollowFragment.getEmptyView(fragment));
+        fragment.getMMonitoringCurrCarAdapter().setEmptyView(fragment.getMEmptyView());
         // FollowLoadMoreListener raises the page before requesting. Lowering it here makes the
         // next retry ask for the same page again.
-        FollowFragment.setPage(fragment, FollowFragment.getPage(fragment) - 1);
-        FollowFragment.getMonitoringAdapter(fragment).loadMoreFail();
+        fragment.setPage(fragment.getPage() - 1);
+        fragment.getMMonitoringCurrCarAdapter().loadMoreFail();
         fragment.showToast(msg);
     }
 
@@ -42,7 +42,7 @@ public final class FollowLoadCallback implements ResultCallback<ByChoseBean> {
     public void onSuccess(@NotNull ByChoseBean t) {
         fragment.scheduleDelayed();
         // The adapter is fetched again from the activity on each success.
-        FollowFragment.setMonitoringAdapter(fragment, FollowFragment.getCurrCarActivity(fragment).getAdapter());
+        fragment.setMMonitoringCurrCarAdapter(fragment.getMCurrCarActivity().getAdapter());
         if (t.getData() != null) {
             ByChoseBean.DataBean data = t.getData();
             List<ByChoseBean.DataBean.ListBean> list = data.getList();
@@ -63,11 +63,11 @@ public final class FollowLoadCallback implements ResultCallback<ByChoseBean> {
                     topListBean.setSpeed(listBean.getSpeed());
                     topListBean.setSeriesName(listBean.getSeriesName());
                     topListBean.setVin(listBean.getVin());
-                    topListBean.setCurrLatLng(FollowFragment.getLocation(fragment));
+                    topListBean.setCurrLatLng(fragment.getLocation());
                     String distanceStr;
-                    if (FollowFragment.getLocation(fragment) != null) {
+                    if (fragment.getLocation() != null) {
                         LatLng latLng = new LatLng(topListBean.getLastLatitude(), topListBean.getLastLongitude());
-                        double distance = DistanceUtil.getDistance(FollowFragment.getLocation(fragment), latLng);
+                        double distance = DistanceUtil.getDistance(fragment.getLocation(), latLng);
                         DensityUtil.formatDistance(distance);
                         distanceStr = "距你" + DensityUtil.formatDistance(distance);
                     } else {
@@ -77,25 +77,25 @@ public final class FollowLoadCallback implements ResultCallback<ByChoseBean> {
                     topBeans.add(topListBean);
                 }
                 // Appended, not replaced. If the same page arrives twice, its cars appear twice.
-                FollowFragment.getCarList(fragment).addAll(topBeans);
-                FollowFragment.getMonitoringAdapter(fragment).setNewData(FollowFragment.getCarList(fragment));
+                fragment.getCarList().addAll(topBeans);
+                fragment.getMMonitoringCurrCarAdapter().setNewData(fragment.getCarList());
                 // Event code 2 marks the followed list. The whole accumulated list is sent, not
                 // just this page.
-                Event<List> event = new Event<>(2, FollowFragment.getCarList(fragment));
+                Event<List> event = new Event<>(2, fragment.getCarList());
                 //发送消息
                 EventBus.getDefault().post(event);
-                FollowFragment.getCurrCarActivity(fragment).updateFollowCars(FollowFragment.getCarList(fragment));
+                fragment.getMCurrCarActivity().updateFollowCars(fragment.getCarList());
             } else {
-                FollowFragment.getMonitoringAdapter(fragment).setEmptyView(FollowFragment.getEmptyView(fragment));
+                fragment.getMMonitoringCurrCarAdapter().setEmptyView(fragment.getMEmptyView());
                 // loadMoreEnd tells the adapter there are no more pages, so it stops asking for
                 // more.
-                FollowFragment.getMonitoringAdapter(fragment).loadMoreEnd();
-                FollowFragment.getMonitoringAdapter(fragment).notifyDataSetChanged();
+                fragment.getMMonitoringCurrCarAdapter().loadMoreEnd();
+                fragment.getMMonitoringCurrCarAdapter().notifyDataSetChanged();
             }
         } else {
-            FollowFragment.getMonitoringAdapter(fragment).setEmptyView(FollowFragment.getEmptyView(fragment));
-            FollowFragment.getMonitoringAdapter(fragment).loadMoreEnd();
-            FollowFragment.getMonitoringAdapter(fragment).notifyDataSetChanged();
+            fragment.getMMonitoringCurrCarAdapter().setEmptyView(fragment.getMEmptyView());
+            fragment.getMMonitoringCurrCarAdapter().loadMoreEnd();
+            fragment.getMMonitoringCurrCarAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -15,8 +15,8 @@ public final class FollowLoadMoreListener implements BaseQuickAdapter.RequestLoa
     public final void onLoadMoreRequested() {
         // The page goes up before the request. FollowLoadCallback.onError lowers it again if the
         // request fails.
-        FollowFragment.setPage(fragment, FollowFragment.getPage(fragment) + 1);
-        FollowFragment.setLoading(fragment, true);
-        FollowFragment.requestCars(fragment, FollowFragment.getPage(fragment), FollowFragment.getPageSize(fragment));
+        fragment.setPage(fragment.getPage() + 1);
+        fragment.setLoading(true);
+        fragment.loadCars(fragment.getPage(), fragment.getPageSize());
     }
 }

@@ -149,6 +149,23 @@ public class SharedPrefsHelper {
         return this;
     }
 
+    /**
+     * Writes with the typed put matching the value's runtime type; null and other types are
+     * stored as text (null removes the key).
+     */
+    public SharedPrefsHelper put(String pKey, Object pValue) {
+        if (pValue instanceof Integer) {
+            return putInt(pKey, (Integer) pValue);
+        } else if (pValue instanceof Long) {
+            return putLong(pKey, (Long) pValue);
+        } else if (pValue instanceof Float) {
+            return putFloat(pKey, (Float) pValue);
+        } else if (pValue instanceof Boolean) {
+            return putBoolean(pKey, (Boolean) pValue);
+        }
+        return putString(pKey, pValue == null ? null : pValue.toString());
+    }
+
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public SharedPrefsHelper putStringSet(String pKey,Set<String> pValue){
         editor.putStringSet(pKey,pValue);

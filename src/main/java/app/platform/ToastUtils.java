@@ -11,7 +11,7 @@ public class ToastUtils {
     /**
      * Resolved at class load, so MyApp.instance must already be set before first use.
      */
-    public static Context context= MyApp.instance.getContext();
+    public static Context context= MyApp.instance.getApplicationContext();
 
     /**
      * Shared by makeToast, makeReusableToast and makeCachedToast. makePlainToast never touches it.

@@ -14,8 +14,8 @@ import com.bellenia.cxmfinancialriskcontrol.bean.AllCarBean;
 
 import java.util.List;
 
-import app.request.d_2;
-import za.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for car rows, where each row's background reflects the bean's selected
@@ -81,8 +81,8 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
 		// A new listener is made on each bind, so it carries this row's position as of this bind.
 		carViewHolder.container.setOnClickListener(new CarItemClickListener(this, i));
 
-		d_2.f(context).load(car.getLogo())
-				.a(c_2.d()).a(carViewHolder.logoView);
+		Glide.with(context).load(car.getLogo())
+				.apply(RequestOptions.circleCropTransform()).into(carViewHolder.logoView);
 	}
 
 	public OnItemClickListener itemClickListener;

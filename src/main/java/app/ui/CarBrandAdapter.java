@@ -14,8 +14,8 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CarBrandBean;
 
 import java.util.List;
 
-import app.request.d_2;
-import za.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for brand rows, where each row's background reflects the bean's selected
@@ -81,8 +81,8 @@ public class CarBrandAdapter extends RecyclerView.Adapter<CarBrandAdapter.CarBra
 		// A new listener is made on each bind, so it carries this row's position as of this bind.
 		carViewHolder.container.setOnClickListener(new CarBrandItemClickListener(this, i));
 
-		d_2.f(context).load(bean.getLogo())
-				.a(c_2.d()).a(carViewHolder.logoView);
+		Glide.with(context).load(bean.getLogo())
+				.apply(RequestOptions.circleCropTransform()).into(carViewHolder.logoView);
 	}
 
 	public CarBrandClickListener itemClickListener;

@@ -12,9 +12,9 @@ import com.bellenia.cxmfinancialriskcontrol.R;
 
 import java.util.List;
 
-import app.request.d_2;
-import ua.l_2;
-import ua.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 public class ImagePagerAdapter extends PagerAdapter {
 	public List<String> images;
@@ -55,12 +55,12 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 		// baseUrl and the entry are joined with no separator, so "img/" and "a.png" give
 		// "img/a.png".
-		l_2 loader = new l_2(baseUrl + images.get(position),
-				new p_2.a_2().a("token", token).a());
+		GlideUrl loader = new GlideUrl(baseUrl + images.get(position),
+				new LazyHeaders.Builder().addHeader("token", token).build());
 
-		d_2.f(context).a(loader)
-				.b(R.drawable.default_placehold_credit_income)
-				.a(view);
+		Glide.with(context).load(loader)
+				.placeholder(R.drawable.default_placehold_credit_income)
+				.into(view);
 
 		// The page must be added to the container before it is returned, or ViewPager will not
 		// show it.

@@ -1,6 +1,6 @@
 package app.util;
 
-import Yc.ca_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class PairTripleKt {
     @NotNull
     public static final <T> List<T> toList(@NotNull Pair<? extends T, ? extends T> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "$this$toList");
-        return ca_2.c(pair.c(), pair.d());
+        return CollectionsKt.listOf(pair.getFirst(), pair.getSecond());
     }
 
     @NotNull
     public static final <T> List<T> toList(@NotNull Triple<? extends T, ? extends T, ? extends T> triple) {
         Intrinsics.checkParameterIsNotNull(triple, "$this$toList");
-        return ca_2.c(triple.d(), triple.e(), triple.f());
+        return CollectionsKt.listOf(triple.getFirst(), triple.getSecond(), triple.getThird());
     }
 }

@@ -35,6 +35,6 @@ public final class AllFragmentRefreshListener implements SwipeRefreshLayout.OnRe
         tvService.setText("服务期");
         // Only the labels are reset here. The type, install type and service id values are left as
         // stored.
-        fragment.loadByCompany(AllFragment.getPageNumber(fragment));
+        fragment.loadByCompany(fragment.getPageNumber());
     }
 }

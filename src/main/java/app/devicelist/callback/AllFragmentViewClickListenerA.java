@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.AllFragment;
 
 /**
- * Forwards any click, with the clicked view, to AllFragment.handleClick. It holds no state of its
+ * Forwards any click, with the clicked view, to AllFragment.handleFilterClick. It holds no state of its
  * own.
  */
 public final class AllFragmentViewClickListenerA implements View.OnClickListener{
@@ -17,6 +17,6 @@ public final class AllFragmentViewClickListenerA implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        AllFragment.handleClick(fragment, it);
+        fragment.handleFilterClick(it);
     }
 }

@@ -45,7 +45,7 @@ public final class CompanyInfoCallback implements ResultCallback<CompanyBean> {
         Intrinsics.checkNotNullExpressionValue(dataBean, "dataBean");
         // The top company's id becomes the value later passed to loadByCompany, in both branches
         // below.
-        AllFragment.setPageNumber(allFragment, dataBean.getId());
+        allFragment.setPageNumber(dataBean.getId());
         TextView tvCompany = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvCompany);
         Intrinsics.checkNotNullExpressionValue(tvCompany, "tvCompany");
         tvCompany.setText(dataBean.getName());
@@ -53,14 +53,14 @@ public final class CompanyInfoCallback implements ResultCallback<CompanyBean> {
         cusPanyBean.setName(dataBean.getName());
         // Companies are only appended here, never cleared, so a repeated success adds the same
         // entries again.
-        AllFragment.getCompanies(fragment).add(cusPanyBean);
+        fragment.getCompanies().add(cusPanyBean);
 
         List<ChildrenBeanX> children = dataBean.getChildren();
 
         // Null or empty children only skip the child entries. The same load runs either way.
         if (children == null || children.isEmpty() || children.size() <= 0) {
             AllFragment current = this.fragment;
-            current.loadByCompany(AllFragment.getPageNumber(current));
+            current.loadByCompany(current.getPageNumber());
         } else {
             // The child companies follow the top company in the picker list
             int childCount = children.size();
@@ -73,11 +73,11 @@ public final class CompanyInfoCallback implements ResultCallback<CompanyBean> {
                 child = children.get(i);
                 Intrinsics.checkNotNullExpressionValue(child, "children[i]");
                 childBean.setName(((ChildrenBeanX) child).getName());
-                AllFragment.getCompanies(fragment).add(childBean);
+                fragment.getCompanies().add(childBean);
             }
 
             AllFragment current = this.fragment;
-            current.loadByCompany(AllFragment.getPageNumber(current));
+            current.loadByCompany(current.getPageNumber());
         }
     }
 }

@@ -23,10 +23,10 @@ public final class CompanyPickListener implements PopAlarmTypeCar.OnClickListene
     public final void onClick(int position) {
         TextView tvCompany = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvCompany);
         Intrinsics.checkNotNullExpressionValue(tvCompany, "tvCompany");
-        tvCompany.setText(NewAllDeviceFragment.getCompanies(fragment).get(position).getName());
+        tvCompany.setText(fragment.getCompanies().get(position).getName());
         // The id must be stored before the next line, which reads it back through getCompanyId.
         // The position must index into getCompanies, or get throws.
-        NewAllDeviceFragment.setCompanyId(fragment, NewAllDeviceFragment.getCompanies(fragment).get(position).getId());
-        NewAllDeviceFragment.loadCompanyDevices(fragment, NewAllDeviceFragment.getCompanyId(fragment));
+        fragment.setCompanyId(fragment.getCompanies().get(position).getId());
+        fragment.fetchCompanyDevices(fragment.getCompanyId());
     }
 }

@@ -26,11 +26,11 @@ public final class CompanySelectListener implements PopAlarmTypeCar.OnClickListe
     public final void onClick(int data) {
         // The chosen company's id is what setPageNumber stores, and later loads pass getPageNumber
         // as that id. data must be a valid index into getCompanies.
-        AllFragment.setPageNumber(fragment, ((CusPanyBean) AllFragment.getCompanies(fragment).get(data)).getId());
+        fragment.setPageNumber(((CusPanyBean) fragment.getCompanies().get(data)).getId());
 
         TextView tvCompany = (TextView) fragment._$_findCachedViewById(R.id.tvCompany);
         Intrinsics.checkExpressionValueIsNotNull(tvCompany, "tvCompany");
-        tvCompany.setText(((CusPanyBean) AllFragment.getCompanies(fragment).get(data)).getName());
+        tvCompany.setText(((CusPanyBean) fragment.getCompanies().get(data)).getName());
 
         // Switching company clears the device type, loading type and service labels, the same as
         // the refresh listener does.
@@ -46,7 +46,7 @@ public final class CompanySelectListener implements PopAlarmTypeCar.OnClickListe
         Intrinsics.checkExpressionValueIsNotNull(tvService, "tvService");
         tvService.setText("服务期");
 
-        fragment.loadByCompany(AllFragment.getPageNumber(fragment));
+        fragment.loadByCompany(fragment.getPageNumber());
 
     }
 }

@@ -49,7 +49,7 @@ public final class DeviceGroupCallback implements ResultCallback<DeviceBean> {
         }
 
         // Clearing first makes each success replace the list instead of appending to it.
-        AllFragment.getItems(fragment).clear();
+        fragment.getItems().clear();
         List<DataBean> groups = t.getData();
         int groupCount = groups.size();
 
@@ -88,17 +88,17 @@ public final class DeviceGroupCallback implements ResultCallback<DeviceBean> {
             }
 
             // Each group is added after its sub-items, so groups keep the server's order.
-            AllFragment.getItems(fragment).add(itemDeviceACGroup);
+            fragment.getItems().add(itemDeviceACGroup);
         }
 
-        BaseQuickAdapter adapter = AllFragment.getDeviceAdapter(fragment);
+        BaseQuickAdapter adapter = fragment.getDeviceAdapter();
         // The adapter must exist before this result arrives, otherwise a NullPointerException is
         // thrown.
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            adapter.setNewData(AllFragment.getItems(fragment));
+            adapter.setNewData(fragment.getItems());
         }
     }
 }

@@ -50,7 +50,7 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
         }
 
         // Clearing first means each success replaces the list rather than extending it.
-        AllFragment.getItems(fragment).clear();
+        fragment.getItems().clear();
         List<DataBean> groups = t.getData();
         int groupCount = groups.size();
 
@@ -89,17 +89,17 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
             }
 
             // The group is added after its sub-items are filled, so groups stay in server order.
-            AllFragment.getItems(fragment).add(itemDeviceACGroup);
+            fragment.getItems().add(itemDeviceACGroup);
         }
 
-        BaseQuickAdapter adapter = AllFragment.getDeviceAdapter(fragment);
+        BaseQuickAdapter adapter = fragment.getDeviceAdapter();
         // The adapter must exist before the result arrives, otherwise a NullPointerException is
         // thrown.
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            adapter.setNewData(AllFragment.getItems(fragment));
+            adapter.setNewData(fragment.getItems());
         }
     }
 }

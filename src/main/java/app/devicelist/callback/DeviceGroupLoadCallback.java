@@ -49,7 +49,7 @@ public final class DeviceGroupLoadCallback implements ResultCallback<DeviceBean>
         }
 
         // Clearing first means each success replaces the whole list rather than adding to it.
-        AllFragment.getItems(fragment).clear();
+        fragment.getItems().clear();
         List<DataBean> groups = t.getData();
         int groupCount = groups.size();
 
@@ -88,17 +88,17 @@ public final class DeviceGroupLoadCallback implements ResultCallback<DeviceBean>
             }
 
             // The group is added once its sub-items are filled, so groups keep the server's order.
-            AllFragment.getItems(fragment).add(itemDeviceACGroup);
+            fragment.getItems().add(itemDeviceACGroup);
         }
 
-        BaseQuickAdapter adapter = AllFragment.getDeviceAdapter(fragment);
+        BaseQuickAdapter adapter = fragment.getDeviceAdapter();
         // The adapter must already be set when the result arrives, otherwise a
         // NullPointerException is thrown.
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            adapter.setNewData(AllFragment.getItems(fragment));
+            adapter.setNewData(fragment.getItems());
         }
     }
 }

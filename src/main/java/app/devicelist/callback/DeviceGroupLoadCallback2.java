@@ -47,7 +47,7 @@ public final class DeviceGroupLoadCallback2 implements ResultCallback<DeviceBean
         }
         // The list is cleared before refilling, so each response replaces the shown groups instead
         // of appending to them.
-        AllFragment.getItems(fragment).clear();
+        fragment.getItems().clear();
         List<DeviceBean.DataBean> groups = t.getData();
         for (int i = 0,size = groups.size(); i < size; i++) {
             // The header takes the server's count as text (count 12 becomes "12"). It is not
@@ -66,11 +66,11 @@ public final class DeviceGroupLoadCallback2 implements ResultCallback<DeviceBean
                         deviceListBean.isOnline(), deviceListBean.getStatus()));
                 }
             }
-            AllFragment.getItems(fragment).add(itemDeviceGroupBean);
+            fragment.getItems().add(itemDeviceGroupBean);
         }
-        BaseQuickAdapter deviceAdapter = AllFragment.getDeviceAdapter(fragment);
+        BaseQuickAdapter deviceAdapter = fragment.getDeviceAdapter();
         if (deviceAdapter != null) {
-            deviceAdapter.setNewData(AllFragment.getItems(fragment));
+            deviceAdapter.setNewData(fragment.getItems());
         } else {
             // If no adapter is set yet, this throws NullPointerException instead of silently
             // dropping the data.

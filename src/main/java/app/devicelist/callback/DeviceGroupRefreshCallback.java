@@ -49,7 +49,7 @@ public final class DeviceGroupRefreshCallback implements ResultCallback<DeviceBe
         }
 
         // Clearing first means each success replaces the list instead of growing it.
-        AllFragment.getItems(fragment).clear();
+        fragment.getItems().clear();
         List<DataBean> groups = t.getData();
         int groupCount = groups.size();
 
@@ -88,17 +88,17 @@ public final class DeviceGroupRefreshCallback implements ResultCallback<DeviceBe
             }
 
             // The group goes in after its sub-items are built, so groups keep the server's order.
-            AllFragment.getItems(fragment).add(itemDeviceACGroup);
+            fragment.getItems().add(itemDeviceACGroup);
         }
 
-        BaseQuickAdapter adapter = AllFragment.getDeviceAdapter(fragment);
+        BaseQuickAdapter adapter = fragment.getDeviceAdapter();
         // The adapter has to exist before this result arrives, otherwise a NullPointerException is
         // thrown.
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            adapter.setNewData(AllFragment.getItems(fragment));
+            adapter.setNewData(fragment.getItems());
         }
     }
 }

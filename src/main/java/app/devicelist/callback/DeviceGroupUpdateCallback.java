@@ -49,7 +49,7 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
         }
 
         // Clearing first makes every success replace the list rather than append to it.
-        AllFragment.getItems(fragment).clear();
+        fragment.getItems().clear();
         List<DataBean> groups = t.getData();
         int groupCount = groups.size();
 
@@ -88,17 +88,17 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
             }
 
             // Each group is added after its sub-items, so the server's group order is kept.
-            AllFragment.getItems(fragment).add(itemDeviceACGroup);
+            fragment.getItems().add(itemDeviceACGroup);
         }
 
-        BaseQuickAdapter adapter = AllFragment.getDeviceAdapter(fragment);
+        BaseQuickAdapter adapter = fragment.getDeviceAdapter();
         // The adapter must be set before this result arrives, otherwise a NullPointerException is
         // thrown.
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            adapter.setNewData(AllFragment.getItems(fragment));
+            adapter.setNewData(fragment.getItems());
         }
     }
 }

@@ -23,14 +23,14 @@ public final class DeviceModelSelectListener implements PopAlarmTypeCar.OnClickL
     @Override
     public final void onClick(int position) {
         // position must be a valid index into getDeviceModels.
-        AllFragment.setTypeId(fragment, ((DeviceModelsBean.DataBean) AllFragment.getDeviceModels(fragment).get(position)).getId());
+        fragment.setTypeId(((DeviceModelsBean.DataBean) fragment.getDeviceModels().get(position)).getId());
 
         TextView tvDeviceType = (TextView) fragment._$_findCachedViewById(R.id.tvDeviceType);
         Intrinsics.checkExpressionValueIsNotNull(tvDeviceType, "tvDeviceType");
-        tvDeviceType.setText(((DeviceModelsBean.DataBean) AllFragment.getDeviceModels(fragment).get(position)).getName());
+        tvDeviceType.setText(((DeviceModelsBean.DataBean) fragment.getDeviceModels().get(position)).getName());
 
         // Keeps the current company id and adds only the type filter. The other labels stay as
         // they are.
-        fragment.loadDevicesForType(AllFragment.getPageNumber(fragment), AllFragment.getTypeId(fragment));
+        fragment.loadDevicesForType(fragment.getPageNumber(), fragment.getTypeId());
     }
 }

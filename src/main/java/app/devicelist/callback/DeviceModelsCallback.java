@@ -32,6 +32,6 @@ public final class DeviceModelsCallback implements ResultCallback<DeviceModelsBe
         List<DeviceModelsBean.DataBean> data = t.getData();
         // Null data throws here instead of storing null on the fragment.
         Intrinsics.checkNotNullExpressionValue(data, "t.data");
-        AllFragment.setDeviceModels(fragment, data);
+        fragment.setDeviceModels(data);
     }
 }

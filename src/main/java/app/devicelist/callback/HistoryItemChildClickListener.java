@@ -29,22 +29,22 @@ public final class HistoryItemChildClickListener implements BaseQuickAdapter.OnI
         Intrinsics.checkExpressionValueIsNotNull(view,"view");
         // Taps on other child views are ignored.
         if (view.getId() == R.id.cb) {
-            ((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).setChecked(!((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).isChecked());
+            ((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).setChecked(!((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).isChecked());
             // After the flip, a checked item is added to history and an unchecked one is removed.
             // Tapping twice adds the item, then removes it.
-            if (((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).isChecked()) {
-                ((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).setChecked(true);
-                HistoryFragment.getHistoryCars(fragment).add(HistoryFragment.getFollowCars(fragment).get(position));
+            if (((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).isChecked()) {
+                ((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).setChecked(true);
+                fragment.getHistoryCars().add(fragment.getFollowCars().get(position));
             } else {
-                ((ItemFollowCarBean.DataBean) HistoryFragment.getFollowCars(fragment).get(position)).setChecked(false);
-                HistoryFragment.getHistoryCars(fragment).remove(HistoryFragment.getFollowCars(fragment).get(position));
+                ((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).setChecked(false);
+                fragment.getHistoryCars().remove(fragment.getFollowCars().get(position));
             }
             // Rebinds the whole list so the checkbox shows its new state.
-            HistoryFragment.getFollowAdapter(fragment).setNewData(HistoryFragment.getFollowCars(fragment));
+            fragment.getFollowAdapter().setNewData(fragment.getFollowCars());
             TextView tvToMonitoring = (TextView) fragment._$_findCachedViewById(R.id.tvToMonitoring);
             Intrinsics.checkExpressionValueIsNotNull(tvToMonitoring, "tvToMonitoring");
             // The monitoring button stays enabled only while at least one car is selected.
-            tvToMonitoring.setEnabled(HistoryFragment.getHistoryCars(fragment).size() >= 1);
+            tvToMonitoring.setEnabled(fragment.getHistoryCars().size() >= 1);
         }
     }
 }

@@ -26,16 +26,16 @@ public final class InstallTypeSelectListener implements PopInstallType.OnClickLi
         // Choosing 0 reloads through loadByServiceId, a different loader from the one non-zero
         // choices use.
         if (data == 0) {
-            AllFragment.setInstallTypeId(fragment, 0);
+            fragment.setInstallTypeId(0);
             TextView tvTruckLoadingType = (TextView) fragment._$_findCachedViewById(R.id.tvTruckLoadingType);
             Intrinsics.checkExpressionValueIsNotNull(tvTruckLoadingType, "tvTruckLoadingType");
             tvTruckLoadingType.setText("全部");
-            fragment.loadByServiceId(AllFragment.getPageNumber(fragment));
+            fragment.loadByServiceId(fragment.getPageNumber());
         } else {
-            AllFragment.setInstallTypeId(fragment, data);
+            fragment.setInstallTypeId(data);
             // Values other than 1 and 2 leave the label unchanged but are still stored and passed
             // to loadDevicesForService.
-            switch (AllFragment.getInstallTypeId(fragment)) {
+            switch (fragment.getInstallTypeId()) {
                 case 1:
                     TextView tvTruck = (TextView) fragment._$_findCachedViewById(R.id.tvTruckLoadingType);
                     Intrinsics.checkExpressionValueIsNotNull(tvTruck, "tvTruckLoadingType");
@@ -48,7 +48,7 @@ public final class InstallTypeSelectListener implements PopInstallType.OnClickLi
                 default:
                     break;
             }
-            fragment.loadDevicesForService(AllFragment.getPageNumber(fragment), data);
+            fragment.loadDevicesForService(fragment.getPageNumber(), data);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class NewAllDeviceItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         Intent intent = new Intent(fragment.getActivity(), NewAllDeviceActivity.class);
         // position indexes getGroups, the list given to the adapter, so it matches the shown rows.
-        int groupId = ((GroupBean.DataBean) NewAllDeviceFragment.getGroups(fragment).get(position)).getId();
+        int groupId = ((GroupBean.DataBean) fragment.getGroups().get(position)).getId();
         // The company id and group id travel as extras named "companyId" and "groupId".
-        intent.putExtra("companyId",NewAllDeviceFragment.getCompanyId(fragment));
+        intent.putExtra("companyId",fragment.getCompanyId());
         intent.putExtra("groupId",groupId);
         fragment.startActivity(intent);
     }

@@ -17,6 +17,6 @@ public final class NewAllDeviceRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        NewAllDeviceFragment.loadCompanyDevices(fragment, NewAllDeviceFragment.getCompanyId(fragment));
+        fragment.fetchCompanyDevices(fragment.getCompanyId());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.NewAllDeviceFragment;
 
 /**
- * Forwards every click, with the clicked view, to NewAllDeviceFragment.handleCompanyClick.
+ * Forwards every click, with the clicked view, to NewAllDeviceFragment.showCompanyPopup.
  */
 public final class NewAllDeviceViewClickListener implements View.OnClickListener {
     public final NewAllDeviceFragment fragment;
@@ -16,7 +16,7 @@ public final class NewAllDeviceViewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        NewAllDeviceFragment.handleCompanyClick(fragment, it);
+        fragment.showCompanyPopup(it);
     }
 
 

@@ -38,7 +38,7 @@ public final class NewDeviceCompanyCallback implements ResultCallback<CompanyBea
         // Only the first top-level company is read, so the response must hold at least one.
         CompanyBean.DataBean dataBean = t.getData().get(0);
         Intrinsics.checkExpressionValueIsNotNull(dataBean, "dataBean");
-        NewAllDeviceFragment.setCompanyId(fragment, dataBean.getId());
+        fragment.setCompanyId(dataBean.getId());
 
         TextView tvCompany = (TextView) fragment._$_findCachedViewById(R.id.tvCompany);
         Intrinsics.checkExpressionValueIsNotNull(tvCompany, "tvCompany");
@@ -48,7 +48,7 @@ public final class NewDeviceCompanyCallback implements ResultCallback<CompanyBea
         CusPanyBean companyBean = new CusPanyBean();
         companyBean.setId(dataBean.getId());
         companyBean.setName(dataBean.getName());
-        NewAllDeviceFragment.getCompanies(fragment).add(companyBean);
+        fragment.getCompanies().add(companyBean);
         // Only direct children are added. Deeper levels are not walked.
         List<CompanyBean.DataBean.ChildrenBeanX> children = dataBean.getChildren();
         if (children != null && children.size() > 0) {
@@ -56,10 +56,10 @@ public final class NewDeviceCompanyCallback implements ResultCallback<CompanyBea
                 CusPanyBean bean = new CusPanyBean();
                 bean.setId(children.get(i).getId());
                 bean.setName(children.get(i).getName());
-                NewAllDeviceFragment.getCompanies(fragment).add(bean);
+                fragment.getCompanies().add(bean);
             }
         }
         // Devices are loaded only after the list is filled, using the id stored above.
-        NewAllDeviceFragment.loadCompanyDevices(fragment, NewAllDeviceFragment.getCompanyId(fragment));
+        fragment.fetchCompanyDevices(fragment.getCompanyId());
     }
 }

@@ -46,7 +46,7 @@ public final class NewDeviceGroupCallback implements ResultCallback<GroupBean> {
         Intrinsics.checkExpressionValueIsNotNull(data, "t.data");
         // The groups field is replaced, not merged. The adapter gets the stored list, so item
         // clicks index the same data.
-        NewAllDeviceFragment.setGroups(fragment, data);
-        NewAllDeviceFragment.getAdapter(fragment).setNewData(NewAllDeviceFragment.getGroups(fragment));
+        fragment.setGroups(data);
+        fragment.getNewCarListAdapter().setNewData(fragment.getGroups());
     }
 }

@@ -25,16 +25,16 @@ public final class ServerStatusSelectListener implements PopServerStatus.OnClick
         // Choosing 0 stores serviceId 0 and reloads through loadByInstallType instead of the
         // filtered loader.
         if (data == 0) {
-            AllFragment.setServiceId(fragment, 0);
+            fragment.setServiceId(0);
             TextView tvService = (TextView) fragment._$_findCachedViewById(R.id.tvService);
             Intrinsics.checkExpressionValueIsNotNull(tvService, "tvService");
             tvService.setText("全部");
-            fragment.loadByInstallType(AllFragment.getPageNumber(fragment));
+            fragment.loadByInstallType(fragment.getPageNumber());
         } else {
-            AllFragment.setServiceId(fragment, data);
+            fragment.setServiceId(data);
             // Values other than 1 and 2 keep the current label but are still stored and passed to
             // loadDevicesForFilter.
-            switch (AllFragment.getServiceId(fragment)) {
+            switch (fragment.getServiceId()) {
                 case 1:
                     TextView sort = (TextView) fragment._$_findCachedViewById(R.id.tvService);
                     Intrinsics.checkExpressionValueIsNotNull(sort, "tvService");
@@ -47,7 +47,7 @@ public final class ServerStatusSelectListener implements PopServerStatus.OnClick
                 default:
                     break;
             }
-            fragment.loadDevicesForFilter(AllFragment.getPageNumber(fragment), data);
+            fragment.loadDevicesForFilter(fragment.getPageNumber(), data);
         }
     }
 

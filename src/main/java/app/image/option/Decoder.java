@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles says whether this decoder accepts the source with these options. decode may return null.

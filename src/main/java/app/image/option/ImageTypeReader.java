@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Finds an image's type or orientation by asking each parser in list order. The first answer other
@@ -45,7 +45,7 @@ public final class ImageTypeReader {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getTypeFromStream(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull BytePool byteQueue) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeFromStream(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteQueue) throws IOException {
 
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -74,7 +74,7 @@ public final class ImageTypeReader {
     }
 
     public static int getOrientation(@NonNull List<ImageHeaderParser> parsers,
-                              @Nullable InputStream is, @NonNull BytePool byteArrayPool) throws IOException {
+                              @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }

@@ -1,6 +1,6 @@
 package app.image.option;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;

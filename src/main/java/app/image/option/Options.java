@@ -7,7 +7,7 @@ import android.support.v4.util.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
-import util.OptionsArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Map from options to values that is also a Key. Only entries put in the map count toward
@@ -15,7 +15,7 @@ import util.OptionsArrayMap;
  */
 public final class Options implements Key {
 
-    public final ArrayMap<Option<?>, Object> values = new OptionsArrayMap<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public void putAll(@NonNull Options other) {
         // Values from other replace existing values for the same option.

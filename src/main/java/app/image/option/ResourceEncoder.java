@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An encoder for resources that also tells which encode strategy applies under the given options.

@@ -3,7 +3,7 @@ package app.image.option;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Since transformations are Keys, update must reflect every setting that changes the output.

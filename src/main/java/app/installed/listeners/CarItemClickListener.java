@@ -26,7 +26,7 @@ public final class CarItemClickListener implements BaseQuickAdapter.OnItemClickL
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View v, int pos) {
         // pos indexes the activity's search results directly. This works because CarListCallback
         // gives the adapter that same list. A position outside the list throws.
-        int vehicleId = InstalledCarInfoActivity.getSearchResults(carInfoActivity).get(pos).getVehicleId();
+        int vehicleId = carInfoActivity.getSearchResults().get(pos).getVehicleId();
         carInfoActivity.loadVehicleInfo(vehicleId);
     }
 }

@@ -42,8 +42,8 @@ public final class CarListCallback implements ResultCallback<SearchCarBean>{
         List<SearchCarBean.DataBean> data = t.getData();
         // The activity keeps the server's list, and the adapter is handed that same list. This is
         // what lets item clicks index it by position.
-        InstalledCarInfoActivity.setSearchResults(parentActivity, data);
-        InstalledCarInfoActivity.carListAdapterOf(this.carInfoActivity).setNewData(InstalledCarInfoActivity.getSearchResults(this.carInfoActivity));
+        parentActivity.setSearchResults(data);
+        this.carInfoActivity.getMCarListAdapter().setNewData(this.carInfoActivity.getSearchResults());
         TextView tvTip = (TextView) this.carInfoActivity.findCachedView(R.id.tvTip);
         // 0 is View.VISIBLE. The tip hidden by the text watcher reappears once results arrive.
         tvTip.setVisibility(0);

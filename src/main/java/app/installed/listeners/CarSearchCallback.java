@@ -45,11 +45,11 @@ public final class CarSearchCallback implements ResultCallback<SearchVehicleInfo
         vehicleListBean.setVehicleId(data.getVehicleId());
         // The order holds exactly one vehicle. The list is cleared before the single entry is
         // added, and the order is given that same list.
-        InstalledCarInfoActivity.getVehicleList(carInfoActivity).clear();
-        InstalledCarInfoActivity.getVehicleList(carInfoActivity).add(vehicleListBean);
-        InstalledCarInfoActivity.getDismantleOrderBean(carInfoActivity).setVehicleList(InstalledCarInfoActivity.getVehicleList(carInfoActivity));
+        carInfoActivity.getVehicleList().clear();
+        carInfoActivity.getVehicleList().add(vehicleListBean);
+        carInfoActivity.getMDismantleOrderBean().setVehicleList(carInfoActivity.getVehicleList());
         // Cleared up front so devices from an earlier lookup are not carried into this order.
-        InstalledCarInfoActivity.getDeviceOverhauls(carInfoActivity).clear();
+        carInfoActivity.getDeviceOverhauls().clear();
         List<SearchVehicleInfoBean.DataBean.DeviceListBean> d = data.getDeviceList();
         //判断该车辆是否绑定
         if (d!=null && d.size()>0) {
@@ -62,23 +62,23 @@ public final class CarSearchCallback implements ResultCallback<SearchVehicleInfo
                 deviceOverhaulBean.setNum(1);
                 // Jump type 2 copies the order's fault type into each device. Type 1 and any other
                 // value leave it unset.
-                switch (InstalledCarInfoActivity.getJumpType(carInfoActivity)) {
+                switch (carInfoActivity.getJumpType()) {
                     case 1:
                         break;
 
                     case 2:
-                        deviceOverhaulBean.setFaultType(InstalledCarInfoActivity.getDismantleOrderBean(carInfoActivity).getFaultType());
+                        deviceOverhaulBean.setFaultType(carInfoActivity.getMDismantleOrderBean().getFaultType());
                         break;
                 }
-                InstalledCarInfoActivity.getDeviceOverhauls(carInfoActivity).add(deviceOverhaulBean);
+                carInfoActivity.getDeviceOverhauls().add(deviceOverhaulBean);
             }
             // get(0) is the single vehicle added above, so the devices attach to it.
-            InstalledCarInfoActivity.getDismantleOrderBean(carInfoActivity).getVehicleList().get(0).setDeviceOverhauls(InstalledCarInfoActivity.getDeviceOverhauls(carInfoActivity));
+            carInfoActivity.getMDismantleOrderBean().getVehicleList().get(0).setDeviceOverhauls(carInfoActivity.getDeviceOverhauls());
             Intent intent = new Intent(carInfoActivity, InstalledDeviceInfoActivity.class);
-            intent.putExtra("dismantleOrderBean", InstalledCarInfoActivity.getDismantleOrderBean(carInfoActivity));
+            intent.putExtra("dismantleOrderBean", carInfoActivity.getMDismantleOrderBean());
             // The jump type travels with the order so the device screen can pick between dismantle
             // and overhaul on submit.
-            intent.putExtra("jumpType", InstalledCarInfoActivity.getJumpType(carInfoActivity));
+            intent.putExtra("jumpType", carInfoActivity.getJumpType());
             carInfoActivity.startActivity(intent);
         } else {
             // A null or empty device list stops here with a toast. The vehicle list has already

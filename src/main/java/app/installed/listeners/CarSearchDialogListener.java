@@ -19,7 +19,7 @@ public final class CarSearchDialogListener implements View.OnClickListener{
     @Override
     public final void onClick(View it) {
         // Only opens the dialog held by the activity; this click changes no search state.
-        InstalledCarInfoActivity.serachDialogOf(carInfoActivity).show();
+        carInfoActivity.getMSerachDialog().show();
     }
 
 }

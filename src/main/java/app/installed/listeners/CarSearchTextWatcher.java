@@ -40,8 +40,8 @@ public final class CarSearchTextWatcher implements TextWatcher{
     public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
         TextView tvTip = (TextView) carInfoActivity.findCachedView(R.id.tvTip);
         tvTip.setVisibility(View.INVISIBLE);
-        InstalledCarInfoActivity.getSearchResults(carInfoActivity).clear();
-        InstalledCarInfoActivity.carListAdapterOf(carInfoActivity).notifyDataSetChanged();
+        carInfoActivity.getSearchResults().clear();
+        carInfoActivity.getMCarListAdapter().notifyDataSetChanged();
     }
 
 }

@@ -33,7 +33,7 @@ public final class CarSearchTypeListener implements SerachDialog.OnClickListener
                 tvDown.setText("车牌号");
                 TextView etSearch = (TextView) carInfoActivity.findCachedView(R.id.etSearch);
                 etSearch.setHint("请输入车牌号");
-                InstalledCarInfoActivity.setSearchMode(carInfoActivity,1);
+                carInfoActivity.setSearchMode(1);
                 break;
 
             case 1:
@@ -41,7 +41,7 @@ public final class CarSearchTypeListener implements SerachDialog.OnClickListener
                 tvDown2.setText("车架号");
                 TextView etSearch2 = (TextView) carInfoActivity.findCachedView(R.id.etSearch);
                 etSearch2.setHint("请输入车架号");
-                InstalledCarInfoActivity.setSearchMode(carInfoActivity,2);
+                carInfoActivity.setSearchMode(2);
                 break;
 
             case 2:
@@ -49,7 +49,7 @@ public final class CarSearchTypeListener implements SerachDialog.OnClickListener
                 tvDown3.setText("设备号");
                 TextView etSearch3 = (TextView) carInfoActivity.findCachedView(R.id.etSearch);
                 etSearch3.setHint("请输入设备号");
-                InstalledCarInfoActivity.setSearchMode(carInfoActivity,4);
+                carInfoActivity.setSearchMode(4);
                 break;
 
             case 3:
@@ -57,7 +57,7 @@ public final class CarSearchTypeListener implements SerachDialog.OnClickListener
                 tvDown4.setText("车主姓名");
                 TextView etSearch4 = (TextView) carInfoActivity.findCachedView(R.id.etSearch);
                 etSearch4.setHint("请输入车主姓名");
-                InstalledCarInfoActivity.setSearchMode(carInfoActivity,3);
+                carInfoActivity.setSearchMode(3);
                 break;
         }
     }

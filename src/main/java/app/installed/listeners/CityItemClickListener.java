@@ -19,17 +19,17 @@ public final class CityItemClickListener implements BaseQuickAdapter.OnItemClick
 
         // A non-empty keyword means the list on screen is the filtered one, so pos must index that
         // list and not the full one.
-        boolean isQueryMode = CityActivity.getSearchKeyword(activity).length() > 0;
+        boolean isQueryMode = activity.getSearchKeyword().length() > 0;
 
         if (isQueryMode){
-            CityBean.DataBean bean = (CityBean.DataBean) CityActivity.getFilteredList(activity).get(pos);
+            CityBean.DataBean bean = (CityBean.DataBean) activity.getFilteredList().get(pos);
             data.putExtra("cityName", bean.getName());
             data.putExtra("cityCode", bean.getCode());
             // -1 is Activity.RESULT_OK. The caller reads the "cityName" and "cityCode" extras.
             this.activity.setResult(-1, data);
             this.activity.finish();
         } else {
-            CityBean.DataBean bean = (CityBean.DataBean) CityActivity.getCityList(activity).get(pos);
+            CityBean.DataBean bean = (CityBean.DataBean) activity.getCityList().get(pos);
             data.putExtra("cityName", bean.getName());
             data.putExtra("cityCode", bean.getCode());
             this.activity.setResult(-1, data);

@@ -7,7 +7,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 
 import java.util.List;
 
-import index.IndexBarAdapter;
+import app.decoration.IndexBarAdapter;
 import org.jetbrains.annotations.NotNull;
 import com.bellenia.cxmfinancialriskcontrol.R;
 import app.callbacks.ResultCallback;
@@ -24,11 +24,11 @@ public final class CityLoadCallback implements ResultCallback<CityBean> {
         List<CityBean.DataBean> data = t.getData();
 		// The stored list, not the raw response, feeds the adapter, index bar and decoration, so
 		// all three share one list that item clicks index into.
-		CityActivity.setCityList(activity, data);
-        CityActivity.getMAdapter(this.activity).setNewData(CityActivity.getCityList(this.activity));
-        ((IndexBar) this.activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(CityActivity.getCityList(this.activity)).invalidate();
-        IndexBarAdapter decoration = CityActivity.getSectionDecoration(this.activity);
-        decoration.setData(CityActivity.getCityList(this.activity));
+		activity.setCityList(data);
+        this.activity.getMAdapter().setNewData(this.activity.getCityList());
+        ((IndexBar) this.activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(this.activity.getCityList()).invalidate();
+        IndexBarAdapter decoration = this.activity.getIndexBarAdapter();
+        decoration.setData(this.activity.getCityList());
     }
 
     @Override

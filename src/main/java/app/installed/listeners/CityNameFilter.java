@@ -2,7 +2,7 @@ package app.installed.listeners;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.CityBean;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.function.Predicate;
 
@@ -13,7 +13,7 @@ public final class CityNameFilter<T> implements Predicate<CityBean.DataBean> {
      */
     @Override public final boolean test(CityBean.DataBean it) {
         String name = it.getName();
-        return StringsKt.contains$default((CharSequence)name, String.valueOf(keyword), false, 2, (Object)null);
+        return StringsKt.contains((CharSequence)name, String.valueOf(keyword), false);
     }
 
     public CityNameFilter(CharSequence charSequence) {

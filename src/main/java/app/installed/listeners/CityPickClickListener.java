@@ -16,7 +16,7 @@ public final class CityPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        activity.startActivityForResult(new Intent(activity, CityActivity.class), InstalledOrderDismantleActivity.getCityRequestCode(activity));
+        activity.startActivityForResult(new Intent(activity, CityActivity.class), activity.getCityRequestCode());
     }
 
     public CityPickClickListener(InstalledOrderDismantleActivity activity) {

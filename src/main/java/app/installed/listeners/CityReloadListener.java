@@ -7,7 +7,7 @@ public final class CityReloadListener implements LoadingTip.ReloadListener {
     @Override
     public void reload() {
         // Retries the city request. Unlike the technician reload, it needs no earlier selection.
-        CityActivity.loadCities(this.activity);
+        this.activity.requestCities();
     }
 
     public CityReloadListener(CityActivity activity) {

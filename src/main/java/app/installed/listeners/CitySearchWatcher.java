@@ -11,7 +11,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import index.IndexBarAdapter;
+import app.decoration.IndexBarAdapter;
 import org.jetbrains.annotations.Nullable;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
@@ -28,19 +28,19 @@ public final class CitySearchWatcher implements TextWatcher {
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i1, int i2) {
         // The keyword is stored first, because item clicks check it to decide whether positions
         // refer to the filtered list.
-        CityActivity.setSearchKeyword(activity, String.valueOf(charSequence));
+        activity.setSearchKeyword(String.valueOf(charSequence));
 
-        List<CityBean.DataBean> filteredList = CityActivity.getCityList(this.activity).stream()
+        List<CityBean.DataBean> filteredList = this.activity.getCityList().stream()
                 .filter(new CityNameFilter<>(charSequence))
                 .collect(Collectors.toList());
         // The same filtered list goes to the adapter, index bar and decoration, so positions match
         // what item clicks look up.
-        CityActivity.setFilteredList(activity, filteredList);
+        activity.setFilteredList(filteredList);
 
-        CityActivity.getMAdapter(this.activity).setNewData(CityActivity.getFilteredList(activity));
-        ((IndexBar) activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(CityActivity.getFilteredList(activity)).invalidate();
-        IndexBarAdapter items = CityActivity.getSectionDecoration(activity);
-        items.setData(CityActivity.getFilteredList(activity));
+        this.activity.getMAdapter().setNewData(activity.getFilteredList());
+        ((IndexBar) activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(activity.getFilteredList()).invalidate();
+        IndexBarAdapter items = activity.getIndexBarAdapter();
+        items.setData(activity.getFilteredList());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ContactPermissionConsumer<T> implements Consumer<Boolean> {
         if (it.booleanValue()) {
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             InstalledOrderOverhaulActivity activity = this.owner.activity;
-            activity.startActivityForResult(intent, InstalledOrderOverhaulActivity.getContactRequestCode(activity));
+            activity.startActivityForResult(intent, activity.getContactRequestCode());
         } else {
             // When denied, nothing opens and only a prompt is shown.
             this.owner.activity.showToast("请先授予读取通讯录权限");

@@ -9,21 +9,21 @@ import java.util.Date;
 
 import app.resources.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
-import widget.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Writes the picked date into the time field in the activity's format. The view argument is not
  * used.
  */
-public final class DatePickedListener implements DateSelectListener {
+public final class DatePickedListener implements OnTimeSelectListener {
 
     public final InstalledOrderDismantleActivity activity;
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         TextView tvTime = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTime);
         Intrinsics.checkExpressionValueIsNotNull(tvTime, "tvTime");
-        tvTime.setText(InstalledOrderDismantleActivity.formatActivityDate(activity, date));
+        tvTime.setText(activity.formatDate(date));
     }
 
     public DatePickedListener(InstalledOrderDismantleActivity activity) {

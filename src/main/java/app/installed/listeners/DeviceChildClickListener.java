@@ -31,33 +31,33 @@ public final class DeviceChildClickListener implements BaseQuickAdapter.OnItemCh
             case R.id.tvCutDown:
                 // Decrement, then clamp, so quantity never drops below 1. For example, 1 minus 1
                 // becomes 1 again.
-                InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).setNum(InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum() - 1);
-                if (InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum() < 1) {
-                    InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).setNum(1);
+                deviceInfoActivity.getDeviceOverhauls().get(pos).setNum(deviceInfoActivity.getDeviceOverhauls().get(pos).getNum() - 1);
+                if (deviceInfoActivity.getDeviceOverhauls().get(pos).getNum() < 1) {
+                    deviceInfoActivity.getDeviceOverhauls().get(pos).setNum(1);
                 }
-                InstalledDeviceInfoActivity.getAdapter(deviceInfoActivity).notifyDataSetChanged();
+                deviceInfoActivity.getMAdapter().notifyDataSetChanged();
                 break;
             //数量加
             case R.id.tvAddTo:
-                InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).setNum(InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum() + 1);
-                InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos).getNum();
-                InstalledDeviceInfoActivity.getAdapter(deviceInfoActivity).notifyDataSetChanged();
+                deviceInfoActivity.getDeviceOverhauls().get(pos).setNum(deviceInfoActivity.getDeviceOverhauls().get(pos).getNum() + 1);
+                deviceInfoActivity.getDeviceOverhauls().get(pos).getNum();
+                deviceInfoActivity.getMAdapter().notifyDataSetChanged();
                 break;
             //删除设备
             case R.id.deleteIcon:
                 // The last remaining device cannot be deleted, so the list always keeps at least
                 // one entry.
-                if (InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).size() > 1) {
+                if (deviceInfoActivity.getDeviceOverhauls().size() > 1) {
                     // Removes by element rather than index, which drops the first entry equal to
                     // it.
-                    InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).remove(InstalledDeviceInfoActivity.getDeviceOverhauls2(deviceInfoActivity).get(pos));
-                    InstalledDeviceInfoActivity.getAdapter(deviceInfoActivity).notifyDataSetChanged();
+                    deviceInfoActivity.getDeviceOverhauls().remove(deviceInfoActivity.getDeviceOverhauls().get(pos));
+                    deviceInfoActivity.getMAdapter().notifyDataSetChanged();
                 } else {
                     deviceInfoActivity.showToast("至少选择一种型号设备");
                 }
                 break;
         }
         // Runs after every branch, including a refused delete.
-        InstalledDeviceInfoActivity.updateTotalCountAndRefresh(deviceInfoActivity);
+        deviceInfoActivity.updateTotalCount();
     }
 }

@@ -25,50 +25,50 @@ public final class DeviceInfoItemClickListener implements BaseQuickAdapter.OnIte
             // The dialog's choice is written to the row at the current index, so the index has to
             // be set before the dialog is shown.
             case R.id.reSelectDevice:
-                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
-                InstalledSaveDeviceInfoActivity.getDeviceTypeDialogOf(activity).show();
+                activity.setCurrentIndex(position);
+                activity.getMDeviceTypeDialog().show();
                 break;
             case R.id.tvRemove:
-                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                activity.setCurrentIndex(position);
                 // The last remaining row is never removed, so the list always keeps at least one
                 // entry.
-                if (InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).size()>1){
-                    InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).remove(InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position));
-                    InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                if (activity.getDeviceInfos().size()>1){
+                    activity.getDeviceInfos().remove(activity.getDeviceInfos().get(position));
+                    activity.getMAdapter().notifyDataSetChanged();
                 }
                 break;
             case R.id.tvAdd:
-                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
-                InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).setNum(InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum() + 1);
-                InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum();
-                InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.setCurrentIndex(position);
+                activity.getDeviceInfos().get(position).setNum(activity.getDeviceInfos().get(position).getNum() + 1);
+                activity.getDeviceInfos().get(position).getNum();
+                activity.getMAdapter().notifyDataSetChanged();
                 break;
             case R.id.tvAddDevice:
-                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
+                activity.setCurrentIndex(position);
                 // A new row takes the first device model with a count of 1. If there are no
                 // models, nothing is added.
-                if (InstalledSaveDeviceInfoActivity.getDeviceModels(activity).size()>0){
-                    InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).add(new DeviceInfoBean(InstalledSaveDeviceInfoActivity.getDeviceModels(activity).get(0).getName(), 1,
-                            InstalledSaveDeviceInfoActivity.getDeviceModels(activity).get(0).getId()));
+                if (activity.getDeviceModels().size()>0){
+                    activity.getDeviceInfos().add(new DeviceInfoBean(activity.getDeviceModels().get(0).getName(), 1,
+                            activity.getDeviceModels().get(0).getId()));
                 }
-                InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.getMAdapter().notifyDataSetChanged();
                 break;
             case R.id.tvReduce:
-                InstalledSaveDeviceInfoActivity.setCurrentIndex(activity,position);
-                InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).setNum(InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum() - 1);
+                activity.setCurrentIndex(position);
+                activity.getDeviceInfos().get(position).setNum(activity.getDeviceInfos().get(position).getNum() - 1);
                 // The count never drops below 1. Reducing from 1 gives 0, which is then reset to
                 // 1.
-                if (InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).getNum()< 1){
-                    InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(position).setNum(1);
+                if (activity.getDeviceInfos().get(position).getNum()< 1){
+                    activity.getDeviceInfos().get(position).setNum(1);
                 }
-                InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.getMAdapter().notifyDataSetChanged();
                 break;
             default:
                 break;
         }
         // Runs after every tap, even for ids no branch matches, so the total follows the list
         // changes above.
-        InstalledSaveDeviceInfoActivity.refreshTotal(activity);
+        activity.calcTotal();
 
     }
 }

@@ -28,15 +28,15 @@ public final class DeviceSubmitClickListener implements View.OnClickListener{
 
         // The jump type picks the request: 1 dismantles and 2 overhauls, both sending the same
         // order serialized to JSON. Any other type sends nothing.
-        switch (InstalledDeviceInfoActivity.getJumpType(deviceInfoActivity)) {
+        switch (deviceInfoActivity.getJumpType()) {
             case 1:
-                json = JsonUtils.toJson(InstalledDeviceInfoActivity.getDismantleOrderBean(deviceInfoActivity), true);
-                InstalledDeviceInfoActivity.dismantleDevice(deviceInfoActivity, json);
+                json = JsonUtils.toJson(deviceInfoActivity.getMDismantleOrderBean(), true);
+                deviceInfoActivity.dismantleDevice(json);
                 break;
 
             case 2:
-                json = JsonUtils.toJson(InstalledDeviceInfoActivity.getDismantleOrderBean(deviceInfoActivity),true);
-                InstalledDeviceInfoActivity.overhaulDevice(deviceInfoActivity, json);
+                json = JsonUtils.toJson(deviceInfoActivity.getMDismantleOrderBean(),true);
+                deviceInfoActivity.overhaulDevice(json);
                 break;
         }
 

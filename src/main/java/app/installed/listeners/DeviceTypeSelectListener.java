@@ -18,8 +18,8 @@ public final class DeviceTypeSelectListener implements DeviceTypeDialog.OnClickL
     public void onClick(int position) {
         // position indexes the device model list. The id and the name are both copied so the row
         // matches a single model.
-        InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(InstalledSaveDeviceInfoActivity.getCurrentIndex(activity)).setId(InstalledSaveDeviceInfoActivity.getDeviceModels(activity).get(position).getId());
-        InstalledSaveDeviceInfoActivity.getDeviceInfos(activity).get(InstalledSaveDeviceInfoActivity.getCurrentIndex(activity)).setName(InstalledSaveDeviceInfoActivity.getDeviceModels(activity).get(position).getName());
-        InstalledSaveDeviceInfoActivity.getAdapter(activity).notifyDataSetChanged();
+        activity.getDeviceInfos().get(activity.getCurrentIndex()).setId(activity.getDeviceModels().get(position).getId());
+        activity.getDeviceInfos().get(activity.getCurrentIndex()).setName(activity.getDeviceModels().get(position).getName());
+        activity.getMAdapter().notifyDataSetChanged();
     }
 }

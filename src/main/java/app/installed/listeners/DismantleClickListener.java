@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderDismantleActivity;
 
 /**
- * Hands the click straight to InstalledOrderDismantleActivity.submitFromOutside; no checks are
+ * Hands the click straight to InstalledOrderDismantleActivity.submitDismantleOrder; no checks are
  * made here.
  */
 public final class DismantleClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class DismantleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        InstalledOrderDismantleActivity.submitFromOutside(activity);
+        activity.submitDismantleOrder();
     }
 
     public DismantleClickListener(InstalledOrderDismantleActivity activity) {

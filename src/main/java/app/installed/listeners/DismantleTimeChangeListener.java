@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.R;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderDismantleActivity;
 
-import dialog.CustomDialog;
+import com.bigkoo.pickerview.view.BasePickerView;
 import app.resources.ResourceIds;
 
 /**
@@ -28,15 +28,15 @@ public final class DismantleTimeChangeListener implements RadioGroup.OnCheckedCh
                 Log.e("TAG", "及时");
                 // Immediate service is type 1. The time text is cleared so an earlier custom time
                 // does not stay visible.
-                InstalledOrderDismantleActivity.setServerTimeType(this.activity, 1);
+                this.activity.setServerTimeType(1);
                 TextView tvTime = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTime);
                 tvTime.setText("");
             }
         } else {
             Log.e("TAG", "自定义");
             // Custom is type 2. The type is set even if the picker is null and no dialog opens.
-            InstalledOrderDismantleActivity.setServerTimeType(this.activity, 2);
-            CustomDialog timePickerView = InstalledOrderDismantleActivity.getTimePickerView(this.activity);
+            this.activity.setServerTimeType(2);
+            BasePickerView timePickerView = this.activity.getTimePickerView();
             if (timePickerView != null) {
                 timePickerView.show();
             }

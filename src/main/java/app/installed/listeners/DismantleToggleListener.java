@@ -17,6 +17,6 @@ public final class DismantleToggleListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Checked gives 1 and unchecked gives 2. The value is never 0.
-        InstalledOrderDismantleActivity.setExamineStatus(this.activity, isChecked ? 1 : 2);
+        this.activity.setExamineStatus(isChecked ? 1 : 2);
     }
 }

@@ -16,6 +16,6 @@ public final class InstalledOrderTabFourClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        InstalledOrderActivity.openOrderListTab(this.activity, 4);
+        this.activity.startOrderListActivity(4);
     }
 }

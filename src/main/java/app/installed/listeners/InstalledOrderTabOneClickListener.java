@@ -16,6 +16,6 @@ public final class InstalledOrderTabOneClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        InstalledOrderActivity.openOrderListTab(this.activity, 1);
+        this.activity.startOrderListActivity(1);
     }
 }

@@ -16,6 +16,6 @@ public final class InstalledOrderTabThreeClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        InstalledOrderActivity.openOrderListTab(this.activity, 3);
+        this.activity.startOrderListActivity(3);
     }
 }

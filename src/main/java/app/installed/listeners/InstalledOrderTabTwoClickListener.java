@@ -16,6 +16,6 @@ public final class InstalledOrderTabTwoClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        InstalledOrderActivity.openOrderListTab(this.activity, 2);
+        this.activity.startOrderListActivity(2);
     }
 }

@@ -16,6 +16,6 @@ public final class InstalledOrderTabZeroClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        InstalledOrderActivity.openOrderListTab(this.activity, 0);
+        this.activity.startOrderListActivity(0);
     }
 }

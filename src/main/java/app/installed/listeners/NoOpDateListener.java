@@ -2,16 +2,16 @@ package app.installed.listeners;
 
 import java.util.Date;
 
-import datepicker.DateChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 /**
  * Stateless, so one shared instance serves every caller. Every date change is ignored.
  */
-public final class NoOpDateListener implements DateChangeListener {
+public final class NoOpDateListener implements OnTimeSelectChangeListener {
     public static final NoOpDateListener instance = new NoOpDateListener();
 
     @Override
-    public final void onDateChanged(Date date) {
+    public final void onTimeSelectChanged(Date date) {
 
     }
 }

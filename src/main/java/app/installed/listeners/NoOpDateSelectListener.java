@@ -2,17 +2,17 @@ package app.installed.listeners;
 
 import java.util.Date;
 
-import widget.DateChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 /**
  * Holds no state, so the single INSTANCE can be shared by every caller.
  */
-public final class NoOpDateSelectListener implements DateChangeListener {
+public final class NoOpDateSelectListener implements OnTimeSelectChangeListener {
 
     public static final NoOpDateSelectListener INSTANCE = new NoOpDateSelectListener();
 
     @Override
-    public final void onDateChanged(Date time) {
+    public final void onTimeSelectChanged(Date time) {
         // 不处理
     }
 }

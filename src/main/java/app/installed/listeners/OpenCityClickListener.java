@@ -11,7 +11,7 @@ public final class OpenCityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opened for a result. The city request code lets the overhaul screen tell the chosen city
         // apart from its other returned results.
-        this.activity.startActivityForResult(new Intent(this.activity, CityActivity.class), InstalledOrderOverhaulActivity.getCityRequestCode(this.activity));
+        this.activity.startActivityForResult(new Intent(this.activity, CityActivity.class), this.activity.getCityRequestCode());
     }
     public OpenCityClickListener(InstalledOrderOverhaulActivity act) {
         this.activity = act;

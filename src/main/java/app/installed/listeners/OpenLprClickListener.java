@@ -18,6 +18,6 @@ public final class OpenLprClickListener implements View.OnClickListener {
         // Request code 18 identifies the LprActivity result when it returns. The transition
         // override must come right after the start call to take effect.
         activity.startActivityForResult(new Intent(activity, LprActivity.class), 18);
-        activity.overridePendingTransition(2130771988, 2130771993);
+        activity.overridePendingTransition(com.bellenia.cxmfinancialriskcontrol.R.anim.activity_open_enter, com.bellenia.cxmfinancialriskcontrol.R.anim.activity_open_exit);
     }
 }

@@ -12,13 +12,13 @@ public final class OpenTechnicianClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A service area must be chosen before technicians can be picked. Otherwise only a prompt
         // is shown.
-        if (InstalledOrderOverhaulActivity.getAreaCode(this.activity) != null) {
+        if (this.activity.getAreaCode() != null) {
             FragmentActivity activity = this.activity;
             // The area code is sent under the "cityCode" key, and the technician request code
             // identifies the reply.
             activity.startActivityForResult(new Intent(activity, SelectedTechnicianActivity.class)
-                    .putExtra("cityCode", InstalledOrderOverhaulActivity.getAreaCode(this.activity)),
-                    InstalledOrderOverhaulActivity.getTechnicianRequestCode(this.activity));
+                    .putExtra("cityCode", this.activity.getAreaCode()),
+                    this.activity.getTechnicianRequestCode());
         } else {
             this.activity.showToast("请先选择服务地区");
         }

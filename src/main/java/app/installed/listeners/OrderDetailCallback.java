@@ -43,7 +43,7 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
         OrderDetailBean.DataBean data = orderDetailBean.getData();
         // Only the first vehicle is used, here and for every field below, so the vehicle list must
         // hold at least one entry.
-        OrderDetailsActivity.setSelectedVehicle(activity, data.getVehicleList().get(0));
+        activity.setSelectedVehicle(data.getVehicleList().get(0));
         final OrderDetailBean.DataBean.VehicleListBean vehicleListBean = data.getVehicleList().get(0);
         // Only an examine value of 1 shows the "needed" label; any other value, 0 included, shows
         // "not needed".
@@ -52,15 +52,15 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
             isCheck = "需要";
         }
 
-        OrderDetailsActivity.setStatusRecords(activity, vehicleListBean.getStatusRecords());
+        activity.setStatusRecords(vehicleListBean.getStatusRecords());
         // Types 2 and 3 build the device list from the overhaul records. Every other type uses the
         // install records as they arrive.
-        switch (OrderDetailsActivity.getOrderType(activity)) {
+        switch (activity.getOrderType()) {
             case 2:
                 List<OrderDetailBean.DataBean.VehicleListBean.DeviceOverhaulsBean> deviceOverhauls = vehicleListBean.getDeviceOverhauls();
                 // Cleared first so a repeated success call does not append a second copy of the
                 // devices.
-                OrderDetailsActivity.getDeviceInstalls(activity).clear();
+                activity.getDeviceInstalls().clear();
                 if (deviceOverhauls.size() > 0) {
                     for (OrderDetailBean.DataBean.VehicleListBean.DeviceOverhaulsBean deviceOverhaul : deviceOverhauls) {
                         OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean temp = new OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean();
@@ -72,8 +72,8 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
                         temp.setType(deviceOverhaul.getType());
                         // Each converted entry is stamped with the current order type, 2 in this
                         // branch. Install records get -1 instead.
-                        temp.setOrderType(OrderDetailsActivity.getOrderType(activity));
-                        OrderDetailsActivity.getDeviceInstalls(activity).add(temp);
+                        temp.setOrderType(activity.getOrderType());
+                        activity.getDeviceInstalls().add(temp);
                     }
                 }
                 TextView tvTip = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTip);
@@ -87,7 +87,7 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
                 List<OrderDetailBean.DataBean.VehicleListBean.DeviceOverhaulsBean> deviceOverhauls2 = vehicleListBean.getDeviceOverhauls();
                 // Same conversion as type 2, but entries are stamped 3 and the tip reads as
                 // dismantling.
-                OrderDetailsActivity.getDeviceInstalls(activity).clear();
+                activity.getDeviceInstalls().clear();
                 if (deviceOverhauls2.size() > 0) {
                     for (OrderDetailBean.DataBean.VehicleListBean.DeviceOverhaulsBean deviceOverhaul : deviceOverhauls2) {
                         OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean temp = new OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean();
@@ -97,8 +97,8 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
                         temp.setModel(deviceOverhaul.getModel());
                         temp.setDeviceCompanyName(deviceOverhaul.getDeviceCompanyName());
                         temp.setType(deviceOverhaul.getType());
-                        temp.setOrderType(OrderDetailsActivity.getOrderType(activity));
-                        OrderDetailsActivity.getDeviceInstalls(activity).add(temp);
+                        temp.setOrderType(activity.getOrderType());
+                        activity.getDeviceInstalls().add(temp);
                     }
                 }
                 TextView tvTip2 = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTip);
@@ -117,8 +117,8 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
                 }
                 TextView tvTotal1 = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTotal);
                 tvTotal1.setText(String.valueOf(totalDevice));
-                OrderDetailsActivity.setDeviceInstalls(activity, vehicleListBean.getDeviceInstalls());
-                for (OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean deviceInstall : OrderDetailsActivity.getDeviceInstalls(activity)) {
+                activity.setDeviceInstalls(vehicleListBean.getDeviceInstalls());
+                for (OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean deviceInstall : activity.getDeviceInstalls()) {
                     // -1 marks entries that came from install records rather than from overhaul
                     // records.
                     deviceInstall.setOrderType(-1);
@@ -127,8 +127,8 @@ public final class OrderDetailCallback implements ResultCallback<OrderDetailBean
         }
 
         // Adapters are refreshed after the switch so they receive whichever list the branch built.
-        OrderDetailsActivity.getStatusAdapter(activity).setNewData(OrderDetailsActivity.getStatusRecords(activity));
-        OrderDetailsActivity.getDevicesAdapter(activity).setNewData(OrderDetailsActivity.getDeviceInstalls(activity));
+        activity.getStatusAdapter().setNewData(activity.getStatusRecords());
+        activity.getDevicesAdapter().setNewData(activity.getDeviceInstalls());
 
         TextView tvCompanyName = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvCompanyName);
         tvCompanyName.setText(data.getCompanyName());

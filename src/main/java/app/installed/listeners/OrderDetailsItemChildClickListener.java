@@ -34,8 +34,8 @@ public final class OrderDetailsItemChildClickListener implements BaseQuickAdapte
             case R.id.tvPhoto:
                 // The row position indexes the device install list directly, so the adapter rows
                 // must follow that list's order.
-                deviceId = OrderDetailsActivity.getDeviceInstalls(activity).get(position).getDeviceId();
-                OrderDetailBean.DataBean.VehicleListBean bean = OrderDetailsActivity.getSelectedVehicle(activity);
+                deviceId = activity.getDeviceInstalls().get(position).getDeviceId();
+                OrderDetailBean.DataBean.VehicleListBean bean = activity.getSelectedVehicle();
                 // With no selected vehicle, the vehicle id is null.
                 vehicleId = bean != null ? bean.getVehicleId() : null;
                 Intent intent = new Intent(activity, PhotoDetailsActivity.class);

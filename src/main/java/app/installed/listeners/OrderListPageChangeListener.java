@@ -23,25 +23,25 @@ public final class OrderListPageChangeListener implements ViewPager.OnPageChange
     @Override
     public void onPageSelected(int position) {
         // Stored before the switch, which reads the position back from the activity.
-        OrderListActivity.setSelectedPosition(activity, position);
-        CharSequence text = OrderListActivity.getSearchKeyword(activity);
+        activity.setSelectedPosition(position);
+        CharSequence text = activity.getSearchKeyword();
         // An empty keyword runs no search; positions outside 0 to 4 are ignored.
         if (text.length() > 0) {
-            switch (OrderListActivity.getSelectedPosition(activity)) {
+            switch (activity.getSelectedPosition()) {
                 case 0:
-                    OrderListActivity.getAllFragment(activity).search(OrderListActivity.getSearchKeyword(activity));
+                    activity.getAllFragment().search(activity.getSearchKeyword());
                     break;
                 case 1:
-                    OrderListActivity.getPendingExaminationFragment(activity).search(OrderListActivity.getSearchKeyword(activity));
+                    activity.getPendingExaminationFragment().search(activity.getSearchKeyword());
                     break;
                 case 2:
-                    OrderListActivity.getPendingOrderFragment(activity).search(OrderListActivity.getSearchKeyword(activity));
+                    activity.getPendingOrderFragment().search(activity.getSearchKeyword());
                     break;
                 case 3:
-                    OrderListActivity.getReceivedOrderFragment(activity).search(OrderListActivity.getSearchKeyword(activity));
+                    activity.getReceivedOrderFragment().search(activity.getSearchKeyword());
                     break;
                 case 4:
-                    OrderListActivity.getFinishedFragment(activity).search(OrderListActivity.getSearchKeyword(activity));
+                    activity.getFinishedFragment().search(activity.getSearchKeyword());
                     break;
             }
         }

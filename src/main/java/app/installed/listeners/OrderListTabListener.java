@@ -20,7 +20,7 @@ public final class OrderListTabListener implements TabSelectListener {
         ViewPager vp = (ViewPager) activity.findCachedViewById(ResourceIds.ViewIds.vp);
         Intrinsics.checkExpressionValueIsNotNull(vp, "vp");
         vp.setCurrentItem(position);
-        OrderListActivity.setSelectedPosition(activity, position);
+        activity.setSelectedPosition(position);
     }
 
     @Override

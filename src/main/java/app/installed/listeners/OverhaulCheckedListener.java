@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderOverhaulActivity;
 
-import dialog.CustomDialog;
+import com.bigkoo.pickerview.view.BasePickerView;
 import app.resources.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,8 +27,8 @@ public final class OverhaulCheckedListener implements RadioGroup.OnCheckedChange
                 Log.e("TAG", "自定义");
                 // Type 2 means a custom time. The picker opens only if the activity has already
                 // created it.
-                InstalledOrderOverhaulActivity.setServerTimeType(activity, 2);
-                CustomDialog timePicker = InstalledOrderOverhaulActivity.getTimePicker(activity);
+                activity.setServerTimeType(2);
+                BasePickerView timePicker = activity.getTimePicker();
                 if (timePicker != null) {
                     timePicker.show();
                 }
@@ -38,7 +38,7 @@ public final class OverhaulCheckedListener implements RadioGroup.OnCheckedChange
                 Log.e("TAG", "及时");
                 // Type 1 means immediate service. The time field is emptied so no earlier custom
                 // time stays on screen.
-                InstalledOrderOverhaulActivity.setServerTimeType(activity, 1);
+                activity.setServerTimeType(1);
                 tvTime = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvTime);
                 Intrinsics.checkExpressionValueIsNotNull(tvTime, "tvTime");
                 tvTime.setText("");

@@ -12,7 +12,7 @@ public final class OverhaulClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only forwards the click. The submission is handled by the activity.
-        InstalledOrderOverhaulActivity.triggerSubmit(activity);
+        activity.submitOrder();
     }
     public final InstalledOrderOverhaulActivity activity;
 }

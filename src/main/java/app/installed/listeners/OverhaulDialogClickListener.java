@@ -13,7 +13,7 @@ public final class OverhaulDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InstalledOrderOverhaulActivity.whyDialogOf(activity).show();
+        activity.getMWhyDialog().show();
     }
 
     public OverhaulDialogClickListener(InstalledOrderOverhaulActivity activity) {

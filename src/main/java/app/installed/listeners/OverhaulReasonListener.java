@@ -16,7 +16,7 @@ public final class OverhaulReasonListener implements OverhaulWhyDialog.OnClickLi
         // This default label stays for every type other than 1, 2 and 3.
         String faultTypeString = "其他";
         // The raw type is stored even when it has no specific label.
-        InstalledOrderOverhaulActivity.setFaultType(activity, type);
+        activity.setFaultType(type);
         switch (type) {
             case 1:
                 faultTypeString = "设备不上线";
@@ -28,9 +28,9 @@ public final class OverhaulReasonListener implements OverhaulWhyDialog.OnClickLi
                 faultTypeString = "设备没电";
                 break;
         }
-        InstalledOrderOverhaulActivity.setFaultTypeLabel(activity, faultTypeString);
+        activity.setFaultTypeLabel(faultTypeString);
 
-        ((TextView) activity.findCachedViewById(R.id.tvServerType)).setText(InstalledOrderOverhaulActivity.getFaultTypeLabel(activity));
+        ((TextView) activity.findCachedViewById(R.id.tvServerType)).setText(activity.getFaultTypeLabel());
     }
     public OverhaulReasonListener(InstalledOrderOverhaulActivity activity) {
         this.activity = activity;

@@ -13,7 +13,7 @@ public final class OverhaulSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        InstalledOrderOverhaulActivity.setExamineFlag(activity, (isChecked ? 1 : 2));
+        activity.setExamineFlag((isChecked ? 1 : 2));
     }
 
     public OverhaulSwitchListener(InstalledOrderOverhaulActivity activity) {

@@ -9,7 +9,7 @@ import app.callbacks.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,46 +44,46 @@ public final class PhotoLoadCallback implements ResultCallback<InstallImageBean>
         if (installImgs != null && !(installImgs.length() == 0)) {
             // Empty pieces are dropped, so "a;;b;" adds a and b. A string made only of separators
             // adds nothing, not even the placeholder.
-            if (StringsKt.contains(installImgs, ";", false, 2, null)) {
-                Iterator iterator = StringsKt.split(installImgs, new String[]{";"}, false, 0, 6, null).iterator();
+            if (StringsKt.contains(installImgs, ";", false)) {
+                Iterator iterator = StringsKt.split(installImgs, new String[]{";"}, false, 0).iterator();
 
                 while (iterator.hasNext()) {
                     CharSequence img = (String) iterator.next();
                     if (img.length() > 0) {
-                        PhotoDetailsActivity.getInstallPhotoUrls(activity).add(img);
+                        activity.getInstallPhotoUrls().add(img);
                     }
                 }
             } else {
                 // Without a separator, the whole string is treated as one URL.
-                PhotoDetailsActivity.getInstallPhotoUrls(activity).add(installImgs);
+                activity.getInstallPhotoUrls().add(installImgs);
             }
         } else {
-            PhotoDetailsActivity.getInstallPhotoUrls(activity).add("没有图片");
+            activity.getInstallPhotoUrls().add("没有图片");
         }
 
         // Same rules as the install images.
         if (groupImgs != null && !(groupImgs.length() == 0)) {
-            if (StringsKt.contains(groupImgs, ";", false, 2, null)) {
-                Iterator iterator = StringsKt.split(groupImgs, new String[]{";"}, false, 0, 6, null).iterator();
+            if (StringsKt.contains(groupImgs, ";", false)) {
+                Iterator iterator = StringsKt.split(groupImgs, new String[]{";"}, false, 0).iterator();
 
                 while (iterator.hasNext()) {
                     CharSequence img = (String) iterator.next();
                     if (img.length() > 0) {
-                        PhotoDetailsActivity.getGroupPhotoUrls(activity).add(img);
+                        activity.getGroupPhotoUrls().add(img);
                     }
                 }
             } else {
-                PhotoDetailsActivity.getGroupPhotoUrls(activity).add(groupImgs);
+                activity.getGroupPhotoUrls().add(groupImgs);
             }
         } else {
-            PhotoDetailsActivity.getGroupPhotoUrls(activity).add("没有图片");
+            activity.getGroupPhotoUrls().add("没有图片");
         }
 
         // The lists are only appended to here, so entries from any earlier call remain. Both
         // fragments also receive the user id and token.
-        PhotoDetailsActivity.getInstallImgFragment(activity)
-                .setPhotos(PhotoDetailsActivity.getInstallPhotoUrls(activity), PhotoDetailsActivity.getUserId(activity), PhotoDetailsActivity.getToken(activity));
-        PhotoDetailsActivity.getGroupImgFragment(activity)
-                .setPhotos(PhotoDetailsActivity.getGroupPhotoUrls(activity), PhotoDetailsActivity.getUserId(activity), PhotoDetailsActivity.getToken(activity));
+        activity.getInstallImgFragment()
+                .setPhotos(activity.getInstallPhotoUrls(), activity.getUserId(), activity.getToken());
+        activity.getGroupImgFragment()
+                .setPhotos(activity.getGroupPhotoUrls(), activity.getUserId(), activity.getToken());
     }
 }

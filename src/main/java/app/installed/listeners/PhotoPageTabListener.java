@@ -21,7 +21,7 @@ public final class PhotoPageTabListener implements TabSelectListener {
         ViewPager vp = (ViewPager) activity.findCachedViewById(ResourceIds.ViewIds.vp);
         Intrinsics.checkExpressionValueIsNotNull(vp, "vp");
         vp.setCurrentItem(position);
-        PhotoDetailsActivity.setCurrentIndex(activity, position);
+        activity.setCurrentIndex(position);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.installed.listeners;
 
 import com.bellenia.cxmfinancialriskcontrol.bean.CusSydbBean;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.function.Predicate;
 
@@ -16,7 +16,7 @@ public final class RealNameFilter<T> implements Predicate<CusSydbBean.DataBean> 
      * null keyword is searched as the text "null".
      */
     @Override public final boolean test(CusSydbBean.DataBean it) {
-        return StringsKt.contains$default((CharSequence)it.getRealName(), String.valueOf(keyword), false, 2, (Object)null);
+        return StringsKt.contains((CharSequence)it.getRealName(), String.valueOf(keyword), false);
     }
 	public final CharSequence keyword;
 }

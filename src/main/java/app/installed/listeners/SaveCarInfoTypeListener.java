@@ -23,28 +23,28 @@ public final class SaveCarInfoTypeListener implements SerachDialog.OnClickListen
                 searchBox.setText("车牌号");
                 searchBox = (TextView) activity.findCachedViewById(R.id.etSearch);
                 searchBox.setHint("请输入车牌号");
-                InstalledSaveCarInfoActivity.setPageIndex(activity, 1);
+                activity.setPageIndex(1);
                 break;
             case 1:
                 searchBox = (TextView) activity.findCachedViewById(R.id.tvDown);
                 searchBox.setText("车架号");
                 searchBox = (TextView) activity.findCachedViewById(R.id.etSearch);
                 searchBox.setHint("请输入车架号");
-                InstalledSaveCarInfoActivity.setPageIndex(activity, 2);
+                activity.setPageIndex(2);
                 break;
             case 2:
                 searchBox = (TextView) activity.findCachedViewById(R.id.tvDown);
                 searchBox.setText("设备号");
                 searchBox = (TextView) activity.findCachedViewById(R.id.etSearch);
                 searchBox.setHint("请输入设备号");
-                InstalledSaveCarInfoActivity.setPageIndex(activity, 4);
+                activity.setPageIndex(4);
                 break;
             case 3:
                 searchBox = (TextView) activity.findCachedViewById(R.id.tvDown);
                 searchBox.setText("车主姓名");
                 searchBox = (TextView) activity.findCachedViewById(R.id.etSearch);
                 searchBox.setHint("请输入车主姓名");
-                InstalledSaveCarInfoActivity.setPageIndex(activity, 3);
+                activity.setPageIndex(3);
                 break;
         }
     }

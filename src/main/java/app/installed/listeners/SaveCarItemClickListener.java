@@ -27,7 +27,7 @@ public final class SaveCarItemClickListener implements BaseQuickAdapter.OnItemCl
         // pos indexes the activity's search results directly. This works because
         // SaveCarListCallback gives the adapter that same list. A position outside the list
         // throws.
-        int vehicleId = InstalledSaveCarInfoActivity.getSearchResults(saveCarInfoActivity).get(pos).getVehicleId();
+        int vehicleId = saveCarInfoActivity.getMData().get(pos).getVehicleId();
         saveCarInfoActivity.loadVehicles(vehicleId);
     }
 

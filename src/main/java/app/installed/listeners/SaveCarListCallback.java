@@ -38,8 +38,8 @@ public final class SaveCarListCallback implements ResultCallback<SearchCarBean>{
         List<SearchCarBean.DataBean> data = t.getData();
         // The activity keeps the server's list, and the adapter is handed that same list. This is
         // what lets item clicks index it by position.
-        InstalledSaveCarInfoActivity.setSearchResults(parentActivity, data);
-        InstalledSaveCarInfoActivity.getCarListAdapterOf(this.saveCarInfoActivity).setNewData(InstalledSaveCarInfoActivity.getSearchResults(this.saveCarInfoActivity));
+        parentActivity.setMData(data);
+        this.saveCarInfoActivity.getMCarListAdapter().setNewData(this.saveCarInfoActivity.getMData());
         TextView tvTip = (TextView) this.saveCarInfoActivity.findCachedView(R.id.tvTip);
         // 0 is View.VISIBLE. The tip hidden by the text watcher reappears once results arrive.
         tvTip.setVisibility(0);

@@ -23,7 +23,7 @@ public final class SaveCarNextListener implements View.OnClickListener{
         // Passes the save order under the key "saverOrderBean", the same key SaveCarSearchCallback
         // uses. The next screen must read it by that exact spelling.
         Intent intent = new Intent(saveCarInfoActivity, InstalledSaveEnterVehicleActivity.class);
-        intent.putExtra("saverOrderBean", InstalledSaveCarInfoActivity.getSaveOrderBean(saveCarInfoActivity));
+        intent.putExtra("saverOrderBean", saveCarInfoActivity.getMSaveOrderBean());
         saveCarInfoActivity.startActivity(intent);
     }
 

@@ -43,13 +43,13 @@ public final class SaveCarSearchCallback implements ResultCallback<SearchVehicle
         vehicleListBean.setColor(data.getColor());
         vehicleListBean.setVehicleId(String.valueOf(data.getVehicleId()));
         // Cleared first, so the order always carries only this one vehicle.
-        InstalledSaveCarInfoActivity.getVehicleList(saveCarInfoActivity).clear();
-        InstalledSaveCarInfoActivity.getVehicleList(saveCarInfoActivity).add(vehicleListBean);
-        InstalledSaveCarInfoActivity.getSaveOrderBean(saveCarInfoActivity).setVehicleList(InstalledSaveCarInfoActivity.getVehicleList(saveCarInfoActivity));
+        saveCarInfoActivity.getVehicleListBeans().clear();
+        saveCarInfoActivity.getVehicleListBeans().add(vehicleListBean);
+        saveCarInfoActivity.getMSaveOrderBean().setVehicleList(saveCarInfoActivity.getVehicleListBeans());
         // There is no device check here: this screen opens for any vehicle found. The extra key
         // "saverOrderBean" must match what the device screen reads.
         Intent intent = new Intent(saveCarInfoActivity, InstalledSaveDeviceInfoActivity.class);
-        intent.putExtra("saverOrderBean", InstalledSaveCarInfoActivity.getSaveOrderBean(saveCarInfoActivity));
+        intent.putExtra("saverOrderBean", saveCarInfoActivity.getMSaveOrderBean());
         saveCarInfoActivity.startActivity(intent);
 
     }

@@ -40,8 +40,8 @@ public final class SaveCarSearchTextWatcher implements TextWatcher{
     public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
         TextView tvTip = (TextView) saveCarInfoActivity.findCachedView(R.id.tvTip);
         tvTip.setVisibility(View.INVISIBLE);
-        InstalledSaveCarInfoActivity.getSearchResults(saveCarInfoActivity).clear();
-        InstalledSaveCarInfoActivity.getCarListAdapterOf(saveCarInfoActivity).notifyDataSetChanged();
+        saveCarInfoActivity.getMData().clear();
+        saveCarInfoActivity.getMCarListAdapter().notifyDataSetChanged();
     }
 
 }

@@ -19,21 +19,21 @@ public final class SaveDeviceInfoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Cleared first so that repeated taps rebuild the install list instead of adding
         // duplicates.
-        InstalledSaveDeviceInfoActivity.getDeviceInstalls(activity).clear();
-        for (DeviceInfoBean deviceInfo : InstalledSaveDeviceInfoActivity.getDeviceInfos(activity)) {
+        activity.getVehicleListBeans().clear();
+        for (DeviceInfoBean deviceInfo : activity.getDeviceInfos()) {
             SaveOrderBean.VehicleListBean.DeviceInstallsBean deviceInstallsBean = new SaveOrderBean.VehicleListBean.DeviceInstallsBean();
             // The model id and the count are both sent as strings. For example, id 7 with count 2
             // becomes "7" and "2".
             deviceInstallsBean.setDeviceModel(String.valueOf(deviceInfo.getId()));
             deviceInstallsBean.setNum(String.valueOf(deviceInfo.getNum()));
-            InstalledSaveDeviceInfoActivity.getDeviceInstalls(activity).add(deviceInstallsBean);
+            activity.getVehicleListBeans().add(deviceInstallsBean);
         }
         // Only the first vehicle gets the install list. The order must hold at least one vehicle,
         // or get(0) throws.
-        SaveOrderBean.VehicleListBean vehicle = (SaveOrderBean.VehicleListBean) InstalledSaveDeviceInfoActivity.getSaveOrderBeanOf(activity).getVehicleList().get(0);
-        vehicle.setDeviceInstalls(InstalledSaveDeviceInfoActivity.getDeviceInstalls(activity));
-        String json = JsonUtils.toJson(InstalledSaveDeviceInfoActivity.getSaveOrderBeanOf(activity), true);
+        SaveOrderBean.VehicleListBean vehicle = (SaveOrderBean.VehicleListBean) activity.getMSaveOrderBean().getVehicleList().get(0);
+        vehicle.setDeviceInstalls(activity.getVehicleListBeans());
+        String json = JsonUtils.toJson(activity.getMSaveOrderBean(), true);
         InstalledSaveDeviceInfoActivity activity = this.activity;
-        InstalledSaveDeviceInfoActivity.searchDevicesFor(activity, json);
+        activity.submitDeviceInfo(json);
     }
 }

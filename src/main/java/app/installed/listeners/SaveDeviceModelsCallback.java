@@ -34,18 +34,18 @@ public final class SaveDeviceModelsCallback implements ResultCallback<DeviceMode
         List<DeviceModelsBean.DataBean> data = t.getData();
         // Models are stored before the size check, so an empty result still replaces the earlier
         // list.
-        InstalledSaveDeviceInfoActivity.setDeviceModels(parentActivity, data);
+        parentActivity.setDeviceModels(data);
 
         // 默认添加第一种型号设备
-        if (InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity).size() > 0) {
+        if (this.saveDeviceInfoActivity.getDeviceModels().size() > 0) {
 
             // Appends the first model with quantity 1 to the existing entries. The total is
             // refreshed before the adapter and the type dialog see the new data. An empty list
             // leaves both untouched.
-            InstalledSaveDeviceInfoActivity.getDeviceInfos(this.saveDeviceInfoActivity).add(new DeviceInfoBean(InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity).get(0).getName(), 1, InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity).get(0).getId()));
-            InstalledSaveDeviceInfoActivity.refreshTotal(this.saveDeviceInfoActivity);
-            InstalledSaveDeviceInfoActivity.getAdapter(this.saveDeviceInfoActivity).notifyDataSetChanged();
-            InstalledSaveDeviceInfoActivity.getDeviceTypeDialogOf(this.saveDeviceInfoActivity).updateData(InstalledSaveDeviceInfoActivity.getDeviceModels(this.saveDeviceInfoActivity));
+            this.saveDeviceInfoActivity.getDeviceInfos().add(new DeviceInfoBean(this.saveDeviceInfoActivity.getDeviceModels().get(0).getName(), 1, this.saveDeviceInfoActivity.getDeviceModels().get(0).getId()));
+            this.saveDeviceInfoActivity.calcTotal();
+            this.saveDeviceInfoActivity.getMAdapter().notifyDataSetChanged();
+            this.saveDeviceInfoActivity.getMDeviceTypeDialog().updateData(this.saveDeviceInfoActivity.getDeviceModels());
         }
     }
 }

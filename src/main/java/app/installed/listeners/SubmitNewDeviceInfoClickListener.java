@@ -18,14 +18,14 @@ public final class SubmitNewDeviceInfoClickListener implements View.OnClickListe
         String json;
         // Jump type 1 submits the order as a dismantle and 2 as an overhaul, both from the same
         // bean. Any other value submits nothing.
-        switch (InstalledNewDeviceInfoActivity.getJumpType(activity)) {
+        switch (activity.getJumpType()) {
             case 1:
-                json = JsonUtils.toJson(InstalledNewDeviceInfoActivity.getDismantleOrderBean(activity), true);
-                InstalledNewDeviceInfoActivity.dismantleDevice(activity, json);
+                json = JsonUtils.toJson(activity.getMDismantleOrderBean(), true);
+                activity.dismantleDevice(json);
                 break;
             case 2:
-                json = JsonUtils.toJson(InstalledNewDeviceInfoActivity.getDismantleOrderBean(activity), true);
-                InstalledNewDeviceInfoActivity.overhaulDevice(activity, json);
+                json = JsonUtils.toJson(activity.getMDismantleOrderBean(), true);
+                activity.overhaulDevice(json);
         }
 
     }

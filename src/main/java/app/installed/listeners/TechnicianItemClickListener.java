@@ -31,8 +31,8 @@ public final class TechnicianItemClickListener implements BaseQuickAdapter.OnIte
         activity.hideKeyboard(etSearch);
         // With a non-empty keyword, position indexes the filtered list. With an empty keyword, it
         // indexes the full data list.
-        if (SelectedTechnicianActivity.getSearchKeyword(activity).length() > 0) {
-            CusSydbBean.DataBean temp = SelectedTechnicianActivity.getFilteredList(activity).get(position);
+        if (activity.getSearchKeyword().length() > 0) {
+            CusSydbBean.DataBean temp = activity.getFilteredList().get(position);
             id = temp.getId();
             realName = temp.getRealName();
             intent.putExtra("technicianId", id);
@@ -41,7 +41,7 @@ public final class TechnicianItemClickListener implements BaseQuickAdapter.OnIte
             activity.setResult(-1, intent);
             activity.finish();
         } else {
-            CusSydbBean.DataBean temp = SelectedTechnicianActivity.getDataList(activity).get(position);
+            CusSydbBean.DataBean temp = activity.getDataList().get(position);
             id = temp.getId();
             realName = temp.getRealName();
             intent.putExtra("technicianId", id);

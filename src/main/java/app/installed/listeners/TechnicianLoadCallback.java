@@ -9,7 +9,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import java.util.List;
 import java.util.Random;
 
-import index.IndexBarAdapter;
+import app.decoration.IndexBarAdapter;
 import org.jetbrains.annotations.NotNull;
 import com.bellenia.cxmfinancialriskcontrol.R;
 import app.callbacks.ResultCallback;
@@ -33,14 +33,14 @@ public final class TechnicianLoadCallback implements ResultCallback<SydbBean> {
             entity.setLevel((new Random()).nextInt(6));
             // Entries are appended to the existing list. This method never clears it, so every
             // successful load adds to it.
-            SelectedTechnicianActivity.getDataList(this.activity).add(entity);
+            this.activity.getDataList().add(entity);
         }
         // The adapter, index bar and decoration all get the same full list, which keeps positions
         // aligned.
-        SelectedTechnicianActivity.getSydbAdapter(activity).setNewData(SelectedTechnicianActivity.getDataList(activity));
-        ((IndexBar) activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(SelectedTechnicianActivity.getDataList(activity)).invalidate();
-        IndexBarAdapter decoration = SelectedTechnicianActivity.getIndexDecoration(activity);
-        decoration.setData(SelectedTechnicianActivity.getDataList(activity));
+        activity.getSydbAdapter().setNewData(activity.getDataList());
+        ((IndexBar) activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(activity.getDataList()).invalidate();
+        IndexBarAdapter decoration = activity.getIndexDecoration();
+        decoration.setData(activity.getDataList());
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class TechnicianPickClickListener implements View.OnClickListener {
     final public void onClick(View v) {
         // Without an area code the picker stays closed, and a toast asks the user to choose the
         // service area first.
-        if (InstalledOrderDismantleActivity.getAreaCode(activity) != null) {
+        if (activity.getAreaCode() != null) {
             activity.startActivityForResult(new Intent(activity, SelectedTechnicianActivity.class)
-                            .putExtra("cityCode", InstalledOrderDismantleActivity.getAreaCode(activity)),
-                    InstalledOrderDismantleActivity.getTechnicianRequestCode(activity));
+                            .putExtra("cityCode", activity.getAreaCode()),
+                    activity.getTechnicianRequestCode());
         } else {
             activity.showToast("请先选择服务地区");
         }

@@ -8,9 +8,9 @@ public final class TechnicianReloadListener implements LoadingTip.ReloadListener
     public void reload() {
         // Without a city code there is nothing to query, so the reload is skipped and the loading
         // tip keeps its current state.
-        String areaCode = SelectedTechnicianActivity.getCityCode(activity);
+        String areaCode = activity.getCityCode();
         if (areaCode != null) {
-            SelectedTechnicianActivity.loadTechnicians(activity, areaCode);
+            activity.fetchTechnicians(areaCode);
         }
     }
 

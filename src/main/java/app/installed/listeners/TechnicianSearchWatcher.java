@@ -11,7 +11,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import index.IndexBarAdapter;
+import app.decoration.IndexBarAdapter;
 import org.jetbrains.annotations.Nullable;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
@@ -28,18 +28,18 @@ public final class TechnicianSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i1, int i2) {
         // The keyword is stored before filtering, so later reads of it see the current query.
-        SelectedTechnicianActivity.setSearchKeyword(activity, String.valueOf(charSequence));
+        activity.setSearchKeyword(String.valueOf(charSequence));
 
-        List<CusSydbBean.DataBean> filteredList = SelectedTechnicianActivity.getDataList(activity).stream()
+        List<CusSydbBean.DataBean> filteredList = activity.getDataList().stream()
                 .filter(new RealNameFilter<>(charSequence))
                 .collect(Collectors.toList());
         // The adapter, index bar and decoration all get the same filtered list, which keeps row
         // positions and index letters aligned. An empty query brings back the whole list.
-        SelectedTechnicianActivity.setFilteredList(activity, filteredList);
-        SelectedTechnicianActivity.getSydbAdapter(activity).setNewData(SelectedTechnicianActivity.getFilteredList(activity));
-        ((IndexBar) activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(SelectedTechnicianActivity.getFilteredList(activity)).invalidate();
-        IndexBarAdapter decoration = SelectedTechnicianActivity.getIndexDecoration(activity);
-        decoration.setData(SelectedTechnicianActivity.getFilteredList(activity));
+        activity.setFilteredList(filteredList);
+        activity.getSydbAdapter().setNewData(activity.getFilteredList());
+        ((IndexBar) activity.findCachedViewById(R.id.indexBar)).setmSourceDatas(activity.getFilteredList()).invalidate();
+        IndexBarAdapter decoration = activity.getIndexDecoration();
+        decoration.setData(activity.getFilteredList());
     }
 
     @Override

@@ -7,17 +7,17 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Installe
 
 import java.util.Date;
 
-import picker.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
-public final class TimeSelectListener implements DateSelectListener {
+public final class TimeSelectListener implements OnTimeSelectListener {
     /**
      * Shows the picked date in the time field, using the activity's own formatter so the text
      * matches its other date handling.
      */
-    @Override public final void onDateSelected(Date date, View view) {
+    @Override public final void onTimeSelect(Date date, View view) {
         TextView tv = (TextView) this.activity.findCachedViewById(R.id.tvTime);
-        tv.setText(InstalledOrderOverhaulActivity.formatDateOf(this.activity, date));
+        tv.setText(this.activity.formatDate(date));
     }
 
     public TimeSelectListener(InstalledOrderOverhaulActivity activity) {

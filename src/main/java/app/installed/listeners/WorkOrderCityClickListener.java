@@ -22,6 +22,6 @@ public final class WorkOrderCityClickListener implements View.OnClickListener {
         FragmentActivity activity = this.activity;
         // The request code is taken from the activity, so the returned city is matched by the same
         // value the activity defines.
-        activity.startActivityForResult(new Intent(activity, CityActivity.class), InstalledWorkOrderActivity.getCityRequestCode(this.activity));
+        activity.startActivityForResult(new Intent(activity, CityActivity.class), this.activity.getCityRequestCode());
     }
 }

@@ -22,7 +22,7 @@ public final class WorkOrderContactsPermissionConsumer<T> implements Consumer<Bo
         // When granted, opens the phone contact picker. The activity's contact request code tags
         // the result. When denied, only a toast is shown.
         if (granted.booleanValue()) {
-            this.listener.activity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), InstalledWorkOrderActivity.getContactRequestCode(this.listener.activity));
+            this.listener.activity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), this.listener.activity.getContactRequestCode());
         } else {
             this.listener.activity.showToast("请先授予读取通讯录权限");
         }

@@ -7,14 +7,14 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.Installe
 
 import java.util.Date;
 
-import datepicker.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.resources.ResourceIds;
 
 /**
  * Writes the picked custom service date into tvTime, the same view cleared when immediate service
  * is chosen.
  */
-public final class WorkOrderDatePickedListener implements DateSelectListener {
+public final class WorkOrderDatePickedListener implements OnTimeSelectListener {
     public final InstalledWorkOrderActivity activity;
 
     public WorkOrderDatePickedListener(InstalledWorkOrderActivity activity) {
@@ -22,10 +22,10 @@ public final class WorkOrderDatePickedListener implements DateSelectListener {
     }
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         TextView tvTime = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTime);
         InstalledWorkOrderActivity installedWorkOrderActivity = this.activity;
         // The text format comes from the activity's formatDate. The view argument is not used.
-        tvTime.setText(InstalledWorkOrderActivity.formatDate(installedWorkOrderActivity, date));
+        tvTime.setText(installedWorkOrderActivity.formatDate(date));
     }
 }

@@ -17,6 +17,6 @@ public final class WorkOrderSubmitClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        InstalledWorkOrderActivity.submitOrder(this.activity);
+        this.activity.submitOrder();
     }
 }

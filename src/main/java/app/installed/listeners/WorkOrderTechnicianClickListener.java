@@ -21,10 +21,10 @@ public final class WorkOrderTechnicianClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // A null area code blocks the screen and shows a prompt instead. An empty string is not
         // null and passes through.
-        if (InstalledWorkOrderActivity.getAreaCode(this.activity) != null) {
+        if (this.activity.getAreaCode() != null) {
             FragmentActivity activity = this.activity;
             // The area code travels under the extra key "cityCode".
-            activity.startActivityForResult(new Intent(activity, SelectedTechnicianActivity.class).putExtra("cityCode", InstalledWorkOrderActivity.getAreaCode(this.activity)), InstalledWorkOrderActivity.getTechnicianRequestCode(this.activity));
+            activity.startActivityForResult(new Intent(activity, SelectedTechnicianActivity.class).putExtra("cityCode", this.activity.getAreaCode()), this.activity.getTechnicianRequestCode());
             return;
         }
         this.activity.showToast("请先选择服务地区");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bellenia.cxmfinancialriskcontrol.R;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledWorkOrderActivity;
 
-import dialog.CustomDialog;
+import com.bigkoo.pickerview.view.BasePickerView;
 import app.resources.ResourceIds;
 
 /**
@@ -28,15 +28,15 @@ public final class WorkOrderTimeChangeListener implements RadioGroup.OnCheckedCh
                 Log.e("TAG", "及时");
                 // Immediate service is type 1. The time text is cleared so a previously picked
                 // custom time is not left showing.
-                InstalledWorkOrderActivity.setServerTimeType(this.activity, 1);
+                this.activity.setServerTimeType(1);
                 TextView tvTime = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvTime);
                 tvTime.setText("");
             }
         } else {
             Log.e("TAG", "自定义");
             // Custom is type 2. The type is set even when the picker is null and nothing opens.
-            InstalledWorkOrderActivity.setServerTimeType(this.activity, 2);
-            CustomDialog picker = InstalledWorkOrderActivity.getPicker(this.activity);
+            this.activity.setServerTimeType(2);
+            BasePickerView picker = this.activity.getPicker();
             if (picker != null) {
                 picker.show();
             }

@@ -15,7 +15,7 @@ class CaptchaLoginClickListener(val activity: VerificationCodeLoginActivity) : V
         if (activity.captcha.isNotEmpty()) {
             if (NetworkUtils.isNetworkConnected(activity)) {
                 activity.showLoading()
-                RiskControlApi.loginByCaptcha(activity.mobile, activity.captcha, 1, LoginResultCallbackWithHost(this))
+                RiskControlApi.instance.loginByCaptcha(activity.mobile, activity.captcha, 1, LoginResultCallbackWithHost(this))
             } else {
                 activity.showToast("请检查网络")
             }

@@ -22,7 +22,7 @@ public final class LoginClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(editText, "edtPwd");
         // Values are passed as typed, untrimmed; no check for empty input is made here.
         String pwd = editText.getText().toString();
-        LoginActivity.loginFrom(loginActivity, account, pwd);
+        loginActivity.login(account, pwd);
     }
 
     public LoginClickListener(LoginActivity loginActivity) {

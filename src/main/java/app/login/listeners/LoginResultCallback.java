@@ -5,7 +5,7 @@ import app.resources.ResourceIds;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.PrefKeys;
+import app.constants.PreferenceKeys;
 import app.callbacks.ResultCallback;
 import app.platform.SharedPrefsHelper;
 
@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginResultCallback implements ResultCallback<UserBean> {
     public final String account;
+    public final String password;
     public final LoginActivity  loginActivity;
 
     @Override
@@ -38,14 +39,16 @@ public final class LoginResultCallback implements ResultCallback<UserBean> {
     @Override
     public void onSuccess(@NotNull UserBean t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        // The account is saved before opening the main screen; the returned user is not stored,
+        // The account and password are saved before opening the main screen; the returned user is not stored,
         // and the login activity is not finished here.
-        SharedPrefsHelper.getInstance().putString(PrefKeys.Companion.getAccountKey(), this.account);
+        SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getAccountKey(), this.account);
+        SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getPasswordKey(), this.password);
         this.loginActivity.startActivity(new Intent(this.loginActivity, MainActivity.class));
     }
 
-    public LoginResultCallback(LoginActivity loginActivity, String account) {
+    public LoginResultCallback(LoginActivity loginActivity, String account, String password) {
         this.loginActivity = loginActivity;
         this.account = account;
+        this.password = password;
     }
 }

@@ -3,7 +3,7 @@ package app.login.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.PrefKeys;
+import app.constants.PreferenceKeys;
 import app.platform.SharedPrefsHelper;
 
 import com.bellenia.cxmfinancialriskcontrol.MyApp;
@@ -26,7 +26,7 @@ public final class PrivacyDialogClickListener implements PrivacyDialog.OnClickLi
         switch(v.getId()) {
             case 2131231255:
                 // Stores privacy agreement as true under the shared preference key.
-                SharedPrefsHelper.getInstance().putBoolean(PrefKeys.Companion.getPrivacyAgreedKey(), true);
+                SharedPrefsHelper.getInstance().putBoolean(PreferenceKeys.SettingKeys.getPrivacyAgreedKey(), true);
                 break;
             case 2131231267:
                 MyApp.Companion.logout();

@@ -19,7 +19,7 @@ class SendSmsCodeClickListener(val activity: VerificationCodeLoginActivity) : Vi
             if (activity.mobile.length == 11) {
                 if (NetworkUtils.isNetworkConnected(activity)) {
                     activity.showLoading()
-                    RiskControlApi.sendMobileCode(activity.mobile, SendCodeResultCallback(this))
+                    RiskControlApi.instance.sendMobileCode(activity.mobile, SendCodeResultCallback(this))
                 } else {
                     activity.showToast("请检查网络")
                 }

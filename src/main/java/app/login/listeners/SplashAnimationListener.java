@@ -17,11 +17,11 @@ public final class SplashAnimationListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(arg0, "arg0");
         // Auto-login only when both the stored user name and password are non-empty; otherwise the
         // login screen opens.
-        if (!TextUtils.isEmpty(SplashActivity.getUserName(this.splashActivity)) && !TextUtils.isEmpty(SplashActivity.getPassword(this.splashActivity))) {
+        if (!TextUtils.isEmpty(this.splashActivity.getUserName()) && !TextUtils.isEmpty(this.splashActivity.getPassword())) {
             // The getters are called again here, so both values are read twice.
-            SplashActivity.loginFrom(this.splashActivity, SplashActivity.getUserName(this.splashActivity), SplashActivity.getPassword(this.splashActivity));
+            this.splashActivity.attemptAutoLogin(this.splashActivity.getUserName(), this.splashActivity.getPassword());
         } else {
-            SplashActivity.openLoginActivityFrom(this.splashActivity);
+            this.splashActivity.openLoginActivity();
         }
 
     }

@@ -18,7 +18,7 @@ public final class SplashResultCallback implements ResultCallback<UserBean> {
         // Both outcomes call finishDelayed before navigating.
         this.splashActivity.finishDelayed();
         this.splashActivity.showToast(msg);
-        SplashActivity.openLoginActivityFrom(this.splashActivity);
+        this.splashActivity.openLoginActivity();
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SplashResultCallback implements ResultCallback<UserBean> {
         Intrinsics.checkNotNullParameter(t, "t");
         this.splashActivity.finishDelayed();
         // The returned user is not used; success only opens the main screen.
-        SplashActivity.openMainActivityFrom(this.splashActivity);
+        this.splashActivity.openMainActivity();
     }
 
     public SplashResultCallback(SplashActivity splashActivity) {

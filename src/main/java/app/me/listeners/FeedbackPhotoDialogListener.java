@@ -16,13 +16,13 @@ public final class FeedbackPhotoDialogListener implements PhotoDialog.OnClickLis
         // request code.
         switch(position) {
             case 0:
-                Db.c_2.a().b(true).a(activity, FeedbackActivity.getRequestCode(activity));
+                imagepicker.ImagePicker.builder().setOpenCamera(true).start(activity, activity.getRequestCode());
                 break;
 
             case 1:
                 // This branch also passes the count of photos that can still be added.
-                Db.c_2.a().f(false).d(false).a(FeedbackActivity.getRemainingPhotos(activity)).
-                        a(true).a(activity, FeedbackActivity.getRequestCode(activity));
+                imagepicker.ImagePicker.builder().setShowCamera(false).setShowGif(false).setPhotoCount(activity.getRemainingPhotos()).
+                        setPreviewEnabled(true).start(activity, activity.getRequestCode());
                 break;
         }
     }

@@ -18,7 +18,7 @@ public final class MeSettingsActionListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         // Every click clears the cache; this handler asks for no confirmation.
-        MeSettingsActivity.clearCacheFrom(activity);
+        activity.clearCache();
     }
 
 }

@@ -15,6 +15,6 @@ public final class MeSettingsFirstDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MeSettingsActivity.getRefreshTimeDialogFor(activity).show();
+        activity.getMRefreshTimeDialog().show();
     }
 }

@@ -15,6 +15,6 @@ public final class MeSettingsSecondDialogListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        MeSettingsActivity.getTraceRefreshTimeDialogFor(activity).show();
+        activity.getMTraceRefreshTimeDialog().show();
     }
 }

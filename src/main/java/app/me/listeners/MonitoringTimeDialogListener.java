@@ -2,7 +2,7 @@ package app.me.listeners;
 
 import android.widget.TextView;
 
-import constants.SettingKeys;
+import app.constants.PreferenceKeys.SettingKeys;
 import app.platform.SharedPrefsHelper;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
@@ -26,17 +26,17 @@ public final class MonitoringTimeDialogListener implements RefreshTimeDialog.OnC
             case 0:
                 TextView tvMonitoringTime=(TextView) activity.findCachedView(R.id.tvMonitoringTime);
                 tvMonitoringTime.setText("10秒");
-                SharedPrefsHelper.getInstance().putString(SettingKeys.Companion.getMonitoringTimeKey(),"10秒");
+                SharedPrefsHelper.getInstance().putString(SettingKeys.getMonitoringTimeKey(),"10秒");
                 break;
             case 1:
                 TextView tvMonitoringTime2=(TextView) activity.findCachedView(R.id.tvMonitoringTime);
                 tvMonitoringTime2.setText("30秒");
-                SharedPrefsHelper.getInstance().putString(SettingKeys.Companion.getMonitoringTimeKey(),"30秒");
+                SharedPrefsHelper.getInstance().putString(SettingKeys.getMonitoringTimeKey(),"30秒");
                 break;
             case 2:
                 TextView tvMonitoringTime3=(TextView) activity.findCachedView(R.id.tvMonitoringTime);
                 tvMonitoringTime3.setText("1分钟");
-                SharedPrefsHelper.getInstance().putString(SettingKeys.Companion.getMonitoringTimeKey(),"1分钟");
+                SharedPrefsHelper.getInstance().putString(SettingKeys.getMonitoringTimeKey(),"1分钟");
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.me.listeners
 
-import filters.StringFilter
+import app.filter.StringFilter
 import android.text.TextUtils
 
 object NonGifPathFilter : StringFilter {

@@ -2,7 +2,7 @@ package app.me.listeners;
 
 import android.widget.TextView;
 
-import constants.SettingKeys;
+import app.constants.PreferenceKeys.SettingKeys;
 import app.platform.SharedPrefsHelper;
 import com.bellenia.cxmfinancialriskcontrol.R;
 
@@ -26,18 +26,18 @@ public final class TraceTimeDialogListener implements TraceRefreshTimeDialog.OnC
             case 0:
                 TextView tvTraceTime=(TextView) activity.findCachedView(R.id.tvTraceTime);
                 tvTraceTime.setText("10秒");
-                SharedPrefsHelper.getInstance().putString(SettingKeys.Companion.getTraceTimeKey(),"10秒");
+                SharedPrefsHelper.getInstance().putString(SettingKeys.getTraceTimeKey(),"10秒");
                 break;
 
             case 1:
                 TextView tvTraceTime2=(TextView) activity.findCachedView(R.id.tvTraceTime);
                 tvTraceTime2.setText("30秒");
-                SharedPrefsHelper.getInstance().putString(SettingKeys.Companion.getTraceTimeKey(),"30秒");
+                SharedPrefsHelper.getInstance().putString(SettingKeys.getTraceTimeKey(),"30秒");
                 break;
             case 2:
                 TextView tvTraceTime3=(TextView) activity.findCachedView(R.id.tvTraceTime);
                 tvTraceTime3.setText("1分钟");
-                SharedPrefsHelper.getInstance().putString(SettingKeys.Companion.getTraceTimeKey(),"1分钟");
+                SharedPrefsHelper.getInstance().putString(SettingKeys.getTraceTimeKey(),"1分钟");
                 break;
         }
     }

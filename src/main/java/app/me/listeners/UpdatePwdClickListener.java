@@ -15,10 +15,10 @@ public final class UpdatePwdClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        if (UpdatePwdActivity.getBoundMobile(activity) != null){
+        if (activity.getBoundMobile() != null){
             // Reads the value again; a null on this second read throws instead of requesting a
             // captcha.
-            String boundMobile = UpdatePwdActivity.getBoundMobile(activity);
+            String boundMobile = activity.getBoundMobile();
             if (boundMobile == null) {
                 throw new NullPointerException();
             }

@@ -26,7 +26,7 @@ public final class UpdatePwdSubmitCallback implements ResultCallback<String> {
     public void onSuccess(@NotNull String t) {
         activity.finishDelayed();
         // A null verify code throws, so submitNewPassword is never called with null.
-        String verifyCode = UpdatePwdActivity.getVerifyCode(activity);
+        String verifyCode = activity.getVerifyCode();
         if (verifyCode == null) {
             throw new NullPointerException();
         }

@@ -27,9 +27,9 @@ public final class AllLoadCallbackSecondary implements ResultCallback<OrderBean>
     public void onError(@NotNull String msg) {
         // Steps the page number back by one, so the next load-more asks again for the page that
         // failed.
-        AllFragment.setPageNum(fragment, AllFragment.getPageNum(fragment) - 1);
-        AllFragment.getAdapter(fragment).loadMoreFail();
-        AllFragment.hideRefreshing(fragment);
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getMOrderListAdapter().loadMoreFail();
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 
@@ -37,19 +37,19 @@ public final class AllLoadCallbackSecondary implements ResultCallback<OrderBean>
     public void onSuccess(@NotNull OrderBean bean) {
         // AllLoadMoreListener sets this true before each next page. When it is false, the list
         // starts over.
-        boolean isLoading = AllFragment.getHasLoaded(fragment);
-        if (!isLoading) AllFragment.getOrderList(fragment).clear();
-        AllFragment.hideRefreshing(fragment);
+        boolean isLoading = fragment.getHasLoaded();
+        if (!isLoading) fragment.getOrderList().clear();
+        fragment.hideRefreshing();
         OrderBean.DataBean data = bean.getData();
         List<OrderBean.DataBean.ListBean> list = data.getList();
         // A null or empty page means there is nothing more to fetch.
         if (list == null || list.size() <= 0) {
-            AllFragment.getAdapter(fragment).loadMoreEnd();
+            fragment.getMOrderListAdapter().loadMoreEnd();
             // Redraws the rows, since the list may have just been cleared.
-            AllFragment.getAdapter(fragment).notifyDataSetChanged();
+            fragment.getMOrderListAdapter().notifyDataSetChanged();
         } else {
-            AllFragment.getOrderList(fragment).addAll(list);
-            AllFragment.getAdapter(fragment).setNewData(AllFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getMOrderListAdapter().setNewData(fragment.getOrderList());
         }
     }
 }

@@ -18,19 +18,19 @@ public final class AllLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
     public final void onLoadMoreRequested() {
         // The page is advanced before the request, and the load callbacks step it back on error.
         // For example, page 3 becomes 4, and a failure returns it to 3.
-        AllFragment.setPageNum(fragment, AllFragment.getPageNum(fragment) + 1);
+        fragment.setPageNum(fragment.getPageNum() + 1);
         // Marks the request as a continuation, so the result callback appends instead of clearing.
-        AllFragment.setHasLoaded(fragment, true);
+        fragment.setHasLoaded(true);
         // 0 loads the plain list, 1 and 2 continue a search; other values load nothing
-        switch (AllFragment.getSearchType(fragment)) {
+        switch (fragment.getSearchType()) {
             case 1:
-                AllFragment.loadSearchOrders(fragment, AllFragment.getSearchContent(fragment), AllFragment.getPageNum(fragment));
+                fragment.requestSearchOrders(fragment.getSearchContent(), fragment.getPageNum());
                 break;
             case 2:
-                AllFragment.loadSearchResults(fragment, AllFragment.getSearchContent(fragment), AllFragment.getPageNum(fragment));
+                fragment.requestSearchResults(fragment.getSearchContent(), fragment.getPageNum());
                 break;
             case 0:
-                AllFragment.loadOrders(fragment, AllFragment.getPageNum(fragment));
+                fragment.requestOrders(fragment.getPageNum());
                 break;
         }
     }

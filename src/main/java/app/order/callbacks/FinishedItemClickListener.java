@@ -29,7 +29,7 @@ public final class FinishedItemClickListener implements BaseQuickAdapter.OnItemC
         // The adapter position indexes the fragment's order list directly, so both must hold the
         // same rows in the same order.
         OrderBean.DataBean.ListBean orderBean =
-                FinishedFragment.getOrderList(fragment)
+                fragment.getOrderList()
                         .get(position);
         int orderType = orderBean.getOrderType();
         int orderId = orderBean.getId();

@@ -27,28 +27,28 @@ public final class FinishedLoadCallbackPrimary implements ResultCallback<OrderBe
     public void onError(@NotNull String msg) {
         // Steps the page number back by one, so the next load-more asks again for the page that
         // failed.
-        FinishedFragment.setPageNum(fragment, FinishedFragment.getPageNum(fragment) - 1);
-        FinishedFragment.getAdapter(fragment).loadMoreFail();
-        FinishedFragment.hideRefreshing(fragment);
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getMOrderListAdapter().loadMoreFail();
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull OrderBean bean) {
         // FinishedRefreshListener sets this false and FinishedLoadMoreListener sets it true.
-        boolean isLoading = FinishedFragment.getHasLoaded(fragment);
-        if (!isLoading) FinishedFragment.getOrderList(fragment).clear();
-        FinishedFragment.hideRefreshing(fragment);
+        boolean isLoading = fragment.getHasLoaded();
+        if (!isLoading) fragment.getOrderList().clear();
+        fragment.hideRefreshing();
         OrderBean.DataBean data = bean.getData();
         List<OrderBean.DataBean.ListBean> list = data.getList();
         // A null or empty page means there is nothing more to fetch.
         if (list == null || list.size() <= 0) {
-            FinishedFragment.getAdapter(fragment).loadMoreEnd();
+            fragment.getMOrderListAdapter().loadMoreEnd();
             // Redraws the rows, since a refresh may have just cleared the list.
-            FinishedFragment.getAdapter(fragment).notifyDataSetChanged();
+            fragment.getMOrderListAdapter().notifyDataSetChanged();
         } else {
-            FinishedFragment.getOrderList(fragment).addAll(list);
-            FinishedFragment.getAdapter(fragment).setNewData(FinishedFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getMOrderListAdapter().setNewData(fragment.getOrderList());
         }
     }
 }

@@ -18,19 +18,19 @@ public final class FinishedLoadMoreListener implements BaseQuickAdapter.RequestL
     public final void onLoadMoreRequested() {
         // The page is advanced before the request, and the load callbacks step it back on error.
         // For example, page 2 becomes 3, and a failure returns it to 2.
-        FinishedFragment.setPageNum(fragment, FinishedFragment.getPageNum(fragment) + 1);
+        fragment.setPageNum(fragment.getPageNum() + 1);
         // Marks the request as a continuation, so the result callback appends instead of clearing.
-        FinishedFragment.setHasLoaded(fragment, true);
+        fragment.setHasLoaded(true);
         // 0 loads the plain list, 1 and 2 continue a search; other values load nothing
-        switch (FinishedFragment.getSearchType(fragment)) {
+        switch (fragment.getSearchType()) {
             case 1:
-                FinishedFragment.loadSearchOrders(fragment, FinishedFragment.getSearchContent(fragment), FinishedFragment.getPageNum(fragment));
+                fragment.requestSearchOrders(fragment.getSearchContent(), fragment.getPageNum());
                 break;
             case 2:
-                FinishedFragment.loadSearchResults(fragment, FinishedFragment.getSearchContent(fragment), FinishedFragment.getPageNum(fragment));
+                fragment.requestSearchResults(fragment.getSearchContent(), fragment.getPageNum());
                 break;
             case 0:
-                FinishedFragment.loadOrders(fragment, FinishedFragment.getPageNum(fragment));
+                fragment.requestOrders(fragment.getPageNum());
                 break;
         }
     }

@@ -17,11 +17,11 @@ public final class FinishedRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        FinishedFragment.setPageNum(fragment, 1);
+        fragment.setPageNum(1);
         // With this false, the load callbacks clear the old rows instead of appending.
-        FinishedFragment.setHasLoaded(fragment, false);
+        fragment.setHasLoaded(false);
         // back to the plain, unsearched list
-        FinishedFragment.setSearchType(fragment, 0);
-        FinishedFragment.loadOrders(fragment, FinishedFragment.getPageNum(fragment));
+        fragment.setSearchType(0);
+        fragment.requestOrders(fragment.getPageNum());
     }
 }

@@ -25,12 +25,12 @@ public final class PendingExaminationLoadCallback implements ResultCallback<Orde
     public void onSuccess(@NotNull OrderBean t) {
         // A call that is not loading more fetches the first page again, so the old rows are
         // cleared before the new ones are added.
-        if (!PendingExaminationFragment.isLoading(fragment)) {
-            PendingExaminationFragment.getOrderList(fragment).clear();
+        if (!fragment.getLoading()) {
+            fragment.getOrderList().clear();
         }
 
         //刷新结束
-        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
 
         OrderBean.DataBean data = t.getData();
         //加载成功之后
@@ -38,14 +38,14 @@ public final class PendingExaminationLoadCallback implements ResultCallback<Orde
         // A null list counts as empty, so both end paging.
         if (list != null && list.size() > 0) {
             //设置数据
-            PendingExaminationFragment.getOrderList(fragment).addAll(list);
-            PendingExaminationFragment.getOrderListAdapter(fragment).setNewData(PendingExaminationFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局并刷新列表
-            PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
             // After a refresh cleared the rows and nothing came back, this redraw removes the
             // stale rows from the screen.
-            PendingExaminationFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+            fragment.getOrderListAdapter().notifyDataSetChanged();
         }
     }
 
@@ -53,10 +53,10 @@ public final class PendingExaminationLoadCallback implements ResultCallback<Orde
     public void onError(@NotNull String msg) {
         // Steps back the page number that load-more advanced before the request, so the next
         // attempt asks for the same page.
-        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) - 1);
-        PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreFail();
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
-        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 }

@@ -18,21 +18,21 @@ public final class PendingExaminationLoadMoreListener implements BaseQuickAdapte
     public final void onLoadMoreRequested() {
         // The page is advanced before the request is sent. For example, page 1 becomes 2, so the
         // next request asks for page 2.
-        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) + 1);
+        fragment.setPageNum(fragment.getPageNum() + 1);
         // Marks the request as a continuation of the pages already shown.
-        PendingExaminationFragment.setLoading(fragment, true);
+        fragment.setLoading(true);
         // 0 loads the plain list, 1 and 2 continue a search; other values load nothing
-        switch (PendingExaminationFragment.getSearchType(fragment)) {
+        switch (fragment.getSearchType()) {
             case 1:
                 // Both search branches pass the same stored keyword together with the advanced
                 // page number.
-                PendingExaminationFragment.loadByKeyword(fragment, PendingExaminationFragment.getKeyword(fragment), PendingExaminationFragment.getPageNum(fragment));
+                fragment.loadByKeyword(fragment.getKeyword(), fragment.getPageNum());
                 break;
             case 2:
-                PendingExaminationFragment.loadByCode(fragment, PendingExaminationFragment.getKeyword(fragment), PendingExaminationFragment.getPageNum(fragment));
+                fragment.loadByCode(fragment.getKeyword(), fragment.getPageNum());
                 break;
             case 0:
-                PendingExaminationFragment.loadPage(fragment, PendingExaminationFragment.getPageNum(fragment));
+                fragment.loadPage(fragment.getPageNum());
                 break;
         }
     }

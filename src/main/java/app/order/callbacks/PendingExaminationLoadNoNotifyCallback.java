@@ -24,12 +24,12 @@ public final class PendingExaminationLoadNoNotifyCallback implements ResultCallb
     @Override
     public void onSuccess(@NotNull OrderBean t) {
         // Without load-more the result replaces the list, so the old rows are dropped first.
-        if (!PendingExaminationFragment.isLoading(fragment)) {
-            PendingExaminationFragment.getOrderList(fragment).clear();
+        if (!fragment.getLoading()) {
+            fragment.getOrderList().clear();
         }
 
         //刷新结束
-        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
 
         OrderBean.DataBean data = t.getData();
         //加载成功之后
@@ -37,12 +37,12 @@ public final class PendingExaminationLoadNoNotifyCallback implements ResultCallb
         // A null list and an empty list are handled alike.
         if (list != null && list.size() > 0) {
             //设置数据
-            PendingExaminationFragment.getOrderList(fragment).addAll(list);
+            fragment.getOrderList().addAll(list);
             // The adapter gets the fragment's accumulated list, not just this page.
-            PendingExaminationFragment.getOrderListAdapter(fragment).setNewData(PendingExaminationFragment.getOrderList(fragment));
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局
-            PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
         }
     }
 
@@ -50,10 +50,10 @@ public final class PendingExaminationLoadNoNotifyCallback implements ResultCallb
     public void onError(@NotNull String msg) {
         // Undoes the page advance made before a load-more request, so a retry fetches that page
         // again.
-        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) - 1);
-        PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreFail();
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
-        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 }

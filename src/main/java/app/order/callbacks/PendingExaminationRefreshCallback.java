@@ -24,12 +24,12 @@ public final class PendingExaminationRefreshCallback implements ResultCallback<O
     @Override
     public void onSuccess(@NotNull OrderBean t) {
         // On refresh the loading flag is off, so the list is emptied before the new page goes in.
-        if (!PendingExaminationFragment.isLoading(fragment)) {
-            PendingExaminationFragment.getOrderList(fragment).clear();
+        if (!fragment.getLoading()) {
+            fragment.getOrderList().clear();
         }
 
         //刷新结束
-        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
 
         OrderBean.DataBean data = t.getData();
         //加载成功之后
@@ -37,14 +37,14 @@ public final class PendingExaminationRefreshCallback implements ResultCallback<O
         // A null list is treated like an empty one.
         if (list != null && list.size() > 0) {
             //设置数据
-            PendingExaminationFragment.getOrderList(fragment).addAll(list);
-            PendingExaminationFragment.getOrderListAdapter(fragment).setNewData(PendingExaminationFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局并刷新列表
-            PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
             // Redraws so a list that was just cleared shows as empty instead of keeping its old
             // rows.
-            PendingExaminationFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+            fragment.getOrderListAdapter().notifyDataSetChanged();
         }
     }
 
@@ -52,10 +52,10 @@ public final class PendingExaminationRefreshCallback implements ResultCallback<O
     public void onError(@NotNull String msg) {
         // Reverses the page advance from load-more, so the failed page is requested again next
         // time.
-        PendingExaminationFragment.setPageNum(fragment, PendingExaminationFragment.getPageNum(fragment) - 1);
-        PendingExaminationFragment.getOrderListAdapter(fragment).loadMoreFail();
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
-        PendingExaminationFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 }

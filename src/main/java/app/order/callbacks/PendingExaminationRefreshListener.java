@@ -17,11 +17,11 @@ public final class PendingExaminationRefreshListener implements SwipeRefreshLayo
 
     @Override
     public final void onRefresh() {
-        PendingExaminationFragment.setPageNum(fragment, 1);
+        fragment.setPageNum(1);
         // A false flag marks this as a fresh load rather than a continuation of earlier pages.
-        PendingExaminationFragment.setLoading(fragment, false);
+        fragment.setLoading(false);
         // back to the plain, unsearched list
-        PendingExaminationFragment.setSearchType(fragment, 0);
-        PendingExaminationFragment.loadPage(fragment, PendingExaminationFragment.getPageNum(fragment));
+        fragment.setSearchType(0);
+        fragment.loadPage(fragment.getPageNum());
     }
 }

@@ -22,7 +22,7 @@ public final class PendingOrderItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The position indexes the fragment's own list. That same list is handed to the adapter
         // through setNewData, so the two stay aligned.
-        OrderBean.DataBean.ListBean dataItem = PendingOrderFragment.getOrderList(fragment).get(position);
+        OrderBean.DataBean.ListBean dataItem = fragment.getOrderList().get(position);
         int orderType = dataItem.getOrderType();
         int orderId = dataItem.getId();
         //跳转详情界面

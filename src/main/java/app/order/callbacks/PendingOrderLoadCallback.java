@@ -24,12 +24,12 @@ public final class PendingOrderLoadCallback implements ResultCallback<OrderBean>
     @Override
     public void onSuccess(@NotNull OrderBean t) {
         // A first-page load, with loading off, empties the list before adding the new rows.
-        if (!PendingOrderFragment.isLoading(fragment)) {
-            PendingOrderFragment.getOrderList(fragment).clear();
+        if (!fragment.getLoading()) {
+            fragment.getOrderList().clear();
         }
 
         //刷新结束
-        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
 
         OrderBean.DataBean data = t.getData();
         //加载成功之后
@@ -37,23 +37,23 @@ public final class PendingOrderLoadCallback implements ResultCallback<OrderBean>
         // Null and empty lists both end paging.
         if (list != null && list.size() > 0) {
             //设置数据
-            PendingOrderFragment.getOrderList(fragment).addAll(list);
-            PendingOrderFragment.getOrderListAdapter(fragment).setNewData(PendingOrderFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局并刷新列表
-            PendingOrderFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
             // Redraws so rows cleared above disappear when the new result is empty.
-            PendingOrderFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+            fragment.getOrderListAdapter().notifyDataSetChanged();
         }
     }
 
     @Override
     public void onError(@NotNull String msg) {
         // Undoes the page increment made before load-more, so a retry requests the same page.
-        PendingOrderFragment.setPageNum(fragment, PendingOrderFragment.getPageNum(fragment) - 1);
-        PendingOrderFragment.getOrderListAdapter(fragment).loadMoreFail();
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
-        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 }

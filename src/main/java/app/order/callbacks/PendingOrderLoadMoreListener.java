@@ -17,21 +17,21 @@ public final class PendingOrderLoadMoreListener implements BaseQuickAdapter.Requ
     @Override
     public final void onLoadMoreRequested() {
         //加载更多
-        PendingOrderFragment.setPageNum(fragment, PendingOrderFragment.getPageNum(fragment) + 1);
+        fragment.setPageNum(fragment.getPageNum() + 1);
         // With loading on, the success callbacks append the result instead of clearing the list.
-        PendingOrderFragment.setLoading(fragment, true);
-        int searchType = PendingOrderFragment.getSearchType(fragment);
+        fragment.setLoading(true);
+        int searchType = fragment.getSearchType();
         // Keeps paging in the mode of the last search, and code search reuses the keyword field.
         // Any other value sends no request.
         switch (searchType) {
             case 0://列表
-                PendingOrderFragment.loadPage(fragment, PendingOrderFragment.getPageNum(fragment));
+                fragment.loadPage(fragment.getPageNum());
                 break;
             case 1://关键字
-                PendingOrderFragment.loadByKeyword(fragment, PendingOrderFragment.getKeyword(fragment), PendingOrderFragment.getPageNum(fragment));
+                fragment.loadByKeyword(fragment.getKeyword(), fragment.getPageNum());
                 break;
             case 2://code
-                PendingOrderFragment.loadByCode(fragment, PendingOrderFragment.getKeyword(fragment), PendingOrderFragment.getPageNum(fragment));
+                fragment.loadByCode(fragment.getKeyword(), fragment.getPageNum());
                 break;
         }
     }

@@ -24,12 +24,12 @@ public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<Or
     @Override
     public void onSuccess(@NotNull OrderBean t) {
         // Without load-more the result replaces the list, so old rows go first.
-        if (!PendingOrderFragment.isLoading(fragment)) {
-            PendingOrderFragment.getOrderList(fragment).clear();
+        if (!fragment.getLoading()) {
+            fragment.getOrderList().clear();
         }
 
         //刷新结束
-        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
 
         OrderBean.DataBean data = t.getData();
         //加载成功之后
@@ -37,11 +37,11 @@ public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<Or
         // A null list is handled as empty.
         if (list != null && list.size() > 0) {
             //设置数据
-            PendingOrderFragment.getOrderList(fragment).addAll(list);
-            PendingOrderFragment.getOrderListAdapter(fragment).setNewData(PendingOrderFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局
-            PendingOrderFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
         }
     }
 
@@ -49,10 +49,10 @@ public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<Or
     public void onError(@NotNull String msg) {
         // Steps the page number back after a failed load-more, so the same page is fetched on
         // retry.
-        PendingOrderFragment.setPageNum(fragment, PendingOrderFragment.getPageNum(fragment) - 1);
-        PendingOrderFragment.getOrderListAdapter(fragment).loadMoreFail();
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
-        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 }

@@ -24,12 +24,12 @@ public final class PendingOrderRefreshCallback implements ResultCallback<OrderBe
     @Override
     public void onSuccess(@NotNull OrderBean t) {
         // The loading flag is off on refresh, so the list is cleared before the new page is added.
-        if (!PendingOrderFragment.isLoading(fragment)) {
-            PendingOrderFragment.getOrderList(fragment).clear();
+        if (!fragment.getLoading()) {
+            fragment.getOrderList().clear();
         }
 
         //刷新结束
-        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
 
         OrderBean.DataBean data = t.getData();
         //加载成功之后
@@ -37,23 +37,23 @@ public final class PendingOrderRefreshCallback implements ResultCallback<OrderBe
         // Null and empty results are treated alike.
         if (list != null && list.size() > 0) {
             //设置数据
-            PendingOrderFragment.getOrderList(fragment).addAll(list);
-            PendingOrderFragment.getOrderListAdapter(fragment).setNewData(PendingOrderFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局并刷新列表
-            PendingOrderFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
             // Redraws so an emptied list does not keep showing its old rows.
-            PendingOrderFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+            fragment.getOrderListAdapter().notifyDataSetChanged();
         }
     }
 
     @Override
     public void onError(@NotNull String msg) {
         // Reverses the load-more page advance, so the failed page is requested again.
-        PendingOrderFragment.setPageNum(fragment, PendingOrderFragment.getPageNum(fragment) - 1);
-        PendingOrderFragment.getOrderListAdapter(fragment).loadMoreFail();
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
-        PendingOrderFragment.hideRefreshing(fragment);
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 }

@@ -17,9 +17,9 @@ public final class PendingOrderRefreshListener implements SwipeRefreshLayout.OnR
     public final void onRefresh() {
         // Restarts at page 1 with loading off so the result replaces the list, and drops any
         // keyword or code search back to the plain list.
-        PendingOrderFragment.setPageNum(fragment, 1);
-        PendingOrderFragment.setLoading(fragment, false);
-        PendingOrderFragment.setSearchType(fragment, 0);
-        PendingOrderFragment.loadPage(fragment, PendingOrderFragment.getPageNum(fragment));
+        fragment.setPageNum(1);
+        fragment.setLoading(false);
+        fragment.setSearchType(0);
+        fragment.loadPage(fragment.getPageNum());
     }
 }

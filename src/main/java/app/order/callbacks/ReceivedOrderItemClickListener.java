@@ -24,7 +24,7 @@ public final class ReceivedOrderItemClickListener implements BaseQuickAdapter.On
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The adapter position indexes the fragment's order list directly, so both must hold the
         // same rows in the same order.
-        OrderBean.DataBean.ListBean orderBean = ReceivedOrderFragment.getOrderList(fragment).get(position);
+        OrderBean.DataBean.ListBean orderBean = fragment.getOrderList().get(position);
         int orderType = orderBean.getOrderType();
         int orderId = orderBean.getId();
         Intent intent = new Intent(fragment.getActivity(), OrderDetailsActivity.class);

@@ -27,9 +27,9 @@ public final class ReceivedOrderLoadCallbackPrimary implements ResultCallback<Or
     public void onError(@NotNull String msg) {
         // Steps the page number back by one, so the next load-more asks again for the page that
         // failed.
-        ReceivedOrderFragment.setPageNum(fragment, ReceivedOrderFragment.getPageNum(fragment) - 1);
-        ReceivedOrderFragment.getOrderListAdapter(fragment).loadMoreFail();
-        ReceivedOrderFragment.hideRefreshing(fragment);
+        fragment.setPageNum(fragment.getPageNum() - 1);
+        fragment.getOrderListAdapter().loadMoreFail();
+        fragment.hideRefreshing();
         fragment.showToast(msg);
     }
 
@@ -37,19 +37,19 @@ public final class ReceivedOrderLoadCallbackPrimary implements ResultCallback<Or
     public void onSuccess(@NotNull OrderBean bean) {
         // If this is false, the old rows are dropped before the new page goes in; if true, the
         // page is appended.
-        boolean isLoading = ReceivedOrderFragment.isLoading(fragment);
-        if (!isLoading) ReceivedOrderFragment.getOrderList(fragment).clear();
-        ReceivedOrderFragment.hideRefreshing(fragment);
+        boolean isLoading = fragment.getLoading();
+        if (!isLoading) fragment.getOrderList().clear();
+        fragment.hideRefreshing();
         OrderBean.DataBean data = bean.getData();
         List<OrderBean.DataBean.ListBean> list = data.getList();
         // A null or empty page means there is nothing more to fetch.
         if (list == null || list.size() <= 0) {
-            ReceivedOrderFragment.getOrderListAdapter(fragment).loadMoreEnd();
+            fragment.getOrderListAdapter().loadMoreEnd();
             // Redraws the rows, since a false loading flag may have just cleared the list.
-            ReceivedOrderFragment.getOrderListAdapter(fragment).notifyDataSetChanged();
+            fragment.getOrderListAdapter().notifyDataSetChanged();
         } else {
-            ReceivedOrderFragment.getOrderList(fragment).addAll(list);
-            ReceivedOrderFragment.getOrderListAdapter(fragment).setNewData(ReceivedOrderFragment.getOrderList(fragment));
+            fragment.getOrderList().addAll(list);
+            fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         }
     }
 }

@@ -17,21 +17,21 @@ public final class ReceivedOrderLoadMoreListener implements BaseQuickAdapter.Req
     @Override
     public final void onLoadMoreRequested() {
         //加载更多
-        ReceivedOrderFragment.setPageNum(fragment, ReceivedOrderFragment.getPageNum(fragment) + 1);
+        fragment.setPageNum(fragment.getPageNum() + 1);
         // With loading on, the success callbacks append the result instead of clearing the list.
-        ReceivedOrderFragment.setLoading(fragment, true);
-        int searchType = ReceivedOrderFragment.getSearchType(fragment);
+        fragment.setLoading(true);
+        int searchType = fragment.getSearchType();
         // Keeps paging in the mode of the last search, and code search reuses the keyword field.
         // Any other value sends no request.
         switch (searchType) {
             case 0://列表
-                ReceivedOrderFragment.loadPage(fragment, ReceivedOrderFragment.getPageNum(fragment));
+                fragment.loadPage(fragment.getPageNum());
                 break;
             case 1://关键字
-                ReceivedOrderFragment.loadByKeyword(fragment, ReceivedOrderFragment.getKeyword(fragment), ReceivedOrderFragment.getPageNum(fragment));
+                fragment.loadByKeyword(fragment.getKeyword(), fragment.getPageNum());
                 break;
             case 2://code
-                ReceivedOrderFragment.loadByCode(fragment, ReceivedOrderFragment.getKeyword(fragment), ReceivedOrderFragment.getPageNum(fragment));
+                fragment.loadByCode(fragment.getKeyword(), fragment.getPageNum());
                 break;
         }
     }

@@ -17,9 +17,9 @@ public final class ReceivedOrderRefreshListener implements SwipeRefreshLayout.On
     public final void onRefresh() {
         // Restarts at page 1 with loading off so the result replaces the list, and resets any
         // keyword or code search to the plain list.
-        ReceivedOrderFragment.setPageNum(fragment, 1);
-        ReceivedOrderFragment.setLoading(fragment, false);
-        ReceivedOrderFragment.setSearchType(fragment, 0);
-        ReceivedOrderFragment.loadPage(fragment, ReceivedOrderFragment.getPageNum(fragment));
+        fragment.setPageNum(1);
+        fragment.setLoading(false);
+        fragment.setSearchType(0);
+        fragment.loadPage(fragment.getPageNum());
     }
 }

@@ -6,7 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.CarNoSearchActivi
 
 import app.platform.SharedPrefsHelper;
 
-import config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 
 public final class CarNoClearHistoryListener implements View.OnClickListener {
     public final CarNoSearchActivity activity;
@@ -17,9 +17,9 @@ public final class CarNoClearHistoryListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {//清除歷史搜尋紀錄
-        CarNoSearchActivity.getHistoryList(activity).clear();
+        activity.getHistoryList().clear();
         SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getSearchHistoryKey(), "");
-        CarNoSearchActivity.getTagAdapter(activity).c();
+        activity.getMTagAdapter().notifyDataChanged();
     }
 
     public CarNoClearHistoryListener(CarNoSearchActivity activity) {

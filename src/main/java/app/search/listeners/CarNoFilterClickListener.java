@@ -12,7 +12,7 @@ public final class CarNoFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {//選單監聽
-        CarNoSearchActivity.getSearchDialog(this.activity).show();
+        this.activity.getMSerachDialog().show();
     }
 
     public CarNoFilterClickListener(CarNoSearchActivity activity) {

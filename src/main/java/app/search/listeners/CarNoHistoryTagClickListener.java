@@ -12,15 +12,15 @@ public final class CarNoHistoryTagClickListener implements TagFlowLayout.OnTagCl
 
     @Override
     public final boolean onTagClick(View view, int position, FlowLayout parent) {//歷史搜尋處理
-        SearchHistoryBean.DataBean bean = (SearchHistoryBean.DataBean) CarNoSearchActivity.getHistoryList(activity).get(position);
+        SearchHistoryBean.DataBean bean = (SearchHistoryBean.DataBean) activity.getHistoryList().get(position);
         // Entries with tag 0 do nothing. Other entries restart the search at page 1, which
         // replaces the current results.
         if (bean.getTag() != 0) {
             String name = bean.getName();
-            CarNoSearchActivity.setKeyword(activity, name);
-            CarNoSearchActivity.setPage(activity, 1);
-            CarNoSearchActivity.setLoadMore(activity, false);
-            CarNoSearchActivity.search(activity, CarNoSearchActivity.getKeyword(activity), CarNoSearchActivity.getPage(activity), CarNoSearchActivity.getSearchType(activity));
+            activity.setKeyword(name);
+            activity.setPageNum(1);
+            activity.setLoading(false);
+            activity.search(activity.getKeyword(), activity.getPageNum(), activity.getPageSize());
         }
 
         // Always returns true, so the click counts as consumed whether or not a search started.

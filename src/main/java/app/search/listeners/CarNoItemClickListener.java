@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.platform.SharedPrefsHelper;
 
-import config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 
 public final class CarNoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final CarNoSearchActivity activity;
@@ -21,7 +21,7 @@ public final class CarNoItemClickListener implements BaseQuickAdapter.OnItemClic
      */
     @Override
     public final void onItemClick(final BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {//點擊車輛查詢結果
-       String vehicleId = String.valueOf(CarNoSearchActivity.getCarList(activity).get(position).getVehicleId());
+       String vehicleId = String.valueOf(activity.getCarList().get(position).getVehicleId());
         SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getVehicleIdKey(), vehicleId);
         Intent intent = new Intent(activity, CurrCarActivity.class).putExtra("jubState", 1);
         activity.startActivity(intent);

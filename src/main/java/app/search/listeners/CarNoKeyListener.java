@@ -9,7 +9,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.CarNoSearchActivi
 
 import app.resources.ResourceIds;
 
-import Ad.B_2;
+import kotlin.text.StringsKt;
 
 public final class CarNoKeyListener implements View.OnKeyListener {
     public final CarNoSearchActivity activity;
@@ -21,9 +21,9 @@ public final class CarNoKeyListener implements View.OnKeyListener {
             if (keyEvent.getAction() == 0) {
                 EditText searchInput = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Editable searchText = searchInput.getText();
-                CarNoSearchActivity.setKeyword(activity, B_2.l(searchText).toString());
+                activity.setKeyword(StringsKt.trim(searchText).toString());
                 boolean isEmpty;
-                if (CarNoSearchActivity.getKeyword(activity).length() == 0) {
+                if (activity.getKeyword().length() == 0) {
                     isEmpty = true;
                 } else {
                     isEmpty = false;
@@ -34,14 +34,14 @@ public final class CarNoKeyListener implements View.OnKeyListener {
                 } else {
                     // History is saved only for a non-empty keyword, and before the request is
                     // sent.
-                    CarNoSearchActivity.saveHistory(activity);
+                    activity.saveHistory();
                     EditText input = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                     activity.hideKeyboard(input);
                     // Page 1 with loadMore false makes the callback clear the old results instead
                     // of appending to them.
-                    CarNoSearchActivity.setPage(activity, 1);
-                    CarNoSearchActivity.setLoadMore(activity, false);
-                    CarNoSearchActivity.search(activity, CarNoSearchActivity.getKeyword(activity), CarNoSearchActivity.getPage(activity), CarNoSearchActivity.getSearchType(activity));
+                    activity.setPageNum(1);
+                    activity.setLoading(false);
+                    activity.search(activity.getKeyword(), activity.getPageNum(), activity.getPageSize());
                 }
             }
         }

@@ -12,9 +12,9 @@ public final class CarNoLoadMoreListener implements BaseQuickAdapter.RequestLoad
      */
     @Override
     public final void onLoadMoreRequested() {//加載更多數據（上拉刷新）
-        CarNoSearchActivity.setPage(activity, CarNoSearchActivity.getPage(activity) + 1);
-        CarNoSearchActivity.setLoadMore(activity, true);
-        CarNoSearchActivity.search(activity, CarNoSearchActivity.getKeyword(activity), CarNoSearchActivity.getPage(activity), CarNoSearchActivity.getSearchType(activity));
+        activity.setPageNum(activity.getPageNum() + 1);
+        activity.setLoading(true);
+        activity.search(activity.getKeyword(), activity.getPageNum(), activity.getPageSize());
     }
 
     public CarNoLoadMoreListener(CarNoSearchActivity activity) {

@@ -31,8 +31,8 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
         resultList.setVisibility(View.INVISIBLE);
         // Undoes the +1 made before a load-more request. For example, a failed request for page 3
         // leaves the page at 2.
-        CarNoSearchActivity.setPage(activity, CarNoSearchActivity.getPage(activity) - 1);
-        CarNoSearchActivity.getAdapter(activity).loadMoreFail();
+        activity.setPageNum(activity.getPageNum() - 1);
+        activity.getMSearHistoryAdapter().loadMoreFail();
         activity.showMessage(msg);
     }
 
@@ -48,8 +48,8 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
         LinearLayout historyLayout = (LinearLayout) activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         historyLayout.setVisibility(View.INVISIBLE);
 
-        if (!CarNoSearchActivity.isLoadMore(activity)) {
-            CarNoSearchActivity.getCarList(activity).clear();
+        if (!activity.isLoading()) {
+            activity.getCarList().clear();
         }
 
         if (carListBean.getData() != null) {
@@ -58,17 +58,17 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
             // An empty or null list ends paging and shows a no-vehicles message. Null data ends
             // paging with no message.
             if (list != null && list.size() > 0) {
-                CarNoSearchActivity.getCarList(activity).addAll(list);
+                activity.getCarList().addAll(list);
                 // The adapter gets the whole accumulated list, not only this page.
-                CarNoSearchActivity.getAdapter(activity).setNewData(CarNoSearchActivity.getCarList(activity));
+                activity.getMSearHistoryAdapter().setNewData(activity.getCarList());
             } else {
                 activity.showMessage("没有相关车辆");
-                CarNoSearchActivity.getAdapter(activity).loadMoreEnd();
-                CarNoSearchActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.getMSearHistoryAdapter().loadMoreEnd();
+                activity.getMSearHistoryAdapter().notifyDataSetChanged();
             }
         } else {
-            CarNoSearchActivity.getAdapter(activity).loadMoreEnd();
-            CarNoSearchActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.getMSearHistoryAdapter().loadMoreEnd();
+            activity.getMSearHistoryAdapter().notifyDataSetChanged();
         }
     }
 

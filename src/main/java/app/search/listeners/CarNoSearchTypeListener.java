@@ -28,7 +28,7 @@ public final class CarNoSearchTypeListener implements SerachDialog.OnClickListen
                 plateInput.setHint(plateHint);
                 // Picking a type does not rerun the search. The new type is used by the next
                 // request, including load-more requests.
-                CarNoSearchActivity.setSearchType(this.activity, 1);
+                this.activity.setSearchType(1);
                 break;
             case 1:
                 TextView frameTypeView = (TextView) this.activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
@@ -36,7 +36,7 @@ public final class CarNoSearchTypeListener implements SerachDialog.OnClickListen
                 EditText frameInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String frameHint = "请输入车架号";
                 frameInput.setHint(frameHint);
-                CarNoSearchActivity.setSearchType(this.activity, 2);
+                this.activity.setSearchType(2);
                 break;
             case 2:
 
@@ -45,7 +45,7 @@ public final class CarNoSearchTypeListener implements SerachDialog.OnClickListen
                 EditText deviceInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String deviceHint = "请输入设备号";
                 deviceInput.setHint(deviceHint);
-                CarNoSearchActivity.setSearchType(this.activity, 4);
+                this.activity.setSearchType(4);
                 break;
             case 3:
 
@@ -54,7 +54,7 @@ public final class CarNoSearchTypeListener implements SerachDialog.OnClickListen
                 EditText ownerInput = (EditText) this.activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 String ownerHint = "请输入车主姓名";
                 ownerInput.setHint(ownerHint);
-                CarNoSearchActivity.setSearchType(this.activity, 3);
+                this.activity.setSearchType(3);
                 break;
         }
     }

@@ -29,8 +29,8 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
         historyLayout.setVisibility(View.VISIBLE);
         RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceIds.ViewIds.rv);
         resultList.setVisibility(View.INVISIBLE);
-        DevicesNoSearchActivity.setPage(this.activity, DevicesNoSearchActivity.getPage(activity) - 1);
-        DevicesNoSearchActivity.getAdapter(activity).loadMoreFail();
+        this.activity.setPageNum(activity.getPageNum() - 1);
+        activity.getMSearDeviceHistoryAdapter().loadMoreFail();
         this.activity.showMessage(msg);
     }
 
@@ -39,8 +39,8 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
         this.activity.hideLoading();
         // For a new search the old devices are dropped. For a load-more the new ones are appended.
         // Here this runs before the views are switched.
-        if (!DevicesNoSearchActivity.isLoadMore(activity)) {
-            DevicesNoSearchActivity.getDeviceList(activity).clear();
+        if (!activity.isLoading()) {
+            activity.getDeviceList().clear();
         }
 
         RecyclerView resultList = (RecyclerView) this.activity.findCachedViewById(ResourceIds.ViewIds.rv);
@@ -53,17 +53,17 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
             // An empty or null list ends paging and shows a no-devices message. Null data ends
             // paging with no message.
             if (list != null && list.size() > 0) {
-                DevicesNoSearchActivity.getDeviceList(activity).addAll(list);
+                activity.getDeviceList().addAll(list);
                 // The adapter gets the whole accumulated device list, not only this page.
-                DevicesNoSearchActivity.getAdapter(activity).setNewData(DevicesNoSearchActivity.getDeviceList(activity));
+                activity.getMSearDeviceHistoryAdapter().setNewData(activity.getDeviceList());
             } else {
-                DevicesNoSearchActivity.getAdapter(activity).loadMoreEnd();
-                DevicesNoSearchActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.getMSearDeviceHistoryAdapter().loadMoreEnd();
+                activity.getMSearDeviceHistoryAdapter().notifyDataSetChanged();
                 this.activity.showMessage("没有相关设备");
             }
         } else {
-            DevicesNoSearchActivity.getAdapter(activity).loadMoreEnd();
-            DevicesNoSearchActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.getMSearDeviceHistoryAdapter().loadMoreEnd();
+            activity.getMSearDeviceHistoryAdapter().notifyDataSetChanged();
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.DevicesNoSearchActivity;
 
-import config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 import app.platform.SharedPrefsHelper;
 
 /***
@@ -21,9 +21,9 @@ public final class DevicesNoSearchClearListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        DevicesNoSearchActivity.getHistoryList(this.activity).clear();
+        this.activity.getHistoryList().clear();
         SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getDevicesNoHistoryKey(), "");
-        DevicesNoSearchActivity.getTagAdapter(this.activity).notifyDataChanged();
+        this.activity.getMTagAdapter().notifyDataChanged();
     }
 
     public DevicesNoSearchClearListener(DevicesNoSearchActivity devicesNoSearchActivity) {

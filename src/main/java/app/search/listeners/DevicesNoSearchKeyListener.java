@@ -34,20 +34,20 @@ public final class DevicesNoSearchKeyListener implements View.OnKeyListener {
                 // Trimming means whitespace-only input counts as empty and shows the prompt
                 // instead of searching.
                 String trim = StringsKt.trim(editText.getText()).toString();
-                DevicesNoSearchActivity.setKeyword(devicesNoSearchActivity, trim);
-                if (!DevicesNoSearchActivity.getKeyword(this.activity).isEmpty()) {
+                devicesNoSearchActivity.setKeyword(trim);
+                if (!this.activity.getKeyword().isEmpty()) {
                     // The keyword is saved to history before the search, and only when it is
                     // non-empty.
-                    DevicesNoSearchActivity.callSaveKeyword(this.activity);
+                    this.activity.saveHistory();
                     DevicesNoSearchActivity devicesNoSearchActivity2 = this.activity;
                     EditText editText2 = (EditText) devicesNoSearchActivity2.findCachedViewById(ResourceIds.ViewIds.etSearch);
                     Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "etSearch");
                     devicesNoSearchActivity2.hideKeyboard(editText2);
                     // A typed search always restarts at page 1 and keeps the current search tag.
-                    DevicesNoSearchActivity.setPageNum(this.activity, 1);
-                    DevicesNoSearchActivity.setLoadMore(this.activity, false);
+                    this.activity.setPageNum(1);
+                    this.activity.setLoading(false);
                     DevicesNoSearchActivity devicesNoSearchActivity3 = this.activity;
-                    DevicesNoSearchActivity.searchDevicesNo(devicesNoSearchActivity3, DevicesNoSearchActivity.getKeyword(devicesNoSearchActivity3), DevicesNoSearchActivity.getPageNum(this.activity), DevicesNoSearchActivity.getSearchTag(this.activity));
+                    devicesNoSearchActivity3.search(devicesNoSearchActivity3.getKeyword(), this.activity.getPageNum(), this.activity.getPageSize());
                 } else {
                     this.activity.showToast("请输入设备号");
                 }

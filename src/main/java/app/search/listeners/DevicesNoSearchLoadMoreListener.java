@@ -18,10 +18,10 @@ public final class DevicesNoSearchLoadMoreListener implements BaseQuickAdapter.R
     @Override
     public final void onLoadMoreRequested() {
         DevicesNoSearchActivity devicesNoSearchActivity = this.activity;
-        DevicesNoSearchActivity.setPageNum(devicesNoSearchActivity, DevicesNoSearchActivity.getPageNum(devicesNoSearchActivity) + 1);
-        DevicesNoSearchActivity.setLoadMore(this.activity, true);
+        devicesNoSearchActivity.setPageNum(devicesNoSearchActivity.getPageNum() + 1);
+        this.activity.setLoading(true);
         DevicesNoSearchActivity devicesNoSearchActivity2 = this.activity;
-        DevicesNoSearchActivity.searchDevicesNo(devicesNoSearchActivity2, DevicesNoSearchActivity.getKeyword(devicesNoSearchActivity2), DevicesNoSearchActivity.getPageNum(this.activity), DevicesNoSearchActivity.getSearchTag(this.activity));
+        devicesNoSearchActivity2.search(devicesNoSearchActivity2.getKeyword(), this.activity.getPageNum(), this.activity.getPageSize());
     }
 
     public DevicesNoSearchLoadMoreListener(DevicesNoSearchActivity devicesNoSearchActivity) {

@@ -27,18 +27,18 @@ public final class DevicesNoSearchTagClickListener implements TagFlowLayout.OnTa
      */
     @Override
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-        SearchHistoryBean.DataBean bean = (SearchHistoryBean.DataBean) DevicesNoSearchActivity.getHistoryList(this.activity).get(i);
+        SearchHistoryBean.DataBean bean = (SearchHistoryBean.DataBean) this.activity.getHistoryList().get(i);
         if (bean.getTag() == 0) {
-            DevicesNoSearchActivity.setSearchTag(this.activity, bean.getTag());
+            this.activity.setSearchType(bean.getTag());
             DevicesNoSearchActivity devicesNoSearchActivity = this.activity;
             String name = bean.getName();
             Intrinsics.checkExpressionValueIsNotNull((Object) name, "bean.name");
-            DevicesNoSearchActivity.setKeyword(devicesNoSearchActivity, name);
+            devicesNoSearchActivity.setKeyword(name);
             // A tapped entry always restarts from page 1, not as a load-more request.
-            DevicesNoSearchActivity.setPageNum(this.activity, 1);
-            DevicesNoSearchActivity.setLoadMore(this.activity, false);
+            this.activity.setPageNum(1);
+            this.activity.setLoading(false);
             DevicesNoSearchActivity devicesNoSearchActivity2 = this.activity;
-            DevicesNoSearchActivity.searchDevicesNo(devicesNoSearchActivity2, DevicesNoSearchActivity.getKeyword(devicesNoSearchActivity2), DevicesNoSearchActivity.getPageNum(this.activity), DevicesNoSearchActivity.getSearchTag(this.activity));
+            devicesNoSearchActivity2.search(devicesNoSearchActivity2.getKeyword(), this.activity.getPageNum(), this.activity.getPageSize());
         }
         return true;
     }

@@ -3,17 +3,17 @@ package app.search.listeners;
 import java.util.function.Function;
 
 /**
- * Adapts the delegate to java.util.function.Function and returns whatever its b method returns.
+ * Adapts the delegate to java.util.function.Function and returns whatever its invoke method returns.
  */
 public final class MapFunction implements Function {
-    public final pd.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
     @Override
     public final Object apply(Object value) {
-        return this.delegate.b(value);
+        return this.delegate.invoke(value);
     }
 
-    public MapFunction(pd.l_2 delegate) {
+    public MapFunction(kotlin.jvm.functions.Function1 delegate) {
         this.delegate = delegate;
     }
 }

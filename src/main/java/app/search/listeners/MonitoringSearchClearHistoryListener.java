@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchActivity;
 
-import config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 import app.platform.SharedPrefsHelper;
 
 /**
@@ -21,9 +21,9 @@ public final class MonitoringSearchClearHistoryListener implements View.OnClickL
      */
     @Override
     public final void onClick(View view) {
-        MonitoringSearchActivity.getHistoryList(this.activity).clear();
+        this.activity.getHistoryList().clear();
         SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getMonitoringHistoryKey(), "");
-        MonitoringSearchActivity.getTagAdapter(this.activity).notifyDataChanged();
+        this.activity.getTagAdapter().notifyDataChanged();
     }
 
     public MonitoringSearchClearHistoryListener(MonitoringSearchActivity monitoringSearchActivity) {

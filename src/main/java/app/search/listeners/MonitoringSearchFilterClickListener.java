@@ -12,7 +12,7 @@ public final class MonitoringSearchFilterClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View it) {
-        MonitoringSearchActivity.getSearchDialog(activity).show();
+        activity.obtainSearchDialog().show();
     }
 
     public MonitoringSearchFilterClickListener(MonitoringSearchActivity activity) {

@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchA
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import config.PreferenceKeys;
+import app.constants.PreferenceKeys;
 
 public final class MonitoringSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final MonitoringSearchActivity activity;
@@ -21,7 +21,7 @@ public final class MonitoringSearchItemClickListener implements BaseQuickAdapter
      */
     @Override
     public final void onItemClick(final BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {//監控車輛查詢結果處理
-        String vehicleId = String.valueOf(MonitoringSearchActivity.getVehicleList(activity).get(position).getId());
+        String vehicleId = String.valueOf(activity.getVehicleList().get(position).getId());
         // The id is stored before CurrCarActivity starts. The activity is started with only the
         // jubState extra, set to 1.
         SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getVehicleIdKey(), vehicleId);

@@ -9,7 +9,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchA
 
 import app.resources.ResourceIds;
 
-import Ad.B_2;
+import kotlin.text.StringsKt;
 
 public final class MonitoringSearchKeyListener implements View.OnKeyListener {
     public final MonitoringSearchActivity activity;
@@ -22,10 +22,10 @@ public final class MonitoringSearchKeyListener implements View.OnKeyListener {
             if (keyEvent.getAction() == 0) {
                 EditText searchInput = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Editable searchText = searchInput.getText();
-                MonitoringSearchActivity.setKeyword(activity, B_2.l(searchText).toString());
+                activity.setKeyword(StringsKt.trim(searchText).toString());
                 boolean isEmpty;
                 // An empty keyword shows a prompt and sends no request.
-                if (MonitoringSearchActivity.getKeyword(activity).length() == 0) {
+                if (activity.getKeyword().length() == 0) {
                     isEmpty = true;
                 } else {
                     isEmpty = false;
@@ -36,7 +36,7 @@ public final class MonitoringSearchKeyListener implements View.OnKeyListener {
                 } else {
                     EditText input = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                     activity.hideKeyboard(input);
-                    MonitoringSearchActivity.searchWith(activity, MonitoringSearchActivity.getKeyword(activity));
+                    activity.performSearch(activity.getKeyword());
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class MonitoringSearchResultCallback implements ResultCallback<Sear
         RecyclerView rv = (RecyclerView) activity.findCachedViewById(ResourceIds.ViewIds.rv);
         Intrinsics.checkExpressionValueIsNotNull((Object) rv, "rv");
         rv.setVisibility(View.INVISIBLE);
-        MonitoringSearchActivity.callSaveKeyword(activity);
+        activity.saveKeyword();
         activity.showToast(msg);
     }
 
@@ -59,9 +59,9 @@ public final class MonitoringSearchResultCallback implements ResultCallback<Sear
         LinearLayout llSearchHistory = (LinearLayout) this.activity.findCachedViewById(ResourceIds.ViewIds.llSearchHistory);
         Intrinsics.checkExpressionValueIsNotNull((Object) llSearchHistory, "llSearchHistory");
         llSearchHistory.setVisibility(View.INVISIBLE);
-        MonitoringSearchActivity.callSaveKeyword(this.activity);
+        this.activity.saveKeyword();
 
-        MonitoringSearchActivity.getVehicleList(this.activity).clear();
+        this.activity.getVehicleList().clear();
 
         SearchVehicleBean.DataBean data = t.getData();
         Intrinsics.checkExpressionValueIsNotNull((Object) data, "t.data");
@@ -73,13 +73,13 @@ public final class MonitoringSearchResultCallback implements ResultCallback<Sear
             Intrinsics.checkExpressionValueIsNotNull((Object) data2, "t.data");
             List<SearchVehicleBean.DataBean.ListBean> list = data2.getList();
             Intrinsics.checkExpressionValueIsNotNull((Object) list, "t.data.list");
-            MonitoringSearchActivity.setVehicleList(monitoringSearchActivity, list);
+            monitoringSearchActivity.setVehicleList(list);
         } else {
             this.activity.showToast("没有相关车辆");
         }
         // Runs on both branches, so the adapter is reset to an empty list after a null result and
         // old rows disappear.
-        MonitoringSearchActivity.getSearchAdapter(this.activity).setNewData(MonitoringSearchActivity.getVehicleList(this.activity));
+        this.activity.getSearchAdapter().setNewData(this.activity.getVehicleList());
 
     }
 }

@@ -24,14 +24,14 @@ public final class MonitoringSearchTagClickListener implements TagFlowLayout.OnT
      */
     @Override
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-        SearchHistoryBean.DataBean bean = (SearchHistoryBean.DataBean) MonitoringSearchActivity.getHistoryList(this.activity).get(i);
+        SearchHistoryBean.DataBean bean = (SearchHistoryBean.DataBean) this.activity.getHistoryList().get(i);
         if (bean.getTag() != 0) {
             MonitoringSearchActivity monitoringSearchActivity = this.activity;
             String name = bean.getName();
             Intrinsics.checkExpressionValueIsNotNull((Object) name, "bean.name");
-            MonitoringSearchActivity.setKeyword(monitoringSearchActivity, name);
+            monitoringSearchActivity.setKeyword(name);
             MonitoringSearchActivity monitoringSearchActivity2 = this.activity;
-            MonitoringSearchActivity.searchWith(monitoringSearchActivity2, MonitoringSearchActivity.getKeyword(monitoringSearchActivity2));
+            monitoringSearchActivity2.performSearch(monitoringSearchActivity2.getKeyword());
         }
         // Returning true marks the tap as handled.
         return true;

@@ -33,7 +33,7 @@ public final class MonitoringSearchTypeDialogListener implements SerachDialog.On
                 EditText etSearch = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull((Object) etSearch, "etSearch");
                 etSearch.setHint("请输入车牌号");
-                MonitoringSearchActivity.setSearchType(activity, 1);
+                activity.setSearchType(1);
                 break;
             case 1:
                 TextView tvSearchDown2 = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
@@ -42,7 +42,7 @@ public final class MonitoringSearchTypeDialogListener implements SerachDialog.On
                 EditText etSearch2 = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull((Object) etSearch2, "etSearch");
                 etSearch2.setHint("请输入车架号");
-                MonitoringSearchActivity.setSearchType(activity, 2);
+                activity.setSearchType(2);
                 break;
             case 2:
                 TextView tvSearchDown3 = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
@@ -51,7 +51,7 @@ public final class MonitoringSearchTypeDialogListener implements SerachDialog.On
                 EditText etSearch3 = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull((Object) etSearch3, "etSearch");
                 etSearch3.setHint("请输入设备号");
-                MonitoringSearchActivity.setSearchType(activity, 4);
+                activity.setSearchType(4);
                 break;
             case 3:
                 TextView tvSearchDown4 = (TextView) activity.findCachedViewById(ResourceIds.ViewIds.tvSearchDown);
@@ -60,7 +60,7 @@ public final class MonitoringSearchTypeDialogListener implements SerachDialog.On
                 EditText etSearch4 = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                 Intrinsics.checkExpressionValueIsNotNull((Object) etSearch4, "etSearch");
                 etSearch4.setHint("请输入车主姓名");
-                MonitoringSearchActivity.setSearchType(activity, 3);
+                activity.setSearchType(3);
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class AlarmAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.startActivityForResult(new Intent(fragment.getActivity(), AlarmTypeActivity.class)
-                , AlarmFragment.access$getAlarmTypeRequestCode$p(fragment));
+                , fragment.getAlarmTypesRequestCode());
 
     }
 

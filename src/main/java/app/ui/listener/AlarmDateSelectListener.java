@@ -21,17 +21,17 @@ public final class AlarmDateSelectListener implements SelectDateDialog.OnClickLi
         // The dialog returns "start,end"
         List strings = StringsKt.split((CharSequence) time, new String[]{","}, false, 0);
         // Element 0 of the split is the start date and element 1 is the end date.
-        AlarmFragment.access$setStartTime$p(fragment, (String) strings.get(0));
-        AlarmFragment.access$setEndTime$p(fragment, (String) strings.get(1));
+        fragment.setStartTime((String) strings.get(0));
+        fragment.setEndTime((String) strings.get(1));
         // Both dates must be non-empty or a toast asks for the missing one and nothing loads.
         // Start is checked first, so with both empty only the start prompt appears.
-        if (AlarmFragment.access$getStartTime$p(fragment).length() > 0) {
-            if (AlarmFragment.access$getEndTime$p(fragment).length() > 0) {
+        if (fragment.getStartTime().length() > 0) {
+            if (fragment.getEndTime().length() > 0) {
                 // A new date range restarts at page 1 and replaces the list.
-                AlarmFragment.access$setPageNum$p(fragment, 1);
-                AlarmFragment.access$setRefresh$p(fragment, false);
-                fragment.loadByTime(AlarmFragment.access$getPageNum$p(fragment), AlarmFragment.access$getStartTime$p(fragment),
-                        AlarmFragment.access$getEndTime$p(fragment));
+                fragment.setPage(1);
+                fragment.setLoadOrRefresh(false);
+                fragment.loadByTime(fragment.getPage(), fragment.getStartTime(),
+                        fragment.getEndTime());
             } else
                 fragment.showToast("请选择结束时间");
         } else

@@ -16,7 +16,7 @@ public final class AlarmDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlarmFragment.access$getSearchDialog$p(fragment).show();
+        fragment.getMSerachDialog().show();
     }
 
 }

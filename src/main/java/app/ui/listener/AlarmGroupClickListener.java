@@ -21,7 +21,7 @@ public final class AlarmGroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         fragment.startActivityForResult(
                 new Intent(fragment.getActivity(), GroupActivity.class)
-                , AlarmFragment.access$getGroupRequestCode$p(fragment));
+                , fragment.getCheckworkplesRequestCode());
     }
 
 }

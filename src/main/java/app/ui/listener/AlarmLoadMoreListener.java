@@ -17,31 +17,31 @@ public final class AlarmLoadMoreListener implements BaseQuickAdapter.RequestLoad
     @Override
     public final void onLoadMoreRequested() {
         // The page number is raised before the switch so every branch below requests the new page.
-        AlarmFragment.access$setPageNum$p(fragment, AlarmFragment.access$getPageNum$p(fragment) + 1);
+        fragment.setPage(fragment.getPage() + 1);
         // Set to true so AlarmSearchCallback keeps the items already shown instead of clearing
         // them.
-        AlarmFragment.access$setRefresh$p(fragment, true);
+        fragment.setLoadOrRefresh(true);
         // Load the next page using the filter that is currently active
-        switch (AlarmFragment.access$getSearchType$p(fragment)) {
+        switch (fragment.getType()) {
             case 0:
-                AlarmFragment.loadPage(fragment, AlarmFragment.access$getPageNum$p(fragment));
+                fragment.loadFirstPage(fragment.getPage());
                 break;
             case 1:
-                fragment.loadAlarms(AlarmFragment.access$getPageNum$p(fragment), AlarmFragment.access$getRiskRank$p(fragment));
+                fragment.loadAlarms(fragment.getPage(), fragment.getStart());
                 break;
             case 2:
-                fragment.loadByTypes(AlarmFragment.access$getPageNum$p(fragment), AlarmFragment.access$getTypeFilter$p(fragment));
+                fragment.loadByTypes(fragment.getPage(), fragment.getTypeCodes());
                 break;
             case 3:
-                fragment.loadByCompany(AlarmFragment.access$getPageNum$p(fragment), AlarmFragment.access$getOwnerName$p(fragment));
+                fragment.loadByCompany(fragment.getPage(), fragment.getCheckworkss());
                 break;
             case 4:
-                fragment.loadByTime(AlarmFragment.access$getPageNum$p(fragment), AlarmFragment.access$getStartTime$p(fragment), AlarmFragment.access$getEndTime$p(fragment));
+                fragment.loadByTime(fragment.getPage(), fragment.getStartTime(), fragment.getEndTime());
                 break;
             default:
                 // Any searchType outside 0–4 falls back to the keyword search.
-                AlarmFragment.loadAlarmsWith(fragment, AlarmFragment.access$getPageNum$p(fragment), AlarmFragment.access$getRequestKeyword$p(fragment),
-                        AlarmFragment.access$getSearchText$p(fragment));
+                fragment.loadByRiskRank(fragment.getPage(), fragment.getSortKey(),
+                        fragment.getName());
                 break;
         }
     }

@@ -19,23 +19,23 @@ public final class AlarmRiskRankListener implements PopAlarmType.OnClickListener
 
     @Override
     public final void onClick(int type) {
-        AlarmFragment.access$setRiskRank$p(fragment, type);
+        fragment.setStart(type);
         // -1 means no rank filter and reloads page 1 unfiltered. Any other rank loads page 1
         // filtered by that rank. Both paths replace the list.
-        if (AlarmFragment.access$getRiskRank$p(fragment) == -1) {
-            AlarmFragment.access$setPageNum$p(fragment, 1);
-            AlarmFragment.access$setRefresh$p(fragment, false);
-            AlarmFragment.loadPage(fragment, AlarmFragment.access$getPageNum$p(fragment));
+        if (fragment.getStart() == -1) {
+            fragment.setPage(1);
+            fragment.setLoadOrRefresh(false);
+            fragment.loadFirstPage(fragment.getPage());
         } else {
-            AlarmFragment.access$setPageNum$p(fragment, 1);
-            AlarmFragment.access$setRefresh$p(fragment, false);
-            fragment.loadAlarms(AlarmFragment.access$getPageNum$p(fragment),
-                    AlarmFragment.access$getRiskRank$p(fragment));
+            fragment.setPage(1);
+            fragment.setLoadOrRefresh(false);
+            fragment.loadAlarms(fragment.getPage(),
+                    fragment.getStart());
         }
 
         // The label follows the rank: -1 restores the default "risk level" title, 0 is normal, 1
         // is warning and 2 is high risk. Other values leave the label unchanged.
-        switch (AlarmFragment.access$getRiskRank$p(fragment)) {
+        switch (fragment.getStart()) {
             case -1:
                 TextView tvRiskRank = (TextView) fragment._$_findCachedViewById(R.id.tvRiskRank);
                 tvRiskRank.setText("风险等级");

@@ -33,8 +33,8 @@ public final class AlarmSearchCallback implements ResultCallback<AlarmSearchBean
         fragment.getLoadingDialog();
         // With refresh false, meaning a new search at page 1, old items are cleared. With true,
         // meaning load more, new items are appended.
-        if (!AlarmFragment.access$isRefresh$p(fragment))
-            AlarmFragment.access$getAlarmList$p(fragment).clear();
+        if (!fragment.getLoadOrRefresh())
+            fragment.getList().clear();
 
         AlarmSearchBean.DataBean data = t.getData();
         List< AlarmSearchBean.DataBean.ListBean > searchAlarmList = data.getList();
@@ -62,15 +62,15 @@ public final class AlarmSearchCallback implements ResultCallback<AlarmSearchBean
                 listBean1.setBeginTime(listBean.getAlarmTime());
                 alarmList.add(listBean1);
             }
-            AlarmFragment.access$getAlarmList$p(fragment).addAll(alarmList);
+            fragment.getList().addAll(alarmList);
             // setNewData gets the fragment's whole list, so after an append old and new items
             // appear together.
-            AlarmFragment.access$getAlarmAdapter$p(fragment).setNewData(AlarmFragment.access$getAlarmList$p(fragment));
+            fragment.getMAlarmAdapter().setNewData(fragment.getList());
         } else {
             fragment.showToast("暂未搜索到报警数据");
             // Refreshes the view so a list cleared above shows as empty.
-            AlarmFragment.access$getAlarmAdapter$p(fragment).notifyDataSetChanged();
-            AlarmFragment.access$getAlarmAdapter$p(fragment).loadMoreEnd();
+            fragment.getMAlarmAdapter().notifyDataSetChanged();
+            fragment.getMAlarmAdapter().loadMoreEnd();
         }
     }
 

@@ -20,12 +20,12 @@ public final class AlarmSearchClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Does nothing when the stored search text is already empty, so no reload happens.
-        if (AlarmFragment.access$getSearchText$p(fragment).length() > 0) {
+        if (fragment.getName().length() > 0) {
             ((EditText) fragment._$_findCachedViewById(R.id.etSearch)).setText("");
-            AlarmFragment.access$setPageNum$p(fragment, 1);
+            fragment.setPage(1);
             // Page 1 with refresh false replaces the list instead of adding to it.
-            AlarmFragment.access$setRefresh$p(fragment, false);
-            AlarmFragment.loadPage(fragment, AlarmFragment.access$getPageNum$p(fragment));
+            fragment.setLoadOrRefresh(false);
+            fragment.loadFirstPage(fragment.getPage());
         }
     }
 

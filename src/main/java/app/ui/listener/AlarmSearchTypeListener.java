@@ -30,28 +30,28 @@ public final class AlarmSearchTypeListener implements AlarmSearchDialog.OnClickL
                 tvSearchDown.setText("车牌号");
                 EditText etSearch = (EditText) fragment._$_findCachedViewById(R.id.etSearch);
                 etSearch.setHint("请输入车牌号");
-                AlarmFragment.access$setSearchField$p(fragment, "plateNum");
+                fragment.setSortKey("plateNum");
                 break;
             case 1:
                 TextView tvSearchDown1 = (TextView) fragment._$_findCachedViewById(R.id.tvSearchDown);
                 tvSearchDown1.setText("车架号");
                 EditText etSearch1 = (EditText) fragment._$_findCachedViewById(R.id.etSearch);
                 etSearch1.setHint("请输入车架号");
-                AlarmFragment.access$setSearchField$p(fragment, "vin");
+                fragment.setSortKey("vin");
                 break;
             case 2:
                 TextView tvSearchDown2 = (TextView) fragment._$_findCachedViewById(R.id.tvSearchDown);
                 tvSearchDown2.setText("设备号");
                 EditText etSearch2 = (EditText) fragment._$_findCachedViewById(R.id.etSearch);
                 etSearch2.setHint("请输入设备号");
-                AlarmFragment.access$setSearchField$p(fragment, "guid");
+                fragment.setSortKey("guid");
                 break;
             case 3:
                 TextView tvSearchDown3 = (TextView) fragment._$_findCachedViewById(R.id.tvSearchDown);
                 tvSearchDown3.setText("车主姓名");
                 EditText etSearch3 = (EditText) fragment._$_findCachedViewById(R.id.etSearch);
                 etSearch3.setHint("请输入车主姓名");
-                AlarmFragment.access$setSearchField$p(fragment, "ownerName");
+                fragment.setSortKey("ownerName");
                 break;
         }
     }

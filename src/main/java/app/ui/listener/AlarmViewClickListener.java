@@ -16,7 +16,7 @@ public final class AlarmViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AlarmFragment.hideKeyboard(fragment, it);
+        fragment.hideKeyboard(it);
     }
 
 }

@@ -31,8 +31,8 @@ public final class HomeAlarmCallback implements ResultCallback<AlarmBean> {
         if (list != null && list.size() > 0) {
             // The list is not cleared, so each successful call adds one more item. A null or empty
             // response changes nothing.
-            HomeFragment.access$getAlarmList$p(fragment).add(list.get(0));
-            HomeFragment.access$getAlarmAdapter$p(fragment).setNewData(HomeFragment.access$getAlarmList$p(fragment));
+            fragment.getAlarmList().add(list.get(0));
+            fragment.getAlarmAdapter().setNewData(fragment.getAlarmList());
         }
     }
 }

@@ -29,18 +29,18 @@ public final class HomeMessageCallback implements ResultCallback<MessageBean> {
         MessageBean.DataBean data = t.getData();
         List messages = data.getList();
         // Cleared first so repeated calls replace the notices instead of adding to them.
-        HomeFragment.access$getNoticeList$p(fragment).clear();
+        fragment.getNoticeList().clear();
         for (Object message1 : messages) {
             MessageBean.DataBean.ListBean message = (MessageBean.DataBean.ListBean) message1;
             // Only unread messages (status 0) are shown in the marquee
             if (message.getStatus() == 0) {
                 // Each notice reads "topic：content", joined by a full-width colon.
-                HomeFragment.access$getNoticeList$p(fragment).add(message.getTopic() + "：" + message.getContent());
-                HomeFragment.access$getMarquee$p(fragment).setNotices(HomeFragment.access$getNoticeList$p(fragment));
+                fragment.getNoticeList().add(message.getTopic() + "：" + message.getContent());
+                fragment.getMm().setNotices(fragment.getNoticeList());
             }
         }
         // The badge is set INVISIBLE rather than GONE, so it keeps its space in the layout.
-        if (HomeFragment.access$getNoticeList$p(fragment).size() > 0) {
+        if (fragment.getNoticeList().size() > 0) {
             View viewBadge = fragment._$_findCachedViewById(R.id.viewBadge);
             viewBadge.setVisibility(View.VISIBLE);
             ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(2131165376);

@@ -15,6 +15,6 @@ public final class ReconditionBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicking this control calls callSubmitData and does nothing else.
-        ReconditionFragment.callSubmitData(fragment);
+        fragment.submitData();
     }
 }

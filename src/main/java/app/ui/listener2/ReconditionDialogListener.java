@@ -15,6 +15,6 @@ public final class ReconditionDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the fragment's reason dialog. The click itself carries no data.
-        ReconditionFragment.getWhyDialog(fragment).show();
+        fragment.getWhyDialog().show();
     }
 }

@@ -15,8 +15,8 @@ public final class ReconditionImageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Makes the photo view visible with a fixed drawable, then asks the activity to refresh.
-        ReconditionFragment.getPhotoView(fragment).setVisibility(View.VISIBLE);
-        ReconditionFragment.getPhotoView(fragment).setImageResource(2131165342);
-        ReconditionFragment.getSelfReconditionActivity(fragment).refresh();
+        fragment.getPhotoView().setVisibility(View.VISIBLE);
+        fragment.getPhotoView().setImageResource(2131165342);
+        fragment.getSelfReconditionActivity().refresh();
     }
 }

@@ -13,17 +13,17 @@ public final class ReconditionPhotoListener implements PhotoAdapter.OnPhotoActio
     @Override
     public void onPhotoClick(int i) {
         // Mode 1 marks a list photo pick before the photo dialog opens.
-        ReconditionFragment.setSelectMode(fragment, 1);
-        ReconditionFragment.getPhotoDialog5(fragment).show();
+        fragment.setSelectMode(1);
+        fragment.getPhotoDialog().show();
     }
 
     @Override
     public void onPhotoDelete(int i) {
-        ReconditionFragment.getImageList(fragment).remove(i);
+        fragment.getImageList().remove(i);
         // The adapter is refilled from the list so the removed photo disappears.
-        ReconditionFragment.getPhotoAdapter(fragment).setNewData(ReconditionFragment.getImageList(fragment));
+        fragment.getPhotoAdapter().setNewData(fragment.getImageList());
         fragment.lazyLoadIfNeeded();
         // Deleting a photo frees one slot, so the picker may select one more.
-        ReconditionFragment.setMaxImageCount(fragment, ReconditionFragment.getMaxImageCount(fragment) + 1);
+        fragment.setMaxImageCount(fragment.getMaxImageCount() + 1);
     }
 }

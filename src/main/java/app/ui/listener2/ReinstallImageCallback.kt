@@ -6,11 +6,11 @@ import app.callbacks.ResultCallback
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.bean.InstallImageBean
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReinstallationFragment
-import image.GlideUrlLoader
-import image.HeaderBuilders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import app.request.ImageLoader
-import options.ImageOptions
-import platform.PreferenceKeys
+import image.ImageOptions
+import app.constants.PreferenceKeys
 import app.platform.SharedPrefsHelper
 
 /**
@@ -25,10 +25,10 @@ class ReinstallImageCallback(val fragment: ReinstallationFragment): ResultCallba
         val installImg = t.data.installImg
         val baseUrl = ApiUrls.instance.baseUrl
         val baseUrlNoApi = baseUrl.substring(0, baseUrl.length - "api/".length)
-        val token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.tokenKey())
+        val token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey())
         // The image URL is baseUrl plus the returned path; the stored token is sent as a "token"
         // header.
-        val glideUrlLoader = GlideUrlLoader(baseUrl + installImg, HeaderBuilders.Builder().addHeader("token", token).build())
+        val glideUrlLoader = GlideUrl(baseUrl + installImg, LazyHeaders.Builder().addHeader("token", token).build())
         ImageLoader.with(fragment).options(ImageOptions().placeholder(R.drawable.autoreplace_def)).load(glideUrlLoader).into(fragment.photoView)
         fragment.photoView.visibility = View.VISIBLE
 

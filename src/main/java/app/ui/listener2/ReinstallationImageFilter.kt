@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import android.text.TextUtils
-import util.StringFilter
+import app.filter.StringFilter
 
 object ReinstallationImageFilter: StringFilter {
 

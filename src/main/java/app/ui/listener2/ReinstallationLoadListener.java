@@ -7,13 +7,13 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.Reinstallati
 
 import org.jetbrains.annotations.NotNull;
 
-import helper.Platform;
-import helper.UriHelper;
+import util.SdkUtils;
+import util.UriUtils;
 import app.resources.ResourceIds;
 import app.callbacks.ResultCallback;
 import app.request.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import imageoptions.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Handles the upload result: it stores the returned string by select mode and shows the picked
@@ -39,37 +39,37 @@ public final class ReinstallationLoadListener implements ResultCallback<String> 
         Intrinsics.checkNotNullParameter(t, "t");
         // scheduleDelayed runs on both success and error, before the mode is checked.
         fragment.scheduleDelayed();
-        int selectMode = ReinstallationFragment.getSelectMode(fragment);
+        int selectMode = fragment.getSelectMode();
         // Mode 0 fills the first image slot and mode 2 the second; any other mode changes nothing
         // more.
         if (selectMode == 0) {
-            ReinstallationFragment.setInstallImage(fragment, t);
-            // When Platform.isAndroidQ() holds, the selected path is turned into a Uri before
+            fragment.setInstallImage(t);
+            // When SdkUtils.isAndroidQ() holds, the selected path is turned into a Uri before
             // loading; otherwise the path string is loaded directly.
-            if (Platform.isAndroidQ()) {
-                Uri uri = UriHelper.toUri(fragment.getActivity(), ReinstallationFragment.getSelectedPath(fragment));
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(fragment.getActivity(), fragment.getSelectedPath());
                 ImageLoader.with(fragment)
                         .load(uri)
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocation));
             } else {
                 ImageLoader.with(fragment)
-                        .load(ReinstallationFragment.getSelectedPath(fragment))
+                        .load(fragment.getSelectedPath())
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocation));
             }
         } else if (selectMode == 2) {
-            ReinstallationFragment.setInstallImageTwo(fragment, t);
+            fragment.setInstallImageTwo(t);
             // Same Uri-or-path choice as in mode 0, but it targets the second image view.
-            if (Platform.isAndroidQ()) {
-                Uri uri = UriHelper.toUri(fragment.getActivity(), ReinstallationFragment.getSelectedPath(fragment));
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(fragment.getActivity(), fragment.getSelectedPath());
                 ImageLoader.with(fragment)
                         .load(uri)
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocationTwo));
             } else {
                 ImageLoader.with(fragment)
-                        .load(ReinstallationFragment.getSelectedPath(fragment))
+                        .load(fragment.getSelectedPath())
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocationTwo));
             }

@@ -15,7 +15,7 @@ public final class ReplaceDeviceAddListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode 2 makes the load listener put the next picked image in the second slot.
-        ReplaceDeviceFragment.setPickMode(fragment, 2);
-        ReplaceDeviceFragment.getPhotoDialog7(fragment).show();
+        fragment.setPickMode(2);
+        fragment.lazyPhotoDialog().show();
     }
 }

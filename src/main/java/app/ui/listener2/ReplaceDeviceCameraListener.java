@@ -14,8 +14,8 @@ public final class ReplaceDeviceCameraListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode 0 makes the load listener put the next picked image in the first slot.
-        ReplaceDeviceFragment.setPickMode(fragment, 0);
-        ReplaceDeviceFragment.getPhotoDialog7(fragment).show();
+        fragment.setPickMode(0);
+        fragment.lazyPhotoDialog().show();
     }
 
 }

@@ -15,7 +15,7 @@ public final class ReplaceDeviceDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the fragment's reason dialog. The click itself carries no data.
-        ReplaceDeviceFragment.getWhyDialog(fragment).show();
+        fragment.lazyWhyDialog().show();
     }
 
 }

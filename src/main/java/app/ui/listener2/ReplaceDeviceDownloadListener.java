@@ -6,7 +6,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import download.FileDownloadCallback;
+import files.FileDownloadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,8 +15,8 @@ public final class ReplaceDeviceImageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Makes the photo view visible with a fixed drawable, then asks the activity to refresh.
-        ReplaceDeviceFragment.getPhotoView(fragment).setVisibility(View.VISIBLE);
-        ReplaceDeviceFragment.getPhotoView(fragment).setImageResource(2131165342);
-        ReplaceDeviceFragment.getSelfReconditionActivity(fragment).refresh();
+        fragment.getPhotoView().setVisibility(View.VISIBLE);
+        fragment.getPhotoView().setImageResource(2131165342);
+        fragment.getSelfReconditionActivity().refresh();
     }
 }

@@ -7,13 +7,13 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReplaceDevic
 
 import org.jetbrains.annotations.NotNull;
 
-import helper.Platform;
-import helper.UriHelper;
+import util.SdkUtils;
+import util.UriUtils;
 import app.resources.ResourceIds;
 import app.callbacks.ResultCallback;
 import app.request.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import imageoptions.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Handles the upload result: it stores the returned string by pick mode and shows the picked
@@ -39,37 +39,37 @@ public final class ReplaceDeviceLoadListener implements ResultCallback<String> {
         Intrinsics.checkNotNullParameter(t, "t");
         // scheduleDelayed runs on both success and error, before the mode is checked.
         fragment.scheduleDelayed();
-        int pickMode = ReplaceDeviceFragment.getPickMode(fragment);
+        int pickMode = fragment.getPickMode();
         // Mode 0 fills the first image slot and mode 2 the second; any other mode changes nothing
         // more.
         if (pickMode == 0) {
-            ReplaceDeviceFragment.setInstallImage(fragment, t);
-            // When Platform.isAndroidQ() holds, the selected path is turned into a Uri before
+            fragment.setInstallImage(t);
+            // When SdkUtils.isAndroidQ() holds, the selected path is turned into a Uri before
             // loading; otherwise the path string is loaded directly.
-            if (Platform.isAndroidQ()) {
-                Uri uri = UriHelper.toUri(fragment.getActivity(), ReplaceDeviceFragment.getSelectedPath(fragment));
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(fragment.getActivity(), fragment.getSelectedPath());
                 ImageLoader.with(fragment)
                         .load(uri)
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocation));
             } else {
                 ImageLoader.with(fragment)
-                        .load(ReplaceDeviceFragment.getSelectedPath(fragment))
+                        .load(fragment.getSelectedPath())
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocation));
             }
         } else if (pickMode == 2) {
-            ReplaceDeviceFragment.setInstallImageTwo(fragment, t);
+            fragment.setInstallImageTwo(t);
             // Same Uri-or-path choice as in mode 0, but it targets the second image view.
-            if (Platform.isAndroidQ()) {
-                Uri uri = UriHelper.toUri(fragment.getActivity(), ReplaceDeviceFragment.getSelectedPath(fragment));
+            if (SdkUtils.isAndroidQ()) {
+                Uri uri = UriUtils.getUri(fragment.getActivity(), fragment.getSelectedPath());
                 ImageLoader.with(fragment)
                         .load(uri)
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocationTwo));
             } else {
                 ImageLoader.with(fragment)
-                        .load(ReplaceDeviceFragment.getSelectedPath(fragment))
+                        .load(fragment.getSelectedPath())
                         .apply(ImageOptions.defaultOptions())
                         .into((ImageView) fragment.findCachedView(ResourceIds.ViewIds.ivLocationTwo));
             }

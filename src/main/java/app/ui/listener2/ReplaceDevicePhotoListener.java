@@ -14,17 +14,17 @@ public final class ReplaceDevicePhotoListener implements PhotoAdapter.OnPhotoAct
     @Override
     public void onPhotoClick(int i) {
         // Mode 1 marks a list photo pick, and the load listener takes no slot action for it.
-        ReplaceDeviceFragment.setPickMode(fragment, 1);
-        ReplaceDeviceFragment.getPhotoDialog7(fragment).show();
+        fragment.setPickMode(1);
+        fragment.lazyPhotoDialog().show();
     }
 
     @Override
     public void onPhotoDelete(int i) {
-        ReplaceDeviceFragment.getImageList(fragment).remove(i);
+        fragment.getImageList().remove(i);
         // The adapter is refilled from the list so the removed photo disappears.
-        ReplaceDeviceFragment.getPhotoAdapter(fragment).setNewData(ReplaceDeviceFragment.getImageList(fragment));
+        fragment.lazyPhotoAdapter().setNewData(fragment.getImageList());
         fragment.lazyLoadIfNeeded();
         // Deleting a photo frees one slot, so the picker may select one more.
-        ReplaceDeviceFragment.setMaxPhotos(fragment, ReplaceDeviceFragment.getMaxPhotos(fragment) + 1);
+        fragment.setMaxPhotos(fragment.getMaxPhotos() + 1);
     }
 }

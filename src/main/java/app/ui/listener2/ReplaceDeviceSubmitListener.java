@@ -14,7 +14,7 @@ public final class ReplaceDeviceSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Leaves the whole replace submission to the fragment.
-        ReplaceDeviceFragment.submitReplace(fragment);
+        fragment.submitReplace();
     }
 
 }

@@ -20,15 +20,15 @@ public final class ReplaceDeviceWhyListener implements RePlaceWhyDialog.OnClickL
     public void onClick(int i) {
         // Indexes 0 to 2 set fixed reason texts. Any other index keeps the previous choice.
         if (i == 0) {
-            ReplaceDeviceFragment.setDefaultChoice(fragment, "设备不定位");
+            fragment.setDefaultChoice("设备不定位");
         } else if (i == 1) {
-            ReplaceDeviceFragment.setDefaultChoice(fragment, "设备老旧");
+            fragment.setDefaultChoice("设备老旧");
         } else if (i == 2) {
-            ReplaceDeviceFragment.setDefaultChoice(fragment, "其他");
+            fragment.setDefaultChoice("其他");
         }
         // The label is redrawn from the stored choice every time, even when it did not change.
         TextView textView = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvSelectWhy);
         Intrinsics.checkNotNullExpressionValue(textView, "tvSelectWhy");
-        textView.setText(ReplaceDeviceFragment.getDefaultChoice(fragment));
+        textView.setText(fragment.getDefaultChoice());
     }
 }

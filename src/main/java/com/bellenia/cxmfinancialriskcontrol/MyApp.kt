@@ -7,7 +7,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Typeface
+import app.api.ApiUrls
 import app.api.LoginExpiredInterceptor
+import app.constants.PreferenceKeys
 import cn.bertsir.zbar.QrConfig
 import com.baidu.mapapi.SDKInitializer
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
@@ -44,6 +46,25 @@ class MyApp : Application() {
 
         var typefaceBold: Typeface? = null
         var typefaceRegular: Typeface? = null
+
+        /** Java reaches the companion as MyApp.companion. */
+        @JvmField
+        val companion = this
+
+        lateinit var instance: MyApp
+
+        /** The base url of the backend. */
+        fun getURL(): String = ApiUrls.instance.getBaseUrl()
+
+        /** Ends the session: the saved token is removed and every open screen is finished. */
+        fun logout() {
+            SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getTokenKey(), null)
+            finishAllActivities()
+        }
+
+        fun exitApp() {
+            finishAllActivities()
+        }
 
 
 
@@ -99,6 +120,7 @@ class MyApp : Application() {
         // Must come first: context is a notNull delegate, so reading it earlier throws
         // IllegalStateException, and loadFonts reads context.assets.
         context = applicationContext
+        instance = this
         UtilsInit.init(this)
         initPreferences()
         initBaiduMap()
@@ -114,7 +136,7 @@ class MyApp : Application() {
     }
 
     private fun initNetworkUtils() {
-        NetworkUtils.init(this)
+        NetworkUtils.registerNetworkReceiver(this)
     }
 
     /**
@@ -130,7 +152,6 @@ class MyApp : Application() {
         builder.readTimeout(readTimeoutSeconds, TimeUnit.SECONDS)  //全局的读取超时时间
         builder.writeTimeout(writeTimeoutSeconds, TimeUnit.SECONDS)  //全局的写入超时时间
         builder.connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS) //全局的连接超时时间
-        builder.addInterceptor(loggingInterceptor)
         // Interceptors run in the order added, so LoginExpiredInterceptor runs after the logger on
         // each request.
         builder.addInterceptor(LoginExpiredInterceptor())

@@ -10,8 +10,8 @@ import image.ImageOptions
 import app.request.ImageLoader
 import app.ui.PhotoAddClickListener
 import app.ui.PhotoDeleteClickListener
-import utils.UriUtils
-import utils.VersionUtils
+import util.UriUtils
+import util.SdkUtils
 
 class PhotoAdapter : BaseQuickAdapter<NetworkImageBean, BaseViewHolder>(R.layout.item_car_status) {
 
@@ -44,9 +44,9 @@ class PhotoAdapter : BaseQuickAdapter<NetworkImageBean, BaseViewHolder>(R.layout
                 imageDeleteView.visibility = View.GONE
             }
             else -> {
-                // When VersionUtils.isAndroidQ() holds, the url is resolved to a Uri before
+                // When SdkUtils.isAndroidQ() holds, the url is resolved to a Uri before
                 // loading.
-                if (VersionUtils.isAndroidQ()) {
+                if (SdkUtils.isAndroidQ()) {
                     val uri = UriUtils.getUri(mContext, bean.url)
                     ImageLoader.with(mContext).load(uri).apply(ImageOptions.defaultOptions()).into(imageView)
                 } else {

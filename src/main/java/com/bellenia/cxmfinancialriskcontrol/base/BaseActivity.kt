@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.support.v7.app.AppCompatActivity
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.MyApp
@@ -74,9 +75,27 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open protected fun onStickyEvent(event: Event<Any>) {}
 
-    protected open fun showLoading() {
+    open fun showLoading() {
 
         mLoading.show()
+    }
+
+    open fun hideLoading() {
+        mLoading.dismiss()
+    }
+
+    /** The same RxPermissions as mPermissions. */
+    val permissions: RxPermissions get() = mPermissions
+
+    /** Views looked up once by id and kept until clearViewCache. */
+    private val cachedViews = HashMap<Int, View?>()
+
+    open fun findCachedView(id: Int): View? = cachedViews[id] ?: findViewById<View>(id).also { cachedViews[id] = it }
+
+    open fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    open fun clearViewCache() {
+        cachedViews.clear()
     }
 
     open fun showToast(msg: String) {

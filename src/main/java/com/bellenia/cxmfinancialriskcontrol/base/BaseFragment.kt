@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * mHandler is set in onViewCreated, so this must run after it.
      */
-    open protected fun scheduleDelayed() {
+    open fun scheduleDelayed() {
         mHandler.postDelayed(ScheduleRunnable(this), 500)
     }
 
@@ -91,15 +91,38 @@ abstract class BaseFragment : Fragment() {
 
     abstract protected fun initViews()
 
-    protected open fun showLoading() {
+    open fun showLoading() {
         mLoading?.show()
+    }
+
+    open fun hideLoading() {
+        mLoading?.dismiss()
+    }
+
+    /** Views looked up once by id under getView() and kept until clearViewCache. */
+    private val cachedViews = HashMap<Int, View?>()
+
+    open fun findCachedView(id: Int): View? {
+        cachedViews[id]?.let { return it }
+        return view?.findViewById<View>(id)?.also { cachedViews[id] = it }
+    }
+
+    open fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    open fun clearViewCache() {
+        cachedViews.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
     }
 
     open protected fun onEvent(event: Event<Any>) {}
 
     open protected fun onStickyEvent(event: Event<Any>) {}
 
-    protected open fun showToast(msg: String) {
+    open fun showToast(msg: String) {
         ToastUtils.showShortCached(msg)
     }
 

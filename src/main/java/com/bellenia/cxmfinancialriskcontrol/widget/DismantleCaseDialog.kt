@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.bellenia.cxmfinancialriskcontrol.R
-import com.bellenia.cxmfinancialriskcontrol.Utils.DensityUtil
+import app.platform.DensityUtil
 
 /**
  * Bottom-sheet picker with three options. A tap closes the sheet and reports the option's index to

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.bellenia.cxmfinancialriskcontrol.R
-import com.bellenia.cxmfinancialriskcontrol.Utils.DensityUtil
+import app.platform.DensityUtil
 
 /**
  * Same three-option bottom sheet as DismantleCaseDialog, but over the dialog_dismantle_why layout.

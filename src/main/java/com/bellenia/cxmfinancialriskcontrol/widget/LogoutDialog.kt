@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import com.bellenia.cxmfinancialriskcontrol.R
-import com.bellenia.cxmfinancialriskcontrol.Utils.DensityUtil
+import app.platform.DensityUtil
 
 /**
  * Centered modal whose buttons never close it. The listener must call dismiss(), because back and

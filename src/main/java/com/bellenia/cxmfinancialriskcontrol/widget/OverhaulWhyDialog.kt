@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.bellenia.cxmfinancialriskcontrol.R
-import com.bellenia.cxmfinancialriskcontrol.Utils.DensityUtil
+import app.platform.DensityUtil
 
 /**
  * Bottom-sheet picker with four reasons. A tap closes the sheet and then reports index 0 to 3 to

@@ -11,9 +11,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bellenia.cxmfinancialriskcontrol.R
-import da.b_2
-import ha.h_2
-import ha.j_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,9 +32,9 @@ class SelectDateDialog(context: Context) {
 
     private val view: View
 
-    private var pvStartTime: j_2? = null
-    private var pvEndTime: j_2? = null
-    private var pvOptions: h_2<*>? = null
+    private var pvStartTime: TimePickerView? = null
+    private var pvEndTime: TimePickerView? = null
+    private var pvOptions: OptionsPickerView<*>? = null
     private val densityUtil by lazy { DensityUtil() }
 
     interface OnClickListener {
@@ -65,10 +65,10 @@ class SelectDateDialog(context: Context) {
         initStartTimePicker("开始日期")
         initEndTimePicker("结束日期")
         view.findViewById<LinearLayout>(R.id.llStartTime).setOnClickListener(View.OnClickListener {
-            pvStartTime?.d()?.show()
+            pvStartTime?.getDialog()?.show()
         })
         view.findViewById<LinearLayout>(R.id.llEndTime).setOnClickListener(View.OnClickListener {
-            pvEndTime?.d()?.show()
+            pvEndTime?.getDialog()?.show()
         })
         view.findViewById<TextView>(R.id.tvAffirm).setOnClickListener(View.OnClickListener {
             // Confirm reports an empty string, not a date. Formatted dates reach the listener only
@@ -95,24 +95,24 @@ class SelectDateDialog(context: Context) {
     private fun initEndTimePicker(title: String) { //时间选择器
         // The start and end pickers call the listener the same way, so the receiver cannot tell
         // which one produced the time.
-        pvEndTime = b_2(context) { date, _ -> onClickListener?.onClick(getTime(date)) }
-            .a { }
-            .a(booleanArrayOf(true, true, true, true, true, true))
-            .d(true)
-            .c(title)
-            .o(18)
-            .e(Color.BLACK)
-            .k(Color.BLACK)
-            .m(context.resources.getColor(2131034325))
-            .c(Color.BLACK)
-            .j(Color.BLACK)
-            .a("取消")
-            .b("确定")
-            .a(Calendar.getInstance())
-            .a(startDate, endDate)
-            .d(18)
-            .a()
-        val dialog = pvEndTime?.d()
+        pvEndTime = TimePickerBuilder(context) { date, _ -> onClickListener?.onClick(getTime(date)) }
+            .setTimeSelectChangeListener { }
+            .setType(booleanArrayOf(true, true, true, true, true, true))
+            .isDialog(true)
+            .setTitleText(title)
+            .setTitleSize(18)
+            .setTitleColor(Color.BLACK)
+            .setCancelColor(Color.BLACK)
+            .setSubmitColor(context.resources.getColor(2131034325))
+            .setTextColorCenter(Color.BLACK)
+            .setTextColorOut(Color.BLACK)
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setDate(Calendar.getInstance())
+            .setRangDate(startDate, endDate)
+            .setContentTextSize(18)
+            .build()
+        val dialog = pvEndTime?.getDialog()
         if (null != dialog) {
             // Full width with no side margins, kept at the bottom together with the window gravity
             // below.
@@ -122,7 +122,7 @@ class SelectDateDialog(context: Context) {
                     Gravity.BOTTOM)
             params.leftMargin = 0
             params.rightMargin = 0
-            pvEndTime?.e()!!.layoutParams = params
+            pvEndTime?.getDialogContainerLayout()!!.layoutParams = params
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(2131690004) //修改动画样式
@@ -132,15 +132,15 @@ class SelectDateDialog(context: Context) {
     }
 
     private fun initStartTimePicker(title: String) { //时间选择器
-        pvStartTime = b_2(context) { date, _ -> onClickListener?.onClick(getTime(date)) }.a { }
-                .a(booleanArrayOf(true, true, true, true, true, true)).d(true).c(title).o(18)
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .m(context.resources.getColor(2131034325))
-                .c(Color.BLACK)
-                .j(Color.BLACK)
-                .a("取消").b("确定").a(Calendar.getInstance()).a(startDate, endDate).d(18).a()
-        val dialog = pvStartTime?.d()
+        pvStartTime = TimePickerBuilder(context) { date, _ -> onClickListener?.onClick(getTime(date)) }.setTimeSelectChangeListener { }
+                .setType(booleanArrayOf(true, true, true, true, true, true)).isDialog(true).setTitleText(title).setTitleSize(18)
+                .setTitleColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setSubmitColor(context.resources.getColor(2131034325))
+                .setTextColorCenter(Color.BLACK)
+                .setTextColorOut(Color.BLACK)
+                .setCancelText("取消").setSubmitText("确定").setDate(Calendar.getInstance()).setRangDate(startDate, endDate).setContentTextSize(18).build()
+        val dialog = pvStartTime?.getDialog()
         if (null != dialog) {
             val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -148,7 +148,7 @@ class SelectDateDialog(context: Context) {
                     Gravity.BOTTOM)
             params.leftMargin = 0
             params.rightMargin = 0
-            pvStartTime?.e()!!.layoutParams = params
+            pvStartTime?.getDialogContainerLayout()!!.layoutParams = params
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(2131690004) //修改动画样式

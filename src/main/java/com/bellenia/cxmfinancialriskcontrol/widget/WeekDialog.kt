@@ -34,7 +34,7 @@ class WeekDialog {
     /**
      * Nothing in this class assigns it, so it stays null until set from outside.
      */
-    var mWeekBean:WeekBean? = null
+    @JvmField var mWeekBean:WeekBean? = null
 
     constructor(context:Context, weekList:List<WeekBean>){
         view = View.inflate(context, R.layout.dialog_week, null)
@@ -55,7 +55,7 @@ class WeekDialog {
 
         val adapter =  WeekWheelAdapter(weekList)
 
-        val pickerView =  view.findViewById<PickerView>(R.id.pickerview)
+        val pickerView =  view.findViewById<PickerView<String>>(R.id.pickerview)
 
         pickerView.setAdapter(adapter)
         pickerView.setHorizontal(false)

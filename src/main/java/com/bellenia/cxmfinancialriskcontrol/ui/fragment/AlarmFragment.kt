@@ -46,31 +46,31 @@ import kotlinx.android.synthetic.main.fragment_alarm.*
  */
 class AlarmFragment : BaseFragment() {
 
-    private val checkworkplesRequestCode = 86
-    private val AlarmTypesRequestCode = 151
-    private lateinit var mAlarmAdapter: AlarmAdapter
-    private var start = 0
+    val checkworkplesRequestCode = 86
+    val AlarmTypesRequestCode = 151
+    lateinit var mAlarmAdapter: AlarmAdapter
+    var start = 0
     private var location: LatLng? = null
 
     // When false, each load method turns on the refresh spinner itself. When true, the spinner is
     // left as it is. Filter changes in onActivityResult set it to false before reloading.
-    private var loadOrRefresh = false
+    var loadOrRefresh = false
     // Which load method ran last (0 to 5)
-    private var type = 0
-    private var list: MutableList<AlarmBean.DataBean.ListBean> = ArrayList()
+    var type = 0
+    var list: MutableList<AlarmBean.DataBean.ListBean> = ArrayList()
     // Created on first access, which happens in initListener, so the fragment must already be
     // attached to an activity there or activity!! throws.
     private val mSelectDateDialog: SelectDateDialog by lazy { SelectDateDialog(activity!!) }
-    private var sortKey = "plateNum"
-    private var name = ""
-    private var page = 1
+    var sortKey = "plateNum"
+    var name = ""
+    var page = 1
     private var totalPages = 1
-    private var typeCodes = ""
-    private var checkworkss = ""
-    private var startTime = ""
-    private var endTime = ""
+    var typeCodes = ""
+    var checkworkss = ""
+    var startTime = ""
+    var endTime = ""
 
-    private val mSerachDialog: AlarmSearchDialog by lazy { AlarmSearchDialog(activity!!) }
+    val mSerachDialog: AlarmSearchDialog by lazy { AlarmSearchDialog(activity!!) }
 
     override fun initViews() {
         activity?.let {
@@ -123,7 +123,7 @@ class AlarmFragment : BaseFragment() {
         loadFirstPage(page)
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         // srf is null once the fragment's view is gone, and network callbacks can land after that,
         // so the spinner is only touched while the view exists.
         if (srf != null) {
@@ -173,7 +173,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAlarmsByAlarmType(start, riskRank, AlarmListCallback(this))
+            RiskControlApi.instance.getAlarmsByAlarmType(start, riskRank, AlarmListCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -181,7 +181,7 @@ class AlarmFragment : BaseFragment() {
 
     // Unlike the other load methods, this returns with no toast when offline. It sets type to 0
     // and clears the filter labels, so it is the unfiltered view.
-    private fun loadFirstPage(start: Int) {
+    fun loadFirstPage(start: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             type = 0
             tvDeviceSplit.text = "分组"
@@ -190,7 +190,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAlarms(start, AlarmFirstPageCallback(this))
+            RiskControlApi.instance.getAlarms(start, AlarmFirstPageCallback(this))
         }
     }
 
@@ -200,7 +200,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAlarmsByCompanies(start, companyIds, AlarmCompanyCallback(this))
+            RiskControlApi.instance.getAlarmsByCompanies(start, companyIds, AlarmCompanyCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -212,7 +212,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAlarmsByType(start, typeCodes, AlarmTypeCallback(this))
+            RiskControlApi.instance.getAlarmsByType(start, typeCodes, AlarmTypeCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -224,7 +224,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAlarmsByTime(start, startTime, endTime, AlarmTimeCallback(this))
+            RiskControlApi.instance.getAlarmsByTime(start, startTime, endTime, AlarmTimeCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -232,13 +232,13 @@ class AlarmFragment : BaseFragment() {
 
     // Sets type to 5, and the result goes to AlarmSearchCallback rather than the list callbacks
     // used by the other loads.
-    private fun loadByRiskRank(start: Int, searchKey: String, riskRankCode: String) {
+    fun loadByRiskRank(start: Int, searchKey: String, riskRankCode: String) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             type = 5
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.searchAlarms(start, searchKey, riskRankCode, AlarmSearchCallback(this))
+            RiskControlApi.instance.searchAlarms(start, searchKey, riskRankCode, AlarmSearchCallback(this))
         } else {
             showToast("请检查网络")
         }

@@ -41,15 +41,15 @@ class HomeFragment : BaseFragment() {
     private lateinit var mainActivity: MainActivity
 
     ///跑马灯
-    private lateinit var mm: MarqueeView<String>
+    lateinit var mm: MarqueeView<String>
 
     private var location: LatLng? = null
 
-    private var alarmAdapter : AlarmAdapter? = null
-    private var alarmList = mutableListOf<AlarmBean.DataBean.ListBean>()
+    var alarmAdapter : AlarmAdapter? = null
+    var alarmList = mutableListOf<AlarmBean.DataBean.ListBean>()
 
     ///消息列表
-    private var noticeList = mutableListOf<String>()
+    var noticeList = mutableListOf<String>()
 
     ///加载的页码
     var pageNum = 1

@@ -4,7 +4,7 @@ import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
-import constant.PreferenceKeys.SettingKeys
+import app.constants.PreferenceKeys.SettingKeys
 import app.api.ApiUrls
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
@@ -45,12 +45,12 @@ class MeFragment : BaseFragment() {
     private fun loadUserInfo() {
         // These are read from local preferences, not the network, so this screen needs no
         // lazyLoad.
-        val imagePath = SharedPrefsHelper.getInstance().getString(SettingKeys.avatarKey())
-        val nickName = SharedPrefsHelper.getInstance().getString(SettingKeys.nameKey())
-        val userAccount = SharedPrefsHelper.getInstance().getString(SettingKeys.companyKey())
+        val imagePath = SharedPrefsHelper.getInstance().getString(SettingKeys.getUserImageKey())
+        val nickName = SharedPrefsHelper.getInstance().getString(SettingKeys.getUsernameKey())
+        val userAccount = SharedPrefsHelper.getInstance().getString(SettingKeys.getCompanyNameKey())
         val baseUrl = ApiUrls.instance.baseUrl
         baseUrl.substring(0,baseUrl.length-4)
-        val string = SharedPrefsHelper.getInstance().getString(SettingKeys.tokenKey())
+        val string = SharedPrefsHelper.getInstance().getString(SettingKeys.getTokenKey())
         // Only null falls back to the local drawable. Any other stored path, even an empty one, is
         // requested from the server.
         if (imagePath != null) {

@@ -1,8 +1,8 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment
 
-import api.ResponseListener
+import app.callbacks.ResultCallback
 import app.api.RiskControlApi
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
@@ -59,7 +59,7 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
             520 -> {
                 // The new ID only takes effect the next time the rail checkbox loads fences.
                 // Fences already drawn stay on the map.
-                vehicleId  = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.selectedVehicleKey())
+                vehicleId  = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey())
             }
         }
     }
@@ -92,7 +92,7 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
      *  加载监控车辆ID
      */
     private fun loadVehicleId() {
-        vehicleId  = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.selectedVehicleKey())
+        vehicleId  = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey())
     }
 
     /**
@@ -239,7 +239,7 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
     private fun loadRailData(vehicleId: String) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             showLoading()
-            RiskControlApi.getFences(vehicleId,object:ResponseListener<FenceBean>{
+            RiskControlApi.instance.getFences(vehicleId,object:ResultCallback<FenceBean>{
                 override fun onSuccess(data: FenceBean?) {
                     hideLoading()
                     // When datas is null or the request fails, nothing is drawn, but the checkbox
@@ -250,7 +250,7 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
                     }
                 }
 
-                override fun onFailure(code: String?, message: String?, t: Throwable?) {
+                override fun onError(msg: String) {
                     hideLoading()
                 }
             })

@@ -36,24 +36,24 @@ import com.lxj.xpopup.enums.PopupPosition
 import kotlinx.android.synthetic.main.activity_yccljl.*
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import widget.PopupFactory
+import popup.PopupFactory
 
 class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
 
-    private var vehicleId: Long? = null
-    private var pageNo: Int = 1
-    private var hasMore: Boolean = false
+    var vehicleId: Long? = null
+    var pageNo: Int = 1
+    var hasMore: Boolean = false
     // Filter of the last request: 0 none, 1 alarm types, 2 time range, 3 risk rank
-    private var requestType: Int = 0
-    private var lastAlarmId: Long? = null
-    private var silentRefresh: Boolean = false
-    private var alarmList = mutableListOf<AlarmHistoryBean>()
-    private lateinit var mAlarmHistoryAdapter: AlarmHistoryAdapter
-    private val filterRequestCode: Int = 151
-    private var typeCodes: String = ""
-    private var startTime: String = ""
-    private var endTime: String = ""
-    private var selectedPosition: Int = 0
+    var requestType: Int = 0
+    var lastAlarmId: Long? = null
+    var silentRefresh: Boolean = false
+    var alarmList = mutableListOf<AlarmHistoryBean>()
+    lateinit var mAlarmHistoryAdapter: AlarmHistoryAdapter
+    val filterRequestCode: Int = 151
+    var typeCodes: String = ""
+    var startTime: String = ""
+    var endTime: String = ""
+    var selectedPosition: Int = 0
 
     override fun getLayoutId() = R.layout.activity_yccljl
 
@@ -115,12 +115,12 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
     /**
      * Both dialogs are created lazily, on first use in bindListeners when their listeners are set.
      */
-    private val mDialog by lazy { AlarmDealDialog(this) }
-    private val mSelectDateDialog by lazy { SelectDateDialog(this) }
+    val mDialog by lazy { AlarmDealDialog(this) }
+    val mSelectDateDialog by lazy { SelectDateDialog(this) }
 
-    private fun showTypePopup(view: View?) {
+    fun showTypePopup(view: View?) {
         // A new popup is built on every call, so its listener is attached again after each show.
-        val popup = PopupFactory.PopupBuilder(MyApp.networkManager)
+        val popup = PopupFactory.PopupBuilder(MyApp.context)
             .atView(view)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(PopAlarmHistoryType(this)) as PopAlarmHistoryType
@@ -128,7 +128,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         popup.setOnClickListener(AlarmHistoryTypeSelectListener(this@AlarmHistoryActivity))
     }
 
-    private var checkedAlarms: MutableList<AlarmHistoryBean> = mutableListOf()
+    var checkedAlarms: MutableList<AlarmHistoryBean> = mutableListOf()
     fun loadAlarmHistory(page: Int, vehicle: Long) {
         // Offline calls only show a toast, and no request is sent.
         if (NetworkUtils.isNetworkConnected(this)) {
@@ -136,7 +136,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
             // When silentRefresh is true, the request runs without showing the pull-to-refresh
             // spinner.
             if (!silentRefresh) srf.isRefreshing = true
-            RiskControlApi.riskControlApi.getAlarmHistory(page, vehicle, AlarmHistoryCallback(this@AlarmHistoryActivity))
+            RiskControlApi.instance.getAlarmHistory(page, vehicle, AlarmHistoryCallback(this@AlarmHistoryActivity))
         } else {
             showToast("请检查网络")
         }
@@ -146,7 +146,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         if (NetworkUtils.isNetworkConnected(this)) {
             requestType = 1
             if (!silentRefresh) srf.isRefreshing = true
-            RiskControlApi.riskControlApi.getAlarmHistoryByType(page, vehicle, typeCodes,AlarmHistoryPageCallbackCopy(this@AlarmHistoryActivity))
+            RiskControlApi.instance.getAlarmHistoryByType(page, vehicle, typeCodes,AlarmHistoryPageCallbackCopy(this@AlarmHistoryActivity))
         } else {
             showToast("请检查网络")
         }
@@ -156,7 +156,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         if (NetworkUtils.isNetworkConnected(this)) {
             requestType = 2
             if (!silentRefresh) srf.isRefreshing = true
-            RiskControlApi.riskControlApi.getAlarmHistoryByRange(page, vehicle, startTime, endTime,AlarmHistoryTypeCallback(this@AlarmHistoryActivity))
+            RiskControlApi.instance.getAlarmHistoryByRange(page, vehicle, startTime, endTime,AlarmHistoryTypeCallback(this@AlarmHistoryActivity))
         } else {
             showToast("请检查网络")
         }
@@ -166,7 +166,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         if (NetworkUtils.isNetworkConnected(this)) {
             requestType = 3
             if (!silentRefresh) srf.isRefreshing = true
-            RiskControlApi.riskControlApi.getAlarmHistoryByAlarmType(page, vehicle, riskRank,AlarmHistoryPageCallback(this@AlarmHistoryActivity))
+            RiskControlApi.instance.getAlarmHistoryByAlarmType(page, vehicle, riskRank,AlarmHistoryPageCallback(this@AlarmHistoryActivity))
         } else {
             showToast("请检查网络")
         }
@@ -178,7 +178,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
     fun loadAlarmsByVehicle(vehicle: Long) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.riskControlApi.handleAlarm(vehicle, AlarmCodeCallback(this@AlarmHistoryActivity))
+            RiskControlApi.instance.handleAlarm(vehicle, AlarmCodeCallback(this@AlarmHistoryActivity))
         } else {
             showToast("请检查网络 ")
         }

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_alarm_type.*
 class AlarmTypeActivity : BaseActivity() {
     lateinit var alarmTypeAdapter: AlarmTypeAdapter
     var alarmTypes = mutableListOf<AlarmTypeBean>()
-    private var selectedTypes = mutableListOf<AlarmTypeBean>()
+    var selectedTypes = mutableListOf<AlarmTypeBean>()
 
     // With no network, no request is sent and loadingTip shows its offline state instead of
     // loading.

@@ -41,7 +41,7 @@ class CurrAlarmCarDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
     var distanceText: String = ""
 
     // Created on first access, which is bindListeners during initViews.
-    private val dealDialog by lazy {
+    val dealDialog by lazy {
         AlarmDealDialog(this)
     }
 

@@ -32,7 +32,7 @@ class GroupActivity : BaseActivity() {
     var groupNames = mutableListOf<String>()
 
     // With no network, no request is sent and loadingTip shows its offline state.
-    private fun loadGroups() {
+    fun loadGroups() {
         if (NetworkUtils.isNetworkConnected(this)) {
             loadingTip.loading()
             RiskControlApi.instance.getCompanies(GroupDataCallback(this))

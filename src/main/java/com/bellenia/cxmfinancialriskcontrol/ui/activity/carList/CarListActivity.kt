@@ -13,7 +13,7 @@ import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.NewAllFragment
 import com.flyco.tablayout.SlidingTabLayout
-import event.EventBus2
+import app.event.EventBus2
 import kotlinx.android.synthetic.main.activity_car_list.*
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils

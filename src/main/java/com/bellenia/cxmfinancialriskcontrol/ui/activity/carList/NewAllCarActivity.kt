@@ -29,6 +29,8 @@ class NewAllCarActivity : BaseActivity() {
     var mCompanyId = 0L
     var mSelectedPosition = -1
     var mAlarmType = 0
+    // Nonzero while a risk filter is active, so load-more keeps the alarm type
+    var total = 0
     var mPageSize = 20
     /**
      * Page numbering starts at 1.
@@ -43,7 +45,7 @@ class NewAllCarActivity : BaseActivity() {
     var mSelectedCars: MutableSet<NewItemCarBean> = LinkedHashSet()
     var mSelectedIds: MutableSet<String> = LinkedHashSet()
 
-    private val mNewCarAdapter: NewCarAdapter by lazy {
+    val mNewCarAdapter: NewCarAdapter by lazy {
         NewCarAdapter()
     }
 
@@ -75,7 +77,7 @@ class NewAllCarActivity : BaseActivity() {
     /**
      * 在点击的位置下方弹出报警类型选择框
      */
-    private fun showAlarmTypePop(view: View) {
+    fun showAlarmTypePop(view: View) {
         val pop = XPopup.Builder(this)
             .atView(view)
             .popupPosition(PopupPosition.Bottom)
@@ -91,7 +93,7 @@ class NewAllCarActivity : BaseActivity() {
             if (!isLoadMore) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAllCar(companyId, groupId, pageNum, pageSize, AllCarCallback(this))
+            RiskControlApi.instance.getNewCars(companyId, groupId, pageNum, pageSize, AllCarCallback(this))
         }
     }
 
@@ -103,17 +105,17 @@ class NewAllCarActivity : BaseActivity() {
             if (!isLoadMore) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.getAllCar(companyId, alarmType, groupId, pageNum, pageSize, AlarmTypeCarCallback(this))
+            RiskControlApi.instance.getNewCarsByType(companyId, alarmType, groupId, pageNum, pageSize, AlarmTypeCarCallback(this))
         }
     }
 
-    override fun loadData() {
+    fun loadData() {
         // The default load always uses the overload without an alarm type; mGroupId is widened to
         // Long for the API.
         getAllCar(mCompanyId, mGroupId.toLong(), mPageNum, mPageSize)
     }
 
-    override fun initData() {
+    fun initData() {
         // Missing extras fall back to 0 for both ids.
         mGroupId = intent.getIntExtra("groupId", 0)
         mCompanyId = intent.getLongExtra("companyId", 0L)

@@ -2,7 +2,7 @@ package com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList
 
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import platform.TabTitleAnimator
+import app.platform.ViewAnimator
 
 import app.ui.FragmentTabPagerAdapter
 
@@ -18,7 +18,7 @@ import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.HistoryFragment
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.devicelist.NewAllDeviceFragment
 
-import event.EventCenter
+import app.event.EventBus2
 
 import kotlinx.android.synthetic.main.activity_device_list.*
 
@@ -61,7 +61,7 @@ class DeviceListActivity : BaseActivity() {
         mTvHistory = tl.getTitleView(1)
 
         //第一个标题默认为选中状态
-        TabTitleAnimator.animateSelected(mTvAll)
+        ViewAnimator.animate(mTvAll)
     }
 
 
@@ -77,7 +77,7 @@ class DeviceListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventCenter.getInstance().unregister()
+        EventBus2.getDefault().clear()
     }
 
 }

@@ -54,7 +54,7 @@ class NewAllDeviceActivity : BaseActivity() {
 
     var deviceModels = mutableListOf<DeviceModelsBean.DataBean>()
 
-    private val mNewDeviceAdapter: NewDeviceAdapter by lazy {
+    val mNewDeviceAdapter: NewDeviceAdapter by lazy {
         NewDeviceAdapter()
     }
 
@@ -125,7 +125,7 @@ class NewAllDeviceActivity : BaseActivity() {
         initListeners()
     }
 
-    private fun showFilterPopup(v: View) {
+    fun showFilterPopup(v: View) {
         // 按点击的筛选项弹出对应的弹窗
         when (v.id) {
             // The branch is chosen by the clicked view's id. Any other id opens nothing.
@@ -171,7 +171,7 @@ class NewAllDeviceActivity : BaseActivity() {
                 }
     }
 
-    private fun requestDevices(companyId: Int, groupId: Int, page: Int, pageSize: Int) {
+    fun requestDevices(companyId: Int, groupId: Int, page: Int, pageSize: Int) {
 
         if (NetworkUtils.isNetworkConnected(this)) {
             // During load-more the pull-to-refresh spinner stays off. It shows only for the first
@@ -189,7 +189,7 @@ class NewAllDeviceActivity : BaseActivity() {
         }
     }
 
-    private fun requestDevicesByServer(companyId: Int, groupId: Int, page: Int, pageSize: Int, serverStatusType: Int) {
+    fun requestDevicesByServer(companyId: Int, groupId: Int, page: Int, pageSize: Int, serverStatusType: Int) {
 
         if (NetworkUtils.isNetworkConnected(this)) {
             if (!isLoadMore) {
@@ -203,7 +203,7 @@ class NewAllDeviceActivity : BaseActivity() {
         }
     }
 
-    private fun requestDevicesByInstallType(companyId: Int, groupId: Int, page: Int, pageSize: Int, installTypeId: Int) {
+    fun requestDevicesByInstallType(companyId: Int, groupId: Int, page: Int, pageSize: Int, installTypeId: Int) {
 
         if (NetworkUtils.isNetworkConnected(this)) {
             if (!isLoadMore) {
@@ -217,7 +217,7 @@ class NewAllDeviceActivity : BaseActivity() {
         }
     }
 
-    private fun requestDevicesPaged(companyId: Int, groupId: Int, page: Int, pageSize: Int, installType: Int) {
+    fun requestDevicesPaged(companyId: Int, groupId: Int, page: Int, pageSize: Int, installType: Int) {
 
         if (NetworkUtils.isNetworkConnected(this)) {
             if (!isLoadMore) {

@@ -37,9 +37,9 @@ class InstallationLogActivity : BaseActivity() {
     /**
      * Created on first use, which is when bindClickListeners attaches the date listener.
      */
-    private val selectDateDialog: SelectDateDialog by lazy { SelectDateDialog(this) }
+    val selectDateDialog: SelectDateDialog by lazy { SelectDateDialog(this) }
 
-    private val jobNumberAdapter by lazy {
+    val jobNumberAdapter by lazy {
         JobNumberAdapter()
     }
 
@@ -47,7 +47,7 @@ class InstallationLogActivity : BaseActivity() {
      * Replaced with a new empty list in onPreInit before setupRecyclerView hands it to the
      * adapter.
      */
-    private var jobNumberList = mutableListOf<JobNumberBean.DataBean>()
+    var jobNumberList = mutableListOf<JobNumberBean.DataBean>()
 
     private fun bindClickListeners() {
         findViewById<ImageView>(R.id.ivSelectDate).setOnClickListener(InstallationLogFilterClickListener(this))
@@ -102,7 +102,7 @@ class InstallationLogActivity : BaseActivity() {
     fun getMLoadingDialog() {
         if (NetworkUtils.isNetworkConnected(this)) {
             findViewById<LoadingTip>(R.id.loadingTip).loading()
-            RiskControlApi
+            RiskControlApi.instance
                     .getAllJobNumbers(InstallationLogEmptyLoadCallback(this))
         } else {
             findViewById<LoadingTip>(R.id.loadingTip).showInternetError()
@@ -115,7 +115,7 @@ class InstallationLogActivity : BaseActivity() {
     fun loadLogById(id: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.getJobNumber(id, InstallationLogLoadCallback(this))
+            RiskControlApi.instance.getJobNumber(id, InstallationLogLoadCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -127,7 +127,7 @@ class InstallationLogActivity : BaseActivity() {
     fun loadLogsByDateRange(startTime: String, endTime: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.getJobNumberByRange(startTime, endTime, InstallationLogRetryCallback(this))
+            RiskControlApi.instance.getJobNumberByRange(startTime, endTime, InstallationLogRetryCallback(this))
         } else {
             showToast("请检查网络")
         }

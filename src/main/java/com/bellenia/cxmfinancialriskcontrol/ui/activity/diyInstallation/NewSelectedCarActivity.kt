@@ -21,7 +21,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.SelectCarInfoBean
 import com.bellenia.cxmfinancialriskcontrol.widget.MyDividerItemDecoration
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar
-import decoration.IndexBarAdapter
+import app.decoration.IndexBarAdapter
 import app.listeners.CarBrandCallback
 import listeners.CarBrandClickListener
 import app.listeners.CarDesignCollapseListener2
@@ -36,20 +36,20 @@ import app.ui.CarBrandAdapter
  * over the list.
  */
 class NewSelectedCarActivity : BaseActivity() {
-    protected lateinit var brandAdapter: CarBrandAdapter
-    private lateinit var modelAdapter: NewCarModelSectionAdapter
-    private lateinit var designAdapter: NewCarDesignSectionAdapter
+    lateinit var brandAdapter: CarBrandAdapter
+    lateinit var modelAdapter: NewCarModelSectionAdapter
+    lateinit var designAdapter: NewCarDesignSectionAdapter
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var itemDecoration: IndexBarAdapter
-    private lateinit var brandRecycler: MyRecycleview
-    private lateinit var designRecycler: MyRecycleview
-    private lateinit var modelRecycler: MyRecycleview
-    private lateinit var panelInAnim: Animation
-    private lateinit var panelOutAnim: Animation
-    private lateinit var designInAnim: Animation
-    private lateinit var designOutAnim: Animation
+    lateinit var itemDecoration: IndexBarAdapter
+    lateinit var brandRecycler: MyRecycleview
+    lateinit var designRecycler: MyRecycleview
+    lateinit var modelRecycler: MyRecycleview
+    lateinit var panelInAnim: Animation
+    lateinit var panelOutAnim: Animation
+    lateinit var designInAnim: Animation
+    lateinit var designOutAnim: Animation
     private var selectedPosition: Int = 0
-    private var selectedCarInfo: SelectCarInfoBean? = null
+    var selectedCarInfo: SelectCarInfoBean? = null
     var brandList: List<CarBrandBean.DataBean> = mutableListOf()
     var seriesList = mutableListOf<CarSeriesBean.DataBean>()
     var modelList = mutableListOf<CarSeriesBean.DataBean.BrandModelsBean>()
@@ -94,7 +94,7 @@ class NewSelectedCarActivity : BaseActivity() {
     override fun onPreInit() {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi
+            RiskControlApi.instance
                     .getCarBrands(CarBrandCallback(this))
         } else {
             showToast("请检查网络")
@@ -121,7 +121,7 @@ class NewSelectedCarActivity : BaseActivity() {
     }
 
 
-    private fun inflateFooterView(jumpListener: View.OnClickListener): View {
+    fun inflateFooterView(jumpListener: View.OnClickListener): View {
         val inflater = layoutInflater
         // The parent of rvModel supplies layout params, and attachToRoot false leaves the view
         // unattached for the caller. The parent must be a ViewGroup, or the cast throws.
@@ -130,7 +130,7 @@ class NewSelectedCarActivity : BaseActivity() {
         return view
     }
 
-    private fun inflateHeaderView(jumpListener: View.OnClickListener): View {
+    fun inflateHeaderView(jumpListener: View.OnClickListener): View {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.item_car_model_header, findViewById<RecyclerView>(R.id.rvModel).parent as ViewGroup, false)
         view.setOnClickListener(jumpListener)

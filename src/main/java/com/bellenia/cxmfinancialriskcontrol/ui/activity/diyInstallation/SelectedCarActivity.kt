@@ -34,21 +34,21 @@ import com.bellenia.cxmfinancialriskcontrol.widget.MyDividerItemDecoration
 import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar
 
-import decoration.IndexBarAdapter
+import app.decoration.IndexBarAdapter
 
 /**
  * Car selection screen: a brand list with a side index bar. The two item layouts for models and
  * designs are inflated against rvModel's parent.
  */
 class SelectedCarActivity : BaseActivity() {
-    private var mAdapter: CarAdapter? = null
-    private lateinit var modelAdapter: CarModelSectionAdapter
-    private lateinit var designAdapter: CarDesignSectionAdapter
+    var mAdapter: CarAdapter? = null
+    lateinit var modelAdapter: CarModelSectionAdapter
+    lateinit var designAdapter: CarDesignSectionAdapter
     private var mManager: LinearLayoutManager? = null
-    private var mDecoration: IndexBarAdapter? = null
-    private var layoutManager: MyRecycleview? = null
-    private var samecarLayoutManager: MyRecycleview? = null
-    private var sameSeriesLayoutManager: MyRecycleview? = null
+    var mDecoration: IndexBarAdapter? = null
+    var layoutManager: MyRecycleview? = null
+    var samecarLayoutManager: MyRecycleview? = null
+    var sameSeriesLayoutManager: MyRecycleview? = null
     lateinit var inAnim: Animation
     lateinit var outAnim: Animation
     lateinit var inDesignAnim: Animation
@@ -134,7 +134,7 @@ class SelectedCarActivity : BaseActivity() {
     /**
      * init design view
      */
-    private fun createCarDesignView(onClickListener: View.OnClickListener): View {
+    fun createCarDesignView(onClickListener: View.OnClickListener): View {
         // The parent is passed only so the item's root layout params resolve. With attachToRoot
         // false, the view comes back detached for the caller to place.
         val design = layoutInflater.inflate(R.layout.item_service_car_design, findViewById<RecyclerView>(R.id.rvModel).getParent() as ViewGroup, false)
@@ -145,7 +145,7 @@ class SelectedCarActivity : BaseActivity() {
     /**
      * init models view
      */
-    private fun createCarModelView(onClickListener: View.OnClickListener): View {
+    fun createCarModelView(onClickListener: View.OnClickListener): View {
         val car = layoutInflater.inflate(R.layout.item_service_car_model, findViewById<RecyclerView>(R.id.rvModel).getParent() as ViewGroup, false)
         car.setOnClickListener(onClickListener)
         return car

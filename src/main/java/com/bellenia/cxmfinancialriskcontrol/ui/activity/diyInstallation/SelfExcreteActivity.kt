@@ -33,8 +33,8 @@ import kotlinx.android.synthetic.main.activity_self_excrete.*
 class SelfExcreteActivity : BaseActivity() {
     // Lazy, so both are built on first use in initRecyclerView and setListeners. By then the
     // activity is a usable context for the dialog, which it is not during field initialization.
-    private val mCarListAdapter by lazy { CarListAdapter() }
-    private val mSerachDialog by lazy { SerachDialog(this) }
+    val mCarListAdapter by lazy { CarListAdapter() }
+    val mSerachDialog by lazy { SerachDialog(this) }
 
     /**
      * 当前页

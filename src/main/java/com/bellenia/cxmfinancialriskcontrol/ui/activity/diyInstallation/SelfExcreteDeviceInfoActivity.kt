@@ -10,9 +10,9 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 
 import app.api.RiskControlApi
-import bus.EventBus2
+import app.event.EventBus2
 import compress.ImageLoader
-import events.EventConstants
+import app.constants.EventConstants
 import app.listeners.InstallImageCallback2
 import app.listeners.NonGifFilterCopy
 import app.listeners.SelfExcreteDeviceFileCallback
@@ -41,20 +41,20 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
     var vehicleId = 0
     var deviceId = 0
 
-    private lateinit var imageList: ArrayList<NetworkImageBean>
+    lateinit var imageList: ArrayList<NetworkImageBean>
 
     /**
      * Both the camera and album choices use this code, so one branch in onActivityResult handles
      * either result.
      */
-    private val photoRequestCode = 0x72
-    private var remainingCount = 6
-    private var removedImages = ""//移出的照片
+    val photoRequestCode = 0x72
+    var remainingCount = 6
+    var removedImages = ""//移出的照片
     private var installSite = "1"
-    private val photoAdapter by lazy {
+    val photoAdapter by lazy {
         PhotoAdapter()
     }
-    private val photoDialog by lazy {
+    val photoDialog by lazy {
         PhotoDialog(this)
     }
 
@@ -192,7 +192,7 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
         finish()
     }
 
-    private val whyDialog by lazy {
+    val whyDialog by lazy {
         DismantleCaseDialog(this)
     }
 
@@ -227,9 +227,9 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
         EventBus2.getDefault().post(EventConstants.EventType.refresh())
     }
 
-    private fun uploadPhotos() {
+    fun uploadPhotos() {
         if (NetworkUtils.isNetworkConnected(this)) {
-            RiskControlApi.getInstallImages(vehicleId, deviceId, InstallImageCallback2(this))
+            RiskControlApi.instance.getInstallImages(vehicleId, deviceId, InstallImageCallback2(this))
         } else {
             showToast("请检查网络")
         }
@@ -237,7 +237,7 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
 
     fun uploadFile(file: File) {
         if (NetworkUtils.isNetworkConnected(this)) {
-            RiskControlApi.uploadImage(file, SelfExcreteDeviceInfoCallback(this))
+            RiskControlApi.instance.uploadImage(file, SelfExcreteDeviceInfoCallback(this))
         } else {
             // Without a network connection the screen is finished after a delay and a toast is
             // shown. No upload is attempted.
@@ -247,13 +247,13 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
     }
 
     private var pendingCount = 0
-    private var imageType = 0
-    private var photoIndex = 0
+    var imageType = 0
+    var photoIndex = 0
 
     fun compressImage(file: File) {
-        ImageLoader.with(this).load(file).override(100).filter(NonGifFilterCopy.instance)
-                .listener(SelfExcreteDeviceFileCallback(this))
-                .preload()
+        ImageLoader.with(this).load(file).ignoreBy(100).filter(NonGifFilterCopy)
+                .setCompressListener(SelfExcreteDeviceFileCallback(this))
+                .launch()
     }
 
 

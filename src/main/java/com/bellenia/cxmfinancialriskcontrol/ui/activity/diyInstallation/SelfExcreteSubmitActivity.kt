@@ -3,7 +3,7 @@ package com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation
 import android.annotation.SuppressLint
 import android.content.Intent
 import app.api.RiskControlApi
-import app.config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.listeners.SelfExcreteDeviceItemClickListener
 import app.listeners.SelfExcreteSubmitBackClickListener
 import app.listeners.SelfExcreteSubmitCallback
@@ -31,25 +31,25 @@ class SelfExcreteSubmitActivity : BaseActivity() {
 
 
     // Stays null when the "data" extra is missing; the device list then stays empty.
-    private var vehicleInfo: SearchVehicleInfoBean.DataBean? = null
+    var vehicleInfo: SearchVehicleInfoBean.DataBean? = null
     private var userId: Int?=null
-    private var selectedPosition = 0
-    private var vehicleId = 0
+    var selectedPosition = 0
+    var vehicleId = 0
     private var pendingCount = 0
     // Must be assigned before an install result arrives, because onActivityResult writes to it
     // without a check.
-    private lateinit var mCurrDeviceListBean: CustomDeviceListBean
+    lateinit var mCurrDeviceListBean: CustomDeviceListBean
     public lateinit var mExcreteDevicesAdapter: ExcreteDevicesAdapter
 
     // Only results carrying this code (153) update a device; all other results are ignored here.
-    private val installRequestCode = 0x99
+    val installRequestCode = 0x99
 
-    private var deviceList: MutableList<CustomDeviceListBean> = mutableListOf()
-    private var filteredDevices: MutableList<CustomDeviceListBean> = mutableListOf()
+    var deviceList: MutableList<CustomDeviceListBean> = mutableListOf()
+    var filteredDevices: MutableList<CustomDeviceListBean> = mutableListOf()
 
     var paramMap: MutableMap<String, String> = mutableMapOf()
 
-    private val mWhyDialog by lazy { DismantleWhyDialog(this) }
+    val mWhyDialog by lazy { DismantleWhyDialog(this) }
 
     var selectHint = "请选择"
 
@@ -84,7 +84,7 @@ class SelfExcreteSubmitActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onPreInit() {
         vehicleInfo = intent.getSerializableExtra("data") as SearchVehicleInfoBean.DataBean?
-        userId = SharedPrefsHelper.getInstance().getInt(PreferenceKeys.USER_ID.key, -1)
+        userId = SharedPrefsHelper.getInstance().getIntWithDefault(PreferenceKeys.SettingKeys.getCompanyIdKey(), -1)
         if (vehicleInfo != null) {
             // Throws if vehicleInfo exists but its vehicleId is null.
             vehicleId = vehicleInfo?.vehicleId!!
@@ -168,7 +168,7 @@ class SelfExcreteSubmitActivity : BaseActivity() {
         // When offline, no loading indicator is shown and no request is sent.
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.submitForm(map, SelfExcreteSubmitCallback(this))
+            RiskControlApi.instance.submitForm(map, SelfExcreteSubmitCallback(this))
         } else {
             showToast("请检查网络")
         }

@@ -7,7 +7,7 @@ import app.listeners.ScanDeviceCallback2
 import app.listeners.SelfExcreteClickListener
 import app.listeners.SelfInstallOptionListener
 import app.listeners.SelfInstallOverhaulCloseClickListener
-import app.permissions.PermissionRequester
+import permission.PermissionRequester
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import com.bellenia.cxmfinancialriskcontrol.R
@@ -22,14 +22,14 @@ import kotlinx.android.synthetic.main.activity_self_wire_install.*
  */
 class SelfInstallAndOerhaul : BaseActivity() {
 
- private var guid: String? = null
+ var guid: String? = null
 
 
  // Checks the network first, so the loading indicator appears only when a request is really sent.
  fun fetchDeviceByGuid(guid: String) {
   if (NetworkUtils.isNetworkConnected(this)) {
    showLoading()
-   RiskControlApi.scanDevice(guid, ScanDeviceCallback2(this))
+   RiskControlApi.instance.scanDevice(guid, ScanDeviceCallback2(this))
   } else {
    showToast("请检查网络")
   }

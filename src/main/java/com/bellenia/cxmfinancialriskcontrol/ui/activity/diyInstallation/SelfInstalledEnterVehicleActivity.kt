@@ -118,7 +118,7 @@ class SelfInstalledEnterVehicleActivity : BaseActivity() {
     // ---------------------------------------------------------------------------------
     // 校验并跳转
     // ---------------------------------------------------------------------------------
-    private fun validateAndStart(
+    fun validateAndStart(
         car_VIN: String,
         carNo: String,
         carBrand: String,

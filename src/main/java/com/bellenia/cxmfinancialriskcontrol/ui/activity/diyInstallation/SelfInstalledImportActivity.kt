@@ -30,7 +30,7 @@ class SelfInstalledImportActivity : BaseActivity() {
     fun fetchDeviceByGuid(guid: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.scanDevice(guid, ScanDeviceDataCallback(this))
+            RiskControlApi.instance.scanDevice(guid, ScanDeviceDataCallback(this))
         } else {
             showToast("请检查网络")
         }

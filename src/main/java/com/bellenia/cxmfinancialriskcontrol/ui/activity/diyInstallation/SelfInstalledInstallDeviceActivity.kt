@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation
 
 import util.AndroidVersion
-import util.FileUriUtils
+import util.UriUtils
 import app.api.RiskControlApi
 import app.listeners.ClearImageClickListener
 import app.listeners.DeviceItemClickListener
@@ -20,8 +20,8 @@ import app.listeners.ShowImageClickListener
 import app.listeners.ThirdPhotoClickListener
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import loader.ImageLoader
-import compress.ImageCompressor
+import app.request.ImageLoader
+import compress.ImageLoader as ImageCompressor
 import android.content.Intent
 import android.os.Parcelable
 import android.support.v7.widget.LinearLayoutManager
@@ -35,7 +35,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DeviceSelectBean
 import com.bellenia.cxmfinancialriskcontrol.widget.PhotoDialog
 import kotlinx.android.synthetic.main.diy_activity_install_device.*
 import java.io.File
-import options.ImageOptions
+import image.ImageOptions
 
 /**
  * <p>
@@ -44,7 +44,7 @@ import options.ImageOptions
 class SelfInstalledInstallDeviceActivity : BaseActivity() {
 
     //请求码
-    private val REQUEST_CODE_SELECT = 0x72
+    val REQUEST_CODE_SELECT = 0x72
     private val REQUEST_CODE_CAMERA = 0x22
     var currentPosition = 0
     lateinit var mCarInfoBean: CarInfoBean
@@ -53,7 +53,7 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
     /**
      * Created on first use, which is in initListeners.
      */
-    private val photoDialog by lazy { PhotoDialog(this) }
+    val photoDialog by lazy { PhotoDialog(this) }
     var mList = arrayListOf<DataBean>()
     var deviceSelectList: MutableList<DeviceSelectBean> = arrayListOf()
 
@@ -144,7 +144,7 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
         val networkConnected = NetworkUtils.isNetworkConnected(this)
         if (networkConnected) {
             // InstallImageCallback receives the upload result for this activity.
-            RiskControlApi.uploadImage(file, InstallImageCallback(this))
+            RiskControlApi.instance.uploadImage(file, InstallImageCallback(this))
         } else {
             // With no network no upload callback will run, so the loading indicator is dismissed
             // here.
@@ -153,7 +153,7 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
         }
     }
 
-    private fun bindDevice(bean: DeviceSelectBean) {
+    fun bindDevice(bean: DeviceSelectBean) {
         tvDeviceType.text = bean.deviceType
         tvDeviceNo.text = bean.deviceGuid
         edtInstallNo.setText(bean.installSite)
@@ -165,67 +165,67 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
         // localInstallImg, the local file.
         if (bean.installImg == ""){
             ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaults())
+                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaultOptions())
                     .into(ivPlace)
         }else{
             // On Nougat and later the local path is turned into a Uri by FileUriUtils before
             // loading. Older versions load the path directly.
             if (AndroidVersion.isNougatOrLater()){
-                val from = FileUriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localInstallImg);
+                val from = UriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localInstallImg);
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(from).apply(ImageOptions.defaults())
+                        .load(from).apply(ImageOptions.defaultOptions())
                         .into(ivPlace)
             }else{
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(bean.localInstallImg).apply(ImageOptions.defaults())
+                        .load(bean.localInstallImg).apply(ImageOptions.defaultOptions())
                         .into(ivPlace)
             }
         }
         if (bean.installImg == ""){
             ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaults())
+                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaultOptions())
                     .into(ivPlace)
         }else{
             if (AndroidVersion.isNougatOrLater()){
-                val from = FileUriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localInstallImg);
+                val from = UriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localInstallImg);
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(from).apply(ImageOptions.defaults())
+                        .load(from).apply(ImageOptions.defaultOptions())
                         .into(ivPlace)
             }else{
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(bean.localInstallImg).apply(ImageOptions.defaults())
+                        .load(bean.localInstallImg).apply(ImageOptions.defaultOptions())
                         .into(ivPlace)
             }
         }
         if (bean.installImgTwo == ""){
             ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaults())
+                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaultOptions())
                     .into(ivPlaceTwo)
         }else{
             if (AndroidVersion.isNougatOrLater()){
-                val from = FileUriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localInstallImgTwo);
+                val from = UriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localInstallImgTwo);
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(from).apply(ImageOptions.defaults())
+                        .load(from).apply(ImageOptions.defaultOptions())
                         .into(ivPlaceTwo)
             }else{
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(bean.localInstallImgTwo).apply(ImageOptions.defaults())
+                        .load(bean.localInstallImgTwo).apply(ImageOptions.defaultOptions())
                         .into(ivPlaceTwo)
             }
         }
         if (bean.groupImg == ""){
             ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaults())
+                    .load(R.drawable.ic_camera_white).apply(ImageOptions.defaultOptions())
                     .into(ivVIN)
         }else{
             if (AndroidVersion.isNougatOrLater()){
-                val from = FileUriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localGroupImg);
+                val from = UriUtils.getUri(this@SelfInstalledInstallDeviceActivity,bean.localGroupImg);
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(from).apply(ImageOptions.defaults())
+                        .load(from).apply(ImageOptions.defaultOptions())
                         .into(ivVIN)
             }else{
                 ImageLoader.with(this@SelfInstalledInstallDeviceActivity)
-                        .load(bean.localGroupImg).apply(ImageOptions.defaults())
+                        .load(bean.localGroupImg).apply(ImageOptions.defaultOptions())
                         .into(ivVIN)
             }
         }
@@ -247,7 +247,7 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
             // Loading is shown only when the request is actually sent. When offline, only a toast
             // appears.
             showLoading()
-            RiskControlApi.submitForm(map, InstallResultCallback(this))
+            RiskControlApi.instance.submitForm(map, InstallResultCallback(this))
         } else {
             showToast("请检查网络")
         }

@@ -69,7 +69,7 @@ class SelfInstalledResultActivity : BaseActivity() {
 
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
     override fun onNewIntent(intent: Intent?) {

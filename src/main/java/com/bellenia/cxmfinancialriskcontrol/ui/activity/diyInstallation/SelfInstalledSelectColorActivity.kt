@@ -33,7 +33,7 @@ class SelfInstalledSelectColorActivity : BaseActivity() {
 
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
 

@@ -13,7 +13,7 @@ import app.api.RiskControlApi
 import app.collections.ListUtils
 import app.event.EventBus2
 import app.constants.EventConstants
-import app.image.ImageLoader
+import compress.ImageLoader
 import app.listeners.CloseDeviceInfoClickListener
 import app.listeners.GroupImageCallback
 import app.listeners.ImageUploadCallback
@@ -24,7 +24,7 @@ import app.listeners.ViewPagerPageChangeListener
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import app.resources.ResourceIds
-import app.tabs.TabSelectListener
+import tabs.TabSelectListener
 import app.ui.FragmentTabPagerAdapter
 import com.bm.library.PhotoView
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
@@ -161,9 +161,9 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
     fun compressAndUpload(file: File) {
         ImageLoader.with(this)
                 .load(file)
-                .quality(100)
-                .filter(NonGifPathFilter.instance)
-                .callback(ImageUploadCallback(this))
+                .ignoreBy(100)
+                .filter(NonGifPathFilter)
+                .setCompressListener(ImageUploadCallback(this))
                 .launch()
     }
 

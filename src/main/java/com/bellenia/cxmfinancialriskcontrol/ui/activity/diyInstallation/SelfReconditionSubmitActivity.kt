@@ -75,7 +75,7 @@ class SelfReconditionSubmitActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onPreInit() {
         vehicleData = intent.getSerializableExtra("data") as SearchVehicleInfoBean.DataBean?
-        savedType = SharedPrefsHelper.getInstance().getIntWithDefault(PreferenceKeys.SettingKeys.getKey(), -1)
+        savedType = SharedPrefsHelper.getInstance().getIntWithDefault(PreferenceKeys.SettingKeys.getCompanyIdKey(), -1)
         // Without a "data" extra the device list stays empty.
         vehicleData?.let {
             findViewById<TextView>(ResourceIds.ViewIds.tvCarNo).text = vehicleData?.vin

@@ -30,19 +30,19 @@ import kotlinx.android.synthetic.main.activity_city.*
 class CityActivity : BaseActivity() {
 
     // Assigned in setupRecyclerView; setListeners reads it, so it must run after that.
-    private lateinit var mAdapter: CitySelectAdapter
-    private var indexBarAdapter: IndexBarAdapter? = null
+    lateinit var mAdapter: CitySelectAdapter
+    var indexBarAdapter: IndexBarAdapter? = null
 
-    private var cityList: MutableList<CityBean.DataBean> = mutableListOf()
-    private var filteredList: MutableList<CityBean.DataBean> = mutableListOf()
+    var cityList: MutableList<CityBean.DataBean> = mutableListOf()
+    var filteredList: MutableList<CityBean.DataBean> = mutableListOf()
 
     var searchKeyword = ""
 
-    private fun requestCities() {
+    fun requestCities() {
         // When offline, no request is sent and the loading tip shows the network error instead.
         if (NetworkUtils.isNetworkConnected(this)) {
             loadingTip.loading()
-            RiskControlApi.getCities(CityLoadCallback(this))
+            RiskControlApi.instance.getCities(CityLoadCallback(this))
         } else {
             loadingTip.showInternetError()
         }

@@ -30,9 +30,9 @@ class InstalledCarInfoActivity : BaseActivity() {
     // UninitializedPropertyAccessException.
     lateinit var mDismantleOrderBean: DismantleOrderBean
     var jumpType = -1
-    private val mCarListAdapter: CarListAdapter by lazy { CarListAdapter() }
+    val mCarListAdapter: CarListAdapter by lazy { CarListAdapter() }
     // Lazy, so the dialog is built with this activity only on first use, which is bindListeners.
-    private val mSerachDialog by lazy { SerachDialog(this) }
+    val mSerachDialog by lazy { SerachDialog(this) }
     var searchMode = 1
     var searchResults = mutableListOf<SearchCarBean.DataBean>()
     var vehicleList = mutableListOf<DismantleOrderBean.VehicleListBean>()

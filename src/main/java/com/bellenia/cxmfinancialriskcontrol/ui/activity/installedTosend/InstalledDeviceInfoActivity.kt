@@ -42,7 +42,7 @@ class InstalledDeviceInfoActivity : BaseActivity() {
         rv.adapter = mAdapter
     }
 
-    private fun updateTotalCount() {
+    fun updateTotalCount() {
         // One row counts as one device here. For example, 3 entries show "3", whatever their num
         // values are.
         totalCount = 0
@@ -86,7 +86,7 @@ class InstalledDeviceInfoActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.installed_activity_install_car_overhaul_info
 
 
-    private fun overhaulDevice(orderStatus: String) {
+    fun overhaulDevice(orderStatus: String) {
         // Offline, nothing is sent and no loading indicator is shown.
         if (!NetworkUtils.isNetworkConnected(this)) {
             showToast("请检查网络")
@@ -98,7 +98,7 @@ class InstalledDeviceInfoActivity : BaseActivity() {
         RiskControlApi.instance.saveCodeJson(orderStatus, InstalledDeviceInfoSubmitCallback2(this))
     }
 
-    private fun dismantleDevice(vehicleStatus: String) {
+    fun dismantleDevice(vehicleStatus: String) {
         if (!NetworkUtils.isNetworkConnected(this)) {
             showToast("请检查网络")
             return

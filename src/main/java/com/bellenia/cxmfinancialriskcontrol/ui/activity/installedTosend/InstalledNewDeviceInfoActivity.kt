@@ -92,7 +92,7 @@ class InstalledNewDeviceInfoActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.installed_activity_install_car_overhaul_info
 
 
-    private fun overhaulDevice(orderStatus: String) {
+    fun overhaulDevice(orderStatus: String) {
         // Offline, the request is skipped before showLoading, so no indicator is left showing.
         if (!NetworkUtils.isNetworkConnected(this)) {
             showToast("请检查网络")
@@ -102,7 +102,7 @@ class InstalledNewDeviceInfoActivity : BaseActivity() {
         RiskControlApi.instance.saveCodeJson(orderStatus, InstalledNewDeviceInfoSubmitCallback2(this))
     }
 
-    private fun dismantleDevice(vehicleStatus: String) {
+    fun dismantleDevice(vehicleStatus: String) {
         if (!NetworkUtils.isNetworkConnected(this)) {
             showToast("请检查网络")
             return

@@ -30,7 +30,7 @@ class InstalledOrderActivity : BaseActivity() {
     /**
      * 跳转到订单列表页面
      */
-    private fun startOrderListActivity(tab: Int) {
+    fun startOrderListActivity(tab: Int) {
         // The "tab" extra picks which tab OrderListActivity opens on. Callers pass the tab index.
         val intent = Intent(this, OrderListActivity::class.java)
         intent.putExtra("tab", tab)
@@ -107,12 +107,11 @@ class InstalledOrderActivity : BaseActivity() {
     fun loadOrderCount() {
         if (NetworkUtils.isNetworkConnected(this)) {
             findViewById<LoadingTip>(ResourceIds.ViewIds.loadingTip).loading()
-            RiskControlApi.getInstance().getVehicleOrderCount(OrderCountCallback(this))
+            RiskControlApi.instance.getVehicleOrderCount(OrderCountCallback(this))
         } else {
             findViewById<LoadingTip>(ResourceIds.ViewIds.loadingTip).showInternetError()
         }
     }
 
-    override val layoutId: Int
-        get() = ResourceIds.LayoutIds.activity_installed_v1_0_2
+    override fun getLayoutId(): Int = ResourceIds.LayoutIds.activity_installed_v1_0_2
 }

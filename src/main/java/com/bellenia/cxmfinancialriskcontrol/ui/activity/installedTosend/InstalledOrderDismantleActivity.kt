@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
 import app.resources.ResourceIds
-import PreferenceHolder.PreferenceKeys
+import app.constants.PreferenceKeys
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -30,8 +30,8 @@ import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.bean.DismantleOrderBean
-import da.b_2
-import ha.j_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,9 +45,9 @@ class InstalledOrderDismantleActivity : BaseActivity() {
      * These codes tell the three picker results apart in onActivityResult, so they must stay
      * distinct.
      */
-    private val technicianRequestCode = 0x235
-    private val cityRequestCode = 0x234
-    private val contactRequestCode = 0x120
+    val technicianRequestCode = 0x235
+    val cityRequestCode = 0x234
+    val contactRequestCode = 0x120
     /**
      * A serverTimeType of 2 makes a picked service time mandatory on submit and copies it into the
      * order. examineStatus is sent unchanged as the order's examine flag.
@@ -61,7 +61,7 @@ class InstalledOrderDismantleActivity : BaseActivity() {
     var pendingText: String? = null
 
     // 时间选择
-    private var timePickerView: j_2? = null
+    var timePickerView: TimePickerView? = null
 
     /**
      * These are lazy so initViews can set their dates before initTimePicker reads them as the
@@ -82,27 +82,27 @@ class InstalledOrderDismantleActivity : BaseActivity() {
 
     private fun initTimePicker() {
         // 服务时间选择器
-        timePickerView = b_2(this, DatePickedListener(this))
-                .a(NoOpDateSelectListener)
-                .a(booleanArrayOf(true, true, true, true, true, true))
-                .d(true)
-                .c("服务时间")
-                .o(18)
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .m(this.resources.getColor(ResourceIds.ColorIds.colorPrimaryDark))
-                .c(Color.BLACK)
-                .j(Color.BLACK)
-                .a("取消")
-                .b("确定")
-                .a(Calendar.getInstance())
-                .a(startDate, endDate)//开始、结束时间
-                .d(18)
-                .a()
+        timePickerView = TimePickerBuilder(this, DatePickedListener(this))
+                .setTimeSelectChangeListener(NoOpDateSelectListener.INSTANCE)
+                .setType(booleanArrayOf(true, true, true, true, true, true))
+                .isDialog(true)
+                .setTitleText("服务时间")
+                .setTitleSize(18)
+                .setTitleColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setSubmitColor(this.resources.getColor(ResourceIds.ColorIds.colorPrimaryDark))
+                .setTextColorCenter(Color.BLACK)
+                .setTextColorOut(Color.BLACK)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setDate(Calendar.getInstance())
+                .setRangDate(startDate, endDate)//开始、结束时间
+                .setContentTextSize(18)
+                .build()
 
         // When the picker has a dialog, its content spans the full width at the bottom and slides
         // in with the picker animation.
-        var mDialogAllDate = timePickerView?.d()
+        var mDialogAllDate = timePickerView?.getDialog()
         mDialogAllDate?.let {
             val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -111,7 +111,7 @@ class InstalledOrderDismantleActivity : BaseActivity() {
 
             params.leftMargin = 0
             params.rightMargin = 0
-            timePickerView?.e()!!.layoutParams = params
+            timePickerView?.getDialogContainerLayout()!!.layoutParams = params
             val dialogWindow = it.window
             //添加动画
             dialogWindow?.setWindowAnimations(ResourceIds.StyleIds.picker_view_slide_anim);
@@ -123,7 +123,7 @@ class InstalledOrderDismantleActivity : BaseActivity() {
      * The checks run in the order shown. Only the first failing one shows a toast, and then
      * nothing is sent.
      */
-    private fun submitDismantleOrder() {
+    fun submitDismantleOrder() {
         val carCity = findViewById<TextView>(ResourceIds.ViewIds.tvGoopoo).text.toString().trim()
         val carAddress = findViewById<EditText>(ResourceIds.ViewIds.edtAddress).text.toString().trim()
         val carOwnerName = findViewById<EditText>(ResourceIds.ViewIds.edtCarOwnerName).text.toString().trim()
@@ -252,18 +252,17 @@ class InstalledOrderDismantleActivity : BaseActivity() {
     }
 
     override fun onPreInit() {
-        companyName = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.companyName())
-        companyId = SharedPrefsHelper.getInstance().getInt(PreferenceKeys.SettingKeys.companyId())
+        companyName = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getCompanyNameKey())
+        companyId = SharedPrefsHelper.getInstance().getInt(PreferenceKeys.SettingKeys.getCompanyIdKey())
         companyName?.let { findViewById<TextView>(ResourceIds.ViewIds.tvCompany).text = companyName }
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun formatDate(date: Date): String {
+    fun formatDate(date: Date): String {
         // Formats a date like 2020-03-05 14:30:00, with a 24-hour clock.
         @SuppressLint("SimpleDateFormat") val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         return dateFormat.format(date)
     }
 
-    override val layoutId: Int
-        get() = ResourceIds.LayoutIds.activity_installed_order_dismanle_v1_0_2
+    override fun getLayoutId(): Int = ResourceIds.LayoutIds.activity_installed_order_dismanle_v1_0_2
 }

@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
 import com.bellenia.cxmfinancialriskcontrol.R
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 
 import app.installed.listeners.ContactPermissionClickListener
 import app.installed.listeners.NoOpDateSelectListener2
@@ -38,9 +38,9 @@ import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.bean.DismantleOrderBean
 import com.bellenia.cxmfinancialriskcontrol.widget.OverhaulWhyDialog
 
-import builder.TimeWheelPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
-import picker.TimeWheelPicker
+import com.bigkoo.pickerview.view.TimePickerView
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,7 +51,7 @@ import java.util.Date
  */
 class InstalledOrderOverhaulActivity : BaseActivity() {
 
-    private val mWhyDialog by lazy { OverhaulWhyDialog(this) }
+    val mWhyDialog by lazy { OverhaulWhyDialog(this) }
     private val startDate by lazy { Calendar.getInstance() }
     private val endDate by lazy { Calendar.getInstance() }
 
@@ -59,7 +59,7 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
 
     var companyId: Int? = null
 
-    var timePicker: TimeWheelPicker? = null
+    var timePicker: TimePickerView? = null
 
     var technicianId: Long? = null
 
@@ -71,11 +71,11 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
      * The request codes must stay distinct so onActivityResult can tell the three pickers' results
      * apart.
      */
-    private val technicianRequestCode = 0x235
+    val technicianRequestCode = 0x235
 
-    private val cityRequestCode = 0x234
+    val cityRequestCode = 0x234
 
-    private val contactRequestCode = 0x120
+    val contactRequestCode = 0x120
 
 
     var serviceMode: Int = 1    //服务方式
@@ -116,11 +116,11 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
     private fun initTimePicker() {
         // All six booleans are true, so every wheel field is shown. The initial date is now, which
         // can fall outside the 2020 range.
-        timePicker = TimeWheelPickerBuilder(this, TimeSelectListener(this)).setChangeListener(NoOpDateSelectListener2.instance)
-            .setShownFields(booleanArrayOf(true, true, true, true, true, true))
-            .setDialogMode(true).setTitleText("服务时间").setTitleSize(18).setTitleColor(-0x1000000)
+        timePicker = TimePickerBuilder(this, TimeSelectListener(this)).setTimeSelectChangeListener(NoOpDateSelectListener2.instance)
+            .setType(booleanArrayOf(true, true, true, true, true, true))
+            .isDialog(true).setTitleText("服务时间").setTitleSize(18).setTitleColor(-0x1000000)
             .setSubmitColor(-0x1000000).setTitleBgColor(resources.getColor(R.color.Border_color))
-            .setCancelColor(-0x1000000).setTextColor(-0x1000000).setCancelText("取消").setSubmitText("确定").setDate(Calendar.getInstance()).setRange(startDate, endDate).setContentSize(18).build()
+            .setCancelColor(-0x1000000).setTextColorCenter(-0x1000000).setCancelText("取消").setSubmitText("确定").setDate(Calendar.getInstance()).setRangDate(startDate, endDate).setContentTextSize(18).build()
         val mDialog = timePicker?.getDialog()
         if (mDialog != null) {
             // Full width and bottom-aligned, so the picker content sits at the foot of the dialog.
@@ -131,7 +131,7 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
             )
             params.leftMargin = 0
             params.rightMargin = 0
-            timePicker?.getDialogContainer()!!.layoutParams = params
+            timePicker?.getDialogContainerLayout()!!.layoutParams = params
             val window = mDialog.window
             if (window != null) {
 
@@ -146,7 +146,7 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
     /**
      * 校验输入并跳转到车辆信息页
      */
-    private fun submitOrder() {
+    fun submitOrder() {
         val tvGoopoo = findViewById<TextView>(R.id.tvGoopoo)
         val serverCity: String = tvGoopoo.text.toString().trim()
 
@@ -328,7 +328,7 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
      * 格式化日期
      */
     @SuppressLint("SimpleDateFormat")
-    private fun formatDate(time: Date): String {
+    fun formatDate(time: Date): String {
         // Uses the default locale and time zone, e.g. "2020-03-05 14:07:09". A new formatter is
         // created on each call.
         val currentTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time)

@@ -32,12 +32,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 class InstalledSaveCarInfoActivity : BaseActivity() {
 
-    private val mCarListAdapter by lazy { CarListAdapter() }
-    private val mSerachDialog by lazy { SerachDialog(this) }
-    private var pageIndex = 1
-    private var mData: List<SearchCarBean.DataBean> = ArrayList()
-    private lateinit var mSaveOrderBean: SaveOrderBean
-    private var vehicleListBeans: List<SaveOrderBean.VehicleListBean> = ArrayList()
+    val mCarListAdapter by lazy { CarListAdapter() }
+    val mSerachDialog by lazy { SerachDialog(this) }
+    var pageIndex = 1
+    var mData: List<SearchCarBean.DataBean> = ArrayList()
+    lateinit var mSaveOrderBean: SaveOrderBean
+    var vehicleListBeans: List<SaveOrderBean.VehicleListBean> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_installed_save_car_info
@@ -81,7 +81,7 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
 
         findViewById<ImageView>(R.id.ivInputVehicle).setOnClickListener {
             //录车
-            startActivity(Intent(applicationContext, InputCarInfoActivity::class.java))
+            startActivity(Intent(applicationContext, InstalledSaveEnterVehicleActivity::class.java).putExtra("saverOrderBean", mSaveOrderBean))
         }
 
         findViewById<TextView>(R.id.tvDown).setOnClickListener {
@@ -140,7 +140,7 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
             InputSaveInfoActivity.vehicleNo = mData[position].vehicleNo
             InputSaveInfoActivity.customerId = mData[position].customerId
             InputSaveInfoActivity.id = mData[position].id
-            startActivity(Intent(applicationContext, InputSaveInfoActivity::class.java))
+            startActivity(Intent(applicationContext, InputSaveInfoActivity::class.java).putExtra("saverOrderBean", mSaveOrderBean))
 
         }
 
@@ -165,14 +165,14 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
     fun getVinInfo(pageIndex: Int) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.getVehicleInfo(pageIndex) { searchCarBean ->
+            RiskControlApi.instance.getVehicleInfo(pageIndex) { searchCarBean ->
                 if (searchCarBean.code == 200) {
                     // A null data field becomes an empty list. On a non-200 code the old list is
                     // kept, but the loading indicator is still cancelled.
                     mData = searchCarBean.data ?: ArrayList()
                     mCarListAdapter.setNewData(mData)
                 }
-                cancelLoading()
+                hideLoading()
             }
         } else {
             showToast("请检查网络")
@@ -187,8 +187,8 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
     fun searchCar(pageIndex: Int, value: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.searchCars(pageIndex, value) { dataBeans ->
-                cancelLoading()
+            RiskControlApi.instance.searchCars(pageIndex, value) { dataBeans ->
+                hideLoading()
                 // A null or empty result falls back to the unfiltered list and shows a "not found"
                 // toast.
                 if (dataBeans != null && dataBeans.isNotEmpty()) {

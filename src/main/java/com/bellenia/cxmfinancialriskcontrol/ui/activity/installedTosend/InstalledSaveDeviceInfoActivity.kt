@@ -28,14 +28,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 class InstalledSaveDeviceInfoActivity : BaseActivity() {
 
-    private val mDeviceTypeDialog by lazy { DeviceTypeDialog(this, deviceModels) }
+    val mDeviceTypeDialog by lazy { DeviceTypeDialog(this, deviceModels) }
 
-    private lateinit var mSaveOrderBean: SaveOrderBean
+    lateinit var mSaveOrderBean: SaveOrderBean
 
     //拥有的设备集合
-    private var deviceInfos: MutableList<DeviceInfoBean> = ArrayList()
+    var deviceInfos: MutableList<DeviceInfoBean> = ArrayList()
 
-    private lateinit var mAdapter: DeviceInfoAdapter
+    lateinit var mAdapter: DeviceInfoAdapter
 
     //设备总数量
     private var totalNum: Int = 0
@@ -43,10 +43,10 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
     /**
      * Row whose etNumber was tapped. A model picked in the dialog replaces this row.
      */
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
 
-    private var deviceModels: List<DeviceModelsBean.DataBean> = ArrayList()
-    private var vehicleListBeans: List<SaveOrderBean.VehicleListBean.DeviceInstallsBean> = ArrayList()
+    var deviceModels: List<DeviceModelsBean.DataBean> = ArrayList()
+    var vehicleListBeans: List<SaveOrderBean.VehicleListBean.DeviceInstallsBean> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_installed_save_device_info
@@ -77,7 +77,7 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
         if (NetworkUtils.isNetworkConnected(this)) {
             // Models load asynchronously, so deviceModels stays empty until the response arrives.
             // A non-200 code keeps the previous list.
-            RiskControlApi.getDeviceModels { deviceModelsBean ->
+            RiskControlApi.instance.getDeviceModels { deviceModelsBean ->
                 if (deviceModelsBean.code == 200) {
                     deviceModels = deviceModelsBean.data ?: ArrayList()
                 }
@@ -175,7 +175,7 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
     /**
      * 计算设备总数量
      */
-    private fun calcTotal() {
+    fun calcTotal() {
         // The total is recomputed from scratch. For example, rows with counts 2 and 3 give 5.
         totalNum = 0
         for (item in deviceInfos) {
@@ -187,11 +187,11 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
     /**
      * 提交设备信息
      */
-    private fun submitDeviceInfo(sub: String) {
+    fun submitDeviceInfo(sub: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.submitDeviceInfo(sub) {
-                cancelLoading()
+            RiskControlApi.instance.submitDeviceInfo(sub) {
+                hideLoading()
             }
         } else {
             showToast("请检查网络")

@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
 import app.resources.ResourceIds
-import preferences.PreferenceKeys
+import app.constants.PreferenceKeys
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -89,12 +89,12 @@ class InstalledSaveEnterVehicleActivity : BaseActivity() {
         //设置组名
         val tvGroup = findViewById<TextView>(ResourceIds.ViewIds.tvGroup)
         tvGroup.text = SharedPrefsHelper.getInstance().getStringWithDefault(
-            PreferenceKeys.SettingKeys.groupNameKey(), ""
+            PreferenceKeys.SettingKeys.getGroupNameKey(), ""
         )
 
         // Falls back to 1 when no company id has been stored.
         companyId = SharedPrefsHelper.getInstance().getIntWithDefault(
-            PreferenceKeys.SettingKeys.companyIdKey(), 1
+            PreferenceKeys.SettingKeys.getCompanyIdKey(), 1
         )
 
         // Reads the order passed in under "saverOrderBean". The cast throws if that extra is

@@ -23,12 +23,12 @@ import app.installed.listeners.WorkOrderSubmitClickListener
 import app.installed.listeners.WorkOrderTechnicianClickListener
 import app.installed.listeners.WorkOrderTimeChangeListener
 import app.installed.listeners.WorkOrderToggleListener
-import app.picker.builder.TimePickerBuilder
-import app.picker.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
-import app.preferences.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.resources.ResourceIds
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
@@ -45,20 +45,20 @@ class InstalledWorkOrderActivity : BaseActivity() {
      * Request codes tell results apart in onActivityResult, so they must stay distinct from each
      * other and from contactRequestCode (288).
      */
-    private val cityRequestCode = 564
-    private val technicianRequestCode = 565
+    val cityRequestCode = 564
+    val technicianRequestCode = 565
     /**
      * Copied as-is into SaveOrderBean.examine when the order is submitted.
      */
-    private var examine = 2 //审核、不审核的标记
+    var examine = 2 //审核、不审核的标记
     private var serverTimeTypeDefault = 1 //默认的服务时间类型
     /**
      * Type 2 means a specific service time: submitOrder then requires tvTime to be filled and
      * sends it as serverTime. Any other type sends no time.
      */
-    private var serverTimeType = 1 //服务时间类型
+    var serverTimeType = 1 //服务时间类型
 
-    private var areaCode: String? = null //地区码
+    var areaCode: String? = null //地区码
     /**
      * Stays null until a technician result arrives, and submitOrder refuses to continue while it
      * is null.
@@ -77,8 +77,8 @@ class InstalledWorkOrderActivity : BaseActivity() {
         Calendar.getInstance()
     }
     private var pendingText: String? = null
-    private var picker: TimePickerView? = null
-    private val contactRequestCode = 288
+    var picker: TimePickerView? = null
+    val contactRequestCode = 288
 
 
 
@@ -176,8 +176,8 @@ class InstalledWorkOrderActivity : BaseActivity() {
     }
 
     override fun onPreInit() {
-        companyName = SharedPrefsHelper.getInstance().getString(PreferenceKeys.companyNameKey())
-        companyId = SharedPrefsHelper.getInstance().getInt(PreferenceKeys.companyIdKey())
+        companyName = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getCompanyNameKey())
+        companyId = SharedPrefsHelper.getInstance().getInt(PreferenceKeys.SettingKeys.getCompanyIdKey())
         // The company label is filled only when a name is stored in preferences.
         if (companyName != null){
             val tvCompany = findViewById<TextView>(ResourceIds.ViewIds.tvCompany)
@@ -195,7 +195,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
             this@InstalledWorkOrderActivity,
             WorkOrderDatePickedListener(this)
         )
-            .setTimeSelectListener(NoOpDateListener.instance)
+            .setTimeSelectChangeListener(NoOpDateListener.instance)
             .setType(booleanArrayOf(true, true, true, true, true, true))
             .isDialog(true)
             .setTitleText("服务时间")
@@ -232,7 +232,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
         }
     }
 
-    private fun formatDate(date: Date): String {
+    fun formatDate(date: Date): String {
         @SuppressLint("SimpleDateFormat") val sdf =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         //        日期转字符串

@@ -23,16 +23,16 @@ import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview
  * installed devices.
  */
 class OrderDetailsActivity : BaseActivity() {
-    private val statusAdapter: OrderDetailStatusAdapter by lazy { OrderDetailStatusAdapter() }
-    private val devicesAdapter: OrderDetailDevicesAdapter by lazy { OrderDetailDevicesAdapter() }
-    private var selectedVehicle: OrderDetailBean.DataBean.VehicleListBean? = null
+    val statusAdapter: OrderDetailStatusAdapter by lazy { OrderDetailStatusAdapter() }
+    val devicesAdapter: OrderDetailDevicesAdapter by lazy { OrderDetailDevicesAdapter() }
+    var selectedVehicle: OrderDetailBean.DataBean.VehicleListBean? = null
     /**
      * -1 means the "id" extra was missing. That value is still passed to the request.
      */
     private var orderId: Int = -1 //工单ID
-    private var orderType = -1 //工单类型
-    private var statusRecords: List<OrderDetailBean.DataBean.VehicleListBean.StatusRecordsBean> = ArrayList<OrderDetailBean.DataBean.VehicleListBean.StatusRecordsBean>() //处理记录
-    private var deviceInstalls: List<OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean> = ArrayList<OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean>() //安装设备信息
+    var orderType = -1 //工单类型
+    var statusRecords: List<OrderDetailBean.DataBean.VehicleListBean.StatusRecordsBean> = ArrayList<OrderDetailBean.DataBean.VehicleListBean.StatusRecordsBean>() //处理记录
+    var deviceInstalls: List<OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean> = ArrayList<OrderDetailBean.DataBean.VehicleListBean.DeviceInstallBean>() //安装设备信息
 
 
     override fun getLayoutId(): Int {
@@ -97,7 +97,7 @@ class OrderDetailsActivity : BaseActivity() {
             return
         }
         showLoading()
-        val riskControlApi = RiskControlApi
+        val riskControlApi = RiskControlApi.instance
         riskControlApi.getOrderDetail(orderId, OrderDetailCallback(this))
 
     }

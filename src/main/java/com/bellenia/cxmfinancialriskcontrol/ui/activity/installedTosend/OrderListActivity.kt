@@ -24,11 +24,11 @@ import app.ui.FragmentTabPagerAdapter
  * position of its title in tabTitles.
  */
 class OrderListActivity:BaseActivity() {
-    private lateinit var allFragment: AllFragment
-    private lateinit var pendingExaminationFragment: PendingExaminationFragment
-    private lateinit var pendingOrderFragment: PendingOrderFragment
-    private lateinit var receivedOrderFragment: ReceivedOrderFragment
-    private lateinit var finishedFragment: FinishedFragment
+    lateinit var allFragment: AllFragment
+    lateinit var pendingExaminationFragment: PendingExaminationFragment
+    lateinit var pendingOrderFragment: PendingOrderFragment
+    lateinit var receivedOrderFragment: ReceivedOrderFragment
+    lateinit var finishedFragment: FinishedFragment
     private val mFragments: MutableList<Fragment> = ArrayList<Fragment>()
     var selectedPosition=0
     /**
@@ -36,7 +36,7 @@ class OrderListActivity:BaseActivity() {
      */
     private val tabTitles = listOf("全部", "待审核", "待接单","已接单","已完成")
     private var initialTab: Int = 0
-    private var searchKeyword =""
+    var searchKeyword =""
     /**  绑定返回、翻页、标签切换和搜索事件  */
     private fun bindListeners() {
         ivQrBack!!.setOnClickListener(FinishClickListener(this))

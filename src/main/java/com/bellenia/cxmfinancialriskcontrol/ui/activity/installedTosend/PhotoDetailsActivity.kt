@@ -11,7 +11,7 @@ import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.order.GroupImgFragment
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.order.InstallImgFragment
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 import kotlinx.android.synthetic.main.activity_photodetails.*
 import app.installed.listeners.PhotoDetailsFinishListener
 import app.installed.listeners.PhotoLoadCallback
@@ -28,20 +28,20 @@ import app.ui.FragmentTabPagerAdapter
 class PhotoDetailsActivity : BaseActivity()  {
 
     private  val mFragments: MutableList<Fragment> = ArrayList<Fragment>()
-    private lateinit var installImgFragment: InstallImgFragment
-    private lateinit var groupImgFragment: GroupImgFragment
+    lateinit var installImgFragment: InstallImgFragment
+    lateinit var groupImgFragment: GroupImgFragment
     private val tabTitles = listOf("安装位置图片", "设备合照")
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
     /**
      * Both ids default to 0 when the intent lacks them, and 0 is then passed to the request
      * unchanged.
      */
     private var vehicleId =0
     private var deviceId =0
-    private var installPhotoUrls: List<String> = ArrayList()
-    private var groupPhotoUrls: List<String> = ArrayList()
-    private var userId: String = ""
-    private var token: String = ""
+    var installPhotoUrls: List<String> = ArrayList()
+    var groupPhotoUrls: List<String> = ArrayList()
+    var userId: String = ""
+    var token: String = ""
 
     override fun getLayoutId(): Int = R.layout.activity_photodetails
 
@@ -56,7 +56,7 @@ class PhotoDetailsActivity : BaseActivity()  {
         // Copies the value ApiUrls holds when initViews runs; later changes are not picked up.
         userId = ApiUrls.userId
         // 读取本地保存的 token
-        token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.TOKEN)
+        token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey())
         setupWindow()
         // This runs after setupWindow and before setupFragments, so the loading indicator appears
         // before the pages are created.

@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.adapter.SelectedSydbAdapter
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.bean.CusSydbBean
-import decoration.IndexBarAdapter
+import app.decoration.IndexBarAdapter
 import kotlinx.android.synthetic.main.activity_selected_technician.*
 import app.installed.listeners.TechnicianFinishClickListener
 import app.installed.listeners.TechnicianItemClickListener
@@ -25,12 +25,12 @@ class SelectedTechnicianActivity: BaseActivity() {
     /**
      * This one list instance is passed to the adapter, the index decoration and the index bar.
      */
-    private var dataList = mutableListOf<CusSydbBean.DataBean>()
-    private var filteredList = mutableListOf<CusSydbBean.DataBean>()
-    private var searchKeyword =""
-    private var cityCode:String?=null
-    private lateinit var sydbAdapter: SelectedSydbAdapter
-    private var indexDecoration: IndexBarAdapter? = null
+    var dataList = mutableListOf<CusSydbBean.DataBean>()
+    var filteredList = mutableListOf<CusSydbBean.DataBean>()
+    var searchKeyword =""
+    var cityCode:String?=null
+    lateinit var sydbAdapter: SelectedSydbAdapter
+    var indexDecoration: IndexBarAdapter? = null
 
     override fun getLayoutId() = R.layout.activity_selected_technician
 
@@ -81,7 +81,7 @@ class SelectedTechnicianActivity: BaseActivity() {
     }
 
     /** 按城市编码加载数据，无网络时显示网络错误 */
-    private fun fetchTechnicians(code:String) {
+    fun fetchTechnicians(code:String) {
         // When there is no network, loadingTip shows an internet error instead of the loading
         // state.
         if (NetworkUtils.isNetworkConnected(this)) {

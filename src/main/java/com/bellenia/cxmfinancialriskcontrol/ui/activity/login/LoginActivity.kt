@@ -10,21 +10,21 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.CompoundButton
 import app.api.RiskControlApi
-import bus.EventBus2
+import app.event.EventBus2
 import com.bellenia.cxmfinancialriskcontrol.MyApp
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.PrivacyDialog
-import constants.EventType
-import constants.PreferenceKeys
+import app.constants.EventConstants.EventType
+import app.constants.PreferenceKeys
 import kotlinx.android.synthetic.main.activity_login.*
 import app.login.listeners.GoToVerifyCodeLoginListener
 import app.login.listeners.LoginClickListener
 import app.login.listeners.LoginResultCallback
 import app.login.listeners.NoUnderlineSpan
 import app.login.listeners.PrivacyDialogClickListener
-import platform.PrefsUtils
+import app.platform.SharedPrefsHelper
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 
@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
         StatusBarUtils.setImmersive(this)
         // The dialog is shown only while no agreement is stored, and an absent key counts as not
         // agreed.
-        privacyAgreed = PrefsUtils.getInstance().getBooleanWithDefault(PreferenceKeys.PRIVACY_AGREED, false)
+        privacyAgreed = SharedPrefsHelper.getInstance().getBooleanWithDefault(PreferenceKeys.SettingKeys.getPrivacyAgreedKey(), false)
         if (!privacyAgreed) {
             mPrivacyDialog.show()
         }
@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
         // Without a link movement method, spans in this text receive no taps.
         tvPrivacyAgreement.movementMethod = LinkMovementMethod.getInstance()
         tvPrivacyAgreement.setText(spanText)
-        tvPrivacyAgreement.setTypeface(MyApp.getTypefaceRegular())
+        tvPrivacyAgreement.setTypeface(MyApp.typefaceRegular)
     }
 
     private fun bindClickListeners() {
@@ -88,10 +88,10 @@ class LoginActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getInstance().cancel(EventType.getTag())
+        EventBus2.getDefault().cancel(EventType.getTag())
     }
 
-    private fun login(username: String, password: String) {
+    fun login(username: String, password: String) {
         // The network check comes first, so when offline the network message appears even if both
         // fields are empty.
         if (NetworkUtils.isNetworkConnected(this)) {
@@ -102,7 +102,7 @@ class LoginActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
             // The indicator is shown before the request starts. The callback also receives the raw
             // password.
             indicatorView.visibility = View.VISIBLE
-            RiskControlApi.login(username, password, LoginResultCallback(this, password))
+            RiskControlApi.instance.login(username, password, LoginResultCallback(this, username, password))
         }else{
             showToast("请检查网络")
         }

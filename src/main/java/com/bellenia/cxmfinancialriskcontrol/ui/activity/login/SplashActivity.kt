@@ -1,10 +1,10 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.login
 
 import app.api.RiskControlApi
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.login.listeners.SplashAnimationListener
 import app.login.listeners.SplashResultCallback
-import platform.PrefsUtils
+import app.platform.SharedPrefsHelper
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -25,8 +25,8 @@ class SplashActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_splash_screen
 
     override fun onPreInit() {
-        userName = PrefsUtils.getInstance().getStringWithDefault(PreferenceKeys.USER_NAME, "")
-        password = PrefsUtils.getInstance().getStringWithDefault(PreferenceKeys.PASSWORD, "")
+        userName = SharedPrefsHelper.getInstance().getStringWithDefault(PreferenceKeys.SettingKeys.getAccountKey(), "")
+        password = SharedPrefsHelper.getInstance().getStringWithDefault(PreferenceKeys.SettingKeys.getPasswordKey(), "")
     }
 
     override fun initViews() {
@@ -54,10 +54,10 @@ class SplashActivity : BaseActivity() {
     }
 
     // When offline there is no retry, and the user is sent straight to manual login.
-    private fun attemptAutoLogin(username: String, password: String) {
+    fun attemptAutoLogin(username: String, password: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.login(username, password, SplashResultCallback(this))
+            RiskControlApi.instance.login(username, password, SplashResultCallback(this))
         }else{
             showToast("请检查网络")
             openLoginActivity()
@@ -65,13 +65,13 @@ class SplashActivity : BaseActivity() {
     }
 
     // finish() removes the splash, so Back does not return to it.
-    private fun openLoginActivity() {
+    fun openLoginActivity() {
         val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)
         finish()
     }
 
-    private fun openMainActivity() {
+    fun openMainActivity() {
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
         finish()

@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
 import com.bellenia.cxmfinancialriskcontrol.R
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.me.listeners.AlarmPushCloseListener
 import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
@@ -17,8 +17,7 @@ import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
  * 报警信息推送设置页面
  */
 class AlarmPushSettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
-    override val layoutId: Int
-        get() = 2131427371
+    override fun getLayoutId(): Int = 2131427371
 
     /**
      * Each field mirrors one stored preference; it is loaded in onPreInit and rewritten on every

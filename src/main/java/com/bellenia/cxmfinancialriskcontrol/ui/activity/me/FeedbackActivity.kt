@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
 import com.bellenia.cxmfinancialriskcontrol.R
-import imaging.ImageLoader
+import compress.ImageLoader
 import app.me.listeners.FeedbackCloseListener
 import app.me.listeners.FeedbackPhotoAdapterListener
 import app.me.listeners.FeedbackPhotoDialogListener
@@ -28,28 +28,27 @@ import java.io.File
  * 意见反馈
  */
 class FeedbackActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = 2131427403
+    override fun getLayoutId(): Int = 2131427403
 
-    private var feedbackText: String? = null                                          // 反馈内容
-    private val mPhotoAdapter by lazy { FeedbackPhotoAdapter() }
+    var feedbackText: String? = null                                          // 反馈内容
+    val mPhotoAdapter by lazy { FeedbackPhotoAdapter() }
 
-    private val photoDialog by lazy { PhotoDialog(this) }
+    val photoDialog by lazy { PhotoDialog(this) }
     /**
      * Starts at 9 and is reduced by the number of photos each picker result returns.
      */
-    private var remainingPhotos = 9        // 可选图片数
+    var remainingPhotos = 9        // 可选图片数
     /**
      * The list always ends with one placeholder item (path "location"). Photos are inserted in
      * front of it, so the placeholder stays last.
      */
-    private lateinit var mList: ArrayList<NetworkImageBean>       // RecyclerView数据源
-    private val imageFiles: MutableList<File> = ArrayList()
-    private val selectedFiles: MutableList<File> = ArrayList()
+    lateinit var mList: ArrayList<NetworkImageBean>       // RecyclerView数据源
+    val imageFiles: MutableList<File> = ArrayList()
+    val selectedFiles: MutableList<File> = ArrayList()
     /**
      * Only results carrying this code are handled in onActivityResult.
      */
-    private val requestCode = 0x72                                                  // 请求码
+    val requestCode = 0x72                                                  // 请求码
     private var lastPhotoCount = 0
 
     override fun initViews() {
@@ -64,12 +63,12 @@ class FeedbackActivity : BaseActivity() {
     }
 
     fun openPhotoPicker() {
-        ImageLoader.create(this@FeedbackActivity)
-            .setSelectedList(imageFiles)
-            .setCount(100)
-            .setFilter(NonGifPathFilter)
-            .setListener(FeedbackUploadListener(this))
-            .start()
+        ImageLoader.with(this@FeedbackActivity)
+            .load(imageFiles)
+            .ignoreBy(100)
+            .filter(NonGifPathFilter)
+            .setCompressListener(FeedbackUploadListener(this))
+            .launch()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -112,7 +111,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updatePhotoCount() {
+    fun updatePhotoCount() {
         // The placeholder is not counted. A list of 3 items shows "上传图片(2/9)".
         findViewById<TextView>(R.id.tvPhotoNum).text = "上传图片(${mList.size - 1}/9)"
     }

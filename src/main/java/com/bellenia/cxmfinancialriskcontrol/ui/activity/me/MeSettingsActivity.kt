@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
 import com.bellenia.cxmfinancialriskcontrol.R
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.me.listeners.MeSettingsActionListener
 import app.me.listeners.MeSettingsAlarmPushOpenListener
 import app.me.listeners.MeSettingsCloseListener
@@ -25,15 +25,14 @@ import com.bellenia.cxmfinancialriskcontrol.widget.TraceRefreshTimeDialog
  * 设置页面
  */
 class MeSettingsActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = 2131427404
+    override fun getLayoutId(): Int = 2131427404
 
     /**
      * Both dialogs are built lazily on first use; setListeners touches them, so they already exist
      * after initViews.
      */
-    private val mRefreshTimeDialog by lazy { RefreshTimeDialog(this) }                       // 监控刷新Dialog
-    private val mTraceRefreshTimeDialog: TraceRefreshTimeDialog by lazy { TraceRefreshTimeDialog(this) } // 轨迹回放刷新Dialog
+    val mRefreshTimeDialog by lazy { RefreshTimeDialog(this) }                       // 监控刷新Dialog
+    val mTraceRefreshTimeDialog: TraceRefreshTimeDialog by lazy { TraceRefreshTimeDialog(this) } // 轨迹回放刷新Dialog
 
     private var unusedCounter = 0                                                     // 未使用计数
     /**
@@ -46,10 +45,10 @@ class MeSettingsActivity : BaseActivity() {
     override fun onPreInit() {
         // 初始化监控刷新时间
         monitoringTime = SharedPrefsHelper.getInstance()
-            .getStringWithDefault(PreferenceKeys.MONITORING_TIME, "10秒")
+            .getStringWithDefault(PreferenceKeys.SettingKeys.getMonitoringTimeKey(), "10秒")
 
         traceTime = SharedPrefsHelper.getInstance()
-            .getStringWithDefault(PreferenceKeys.TRACE_TIME, "10秒")
+            .getStringWithDefault(PreferenceKeys.SettingKeys.getTraceTimeKey(), "10秒")
 
         // 控件显示化
         findViewById<TextView>(R.id.tvMonitoringTime).text = monitoringTime
@@ -127,7 +126,7 @@ class MeSettingsActivity : BaseActivity() {
             )
     }
 
-    private fun clearCache() {
+    fun clearCache() {
         val allValues = SharedPrefsHelper.getInstance().getAll()
 
         // If nothing is stored, the label and toast are skipped.
@@ -138,8 +137,8 @@ class MeSettingsActivity : BaseActivity() {
             val key = entry.key
 
             // 这些键在清除缓存时保留
-            if (key == PreferenceKeys.PRESERVED_KEY_PRIMARY || key == PreferenceKeys.PRESERVED_KEY_SECONDARY
-                || key == PreferenceKeys.PRESERVED_KEY_TERTIARY
+            if (key == PreferenceKeys.SettingKeys.getTokenKey() || key == PreferenceKeys.SettingKeys.getAccountKey()
+                || key == PreferenceKeys.SettingKeys.getPasswordKey()
             ) {
                 // The three preserved keys survive clearing; every other key is removed one at a
                 // time.

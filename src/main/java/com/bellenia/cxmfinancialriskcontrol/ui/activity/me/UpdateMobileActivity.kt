@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
 import app.resources.ResourceIds.ViewIds
-import config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.api.RiskControlApi
 import android.view.View
 import android.widget.ImageView
@@ -30,7 +30,7 @@ class UpdateMobileActivity : BaseActivity(){
     override fun onPreInit()  {
         // boundMobile stays null when the stored lookup returns null. The label then keeps
         // whatever text the layout gives it.
-        boundMobile = SharedPrefsHelper.getInstance().getString(PreferenceKeys.boundMobileKey())
+        boundMobile = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getMobileKey())
         val mobile = boundMobile
         if(mobile != null) {
             val mobileMask = PhoneMasker.mask(mobile)
@@ -75,7 +75,7 @@ class UpdateMobileActivity : BaseActivity(){
         }
 
         showLoading()
-        RiskControlApi.sendMobileCode(mobile, UpdateMobileCodeCallback(this))
+        RiskControlApi.instance.sendMobileCode(mobile, UpdateMobileCodeCallback(this))
     }
 
     /**
@@ -88,7 +88,7 @@ class UpdateMobileActivity : BaseActivity(){
         }
 
         showLoading()
-        RiskControlApi.changeMobile(mobile, captcha,
+        RiskControlApi.instance.changeMobile(mobile, captcha,
                 UpdateMobileSubmitCallback(this))
     }
 

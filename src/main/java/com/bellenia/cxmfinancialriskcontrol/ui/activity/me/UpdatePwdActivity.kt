@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
 import app.resources.ResourceIds.ViewIds
-import config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.api.RiskControlApi
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -34,7 +34,7 @@ class UpdatePwdActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
 
     override fun onPreInit() {
         // boundMobile may be null. No view here depends on it.
-        boundMobile = SharedPrefsHelper.getInstance().getString(PreferenceKeys.boundMobileKey())
+        boundMobile = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getMobileKey())
     }
 
     override fun initViews() {
@@ -74,7 +74,7 @@ class UpdatePwdActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         }
 
         showLoading()
-        RiskControlApi.sendMobileCode(mobile, UpdatePwdCodeCallback(this))
+        RiskControlApi.instance.sendMobileCode(mobile, UpdatePwdCodeCallback(this))
     }
 
     /**
@@ -110,7 +110,7 @@ class UpdatePwdActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         }
 
         showLoading()
-        RiskControlApi.verifyMobile(mobile, captcha,
+        RiskControlApi.instance.verifyMobile(mobile, captcha,
                 UpdatePwdSubmitCallback(this))
     }
 
@@ -124,7 +124,7 @@ class UpdatePwdActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         }
 
         showLoading()
-        RiskControlApi.changePassword(newPassword,
+        RiskControlApi.instance.changePassword(newPassword,
                 UpdatePwdSuccessCallback(this))
     }
 }

@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
 import app.resources.ResourceIds.ViewIds
-import config.PreferenceKeys
+import app.constants.PreferenceKeys
 import android.util.Log
 import android.widget.CheckBox
 import android.widget.CompoundButton

@@ -78,7 +78,7 @@ class MessageActivity : BaseActivity() {
         val loadingTip = findViewById(ViewIds.loadingTip) as LoadingTip
         loadingTip.loading()
 
-        RiskControlApi.getMessages(MessageListCallback(this))
+        RiskControlApi.instance.getMessages(MessageListCallback(this))
     }
 
 

@@ -67,7 +67,7 @@ class MessageDetailsActivity : BaseActivity() {
         val loadingTip = findViewById(ViewIds.loadingTip) as LoadingTip
         loadingTip.loading()
 
-        RiskControlApi.getMessageDetail(
+        RiskControlApi.instance.getMessageDetail(
                 messageId,
                 MessageDetailCallback(this))
     }

@@ -60,7 +60,7 @@ class CarChaseActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
     var customer: CusListBean? = null
     var chaseData: ChaseBean.DataBean? = null
     var device: ChaseBean.DataBean.DevicesBean? = null
-    private val mMapDialog: MapDialog by lazy { MapDialog(this) }
+    val mMapDialog: MapDialog by lazy { MapDialog(this) }
     /**
      * The icon is decoded when the activity is constructed and recycled in onDestroy, so it must
      * not be used after that.
@@ -229,7 +229,7 @@ class CarChaseActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
      * The parameter holds a package name, compared exactly against each installed package.
      */
     private fun isAppInstalled(uri: String): Boolean {
-        for (info in MyApp.getContext().packageManager.getInstalledPackages(0)) {
+        for (info in MyApp.context.packageManager.getInstalledPackages(0)) {
             if (info.packageName == uri) {
                 return true
             }
@@ -237,12 +237,12 @@ class CarChaseActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
         return false
     }
 
-    private fun requestChase(vehicleId: Int) {
+    fun requestChase(vehicleId: Int) {
         // When offline, the request is not sent. LoadingTip shows the network error, and
         // CarChaseDataCallback receives the result otherwise.
         if (NetworkUtils.isNetworkConnected(this)) {
             findViewById<LoadingTip>(R.id.loadingTip).loading()
-            RiskControlApi.getChaseInfo(vehicleId, CarChaseDataCallback(this))
+            RiskControlApi.instance.getChaseInfo(vehicleId, CarChaseDataCallback(this))
         } else {
             findViewById<LoadingTip>(R.id.loadingTip).showInternetError()
         }

@@ -83,7 +83,7 @@ class CarDetailsActivity : BaseActivity() {
     fun loadAlarms(vehicleId: Long) {
         if (NetworkUtils.isNetworkConnected(this)) {
             findViewById<LoadingTip>(R.id.loadingTip).loading()
-            RiskControlApi.getVehicleDetail(vehicleId, CarDetailsLoadCallback(this))
+            RiskControlApi.instance.getVehicleDetail(vehicleId, CarDetailsLoadCallback(this))
         } else {
             findViewById<LoadingTip>(R.id.loadingTip).showInternetError()
         }

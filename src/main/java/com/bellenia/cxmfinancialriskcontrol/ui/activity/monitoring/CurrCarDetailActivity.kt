@@ -6,7 +6,7 @@ import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
 import app.platform.ViewAnimator
 
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 
 import app.api.RiskControlApi
 
@@ -61,26 +61,26 @@ import java.util.concurrent.Executors
 
 class CurrCarDetailActivity : BaseActivity(),
     CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
-    private var currCarFragment: CurrCarFragment? = null
-    private var rvDeviceFragment: RvDeviceFragment? = null
+    var currCarFragment: CurrCarFragment? = null
+    var rvDeviceFragment: RvDeviceFragment? = null
     private var alarmFragment: AlarmFragment? = null
     var cusListBean: CusListBean? = null
     lateinit var mBaiduMap: BaiduMap
     private var markerOptions: MarkerOptions? = null
-    private var marker: Marker? = null
+    var marker: Marker? = null
     lateinit var mIn: Animation
     lateinit var mOut: Animation
     lateinit var mObjectAnimatorIn: ObjectAnimator
     lateinit var mObjectAnimatorOut: ObjectAnimator
     var pendingHandler: Handler? = null
     var currLatLng: LatLng? = null
-    private var latLngList: List<LatLng> = java.util.ArrayList()//记录
+    var latLngList: List<LatLng> = java.util.ArrayList()//记录
     var cusId = 1//客户id
     var refreshInterval = 11050L
     private val mFixedThreadPool: ExecutorService by lazy {//后台定位线程池
         Executors.newFixedThreadPool(10)
     }
-    private var speedLimit = 40//限制的最大时速
+    var speedLimit = 40//限制的最大时速
     /**
      * Base step length in degrees that the offset helpers split into latitude and longitude parts.
      */
@@ -251,7 +251,7 @@ class CurrCarDetailActivity : BaseActivity(),
     private fun initCountdown() {
 //       刷新频率
         val freString = SharedPrefsHelper.getInstance()
-            .getString(PreferenceKeys.SettingKeys.getRefreshFrequencyKey())
+            .getString(PreferenceKeys.SettingKeys.getMonitoringTimeKey())
         // Any other value, including a missing preference, gives a 10-second interval.
         loadingTime = when (freString) {
             "30秒" -> 30
@@ -278,14 +278,14 @@ class CurrCarDetailActivity : BaseActivity(),
     }
 
     //加载轨迹数据
-    private fun loadTrackData(cusId: String) {
+    fun loadTrackData(cusId: String) {
         // Offline, the error view is shown and no request is made. The loading view appears only
         // while loadingEnabled is true.
         if (NetworkUtils.isNetworkConnected(this)) {
             if (loadingEnabled) {
                 loadingTip.loading()
             }
-            RiskControlApi.getVehiclesByIds(cusId, CarLocationCallback(this))
+            RiskControlApi.instance.getVehiclesByIds(cusId, CarLocationCallback(this))
         } else {
             loadingTip.showInternetError()
         }
@@ -295,12 +295,12 @@ class CurrCarDetailActivity : BaseActivity(),
     private fun loadCars(cusId: String) {
         // Unlike loadTrackData, this does nothing when offline and shows no loading or error view.
         if (NetworkUtils.isNetworkConnected(this)) {
-            RiskControlApi.getVehiclesByIds(cusId, CarTrackCallback(this))
+            RiskControlApi.instance.getVehiclesByIds(cusId, CarTrackCallback(this))
         }
     }
 
     //刷新操作
-    private var handler = Handler()
+    var handler = Handler()
     private val markerIcon: BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.icon_car_marker)
     private var refreshTask: CurrCarDetailTicker = CurrCarDetailTicker(this)
 
@@ -355,7 +355,7 @@ class CurrCarDetailActivity : BaseActivity(),
 
     //显示车速信息
     @SuppressLint("SetTextI18n")
-    private fun showSpeedInfo(latitude: Double, longitude: Double, speed: Double) {
+    fun showSpeedInfo(latitude: Double, longitude: Double, speed: Double) {
         val latLng = LatLng(latitude, longitude)//每个车的经纬度
         rlSeep.visibility = View.VISIBLE
         tvSeep.text = "当前时速${speed.toInt()}km/h"
@@ -377,13 +377,13 @@ class CurrCarDetailActivity : BaseActivity(),
     /**
      * Solves latitude = b * longitude + a for a, the intercept of the line through latLng.
      */
-    private fun computeIntercept(b: Double, latLng: LatLng) = latLng.latitude - b * latLng.longitude//计算截距
+    fun computeIntercept(b: Double, latLng: LatLng) = latLng.latitude - b * latLng.longitude//计算截距
 
     /**
      * Equals epsilon / sqrt(1 + b*b), the longitude share of a step of length epsilon along slope
      * b. For b = 1 this is about 0.0000141.
      */
-    private fun computeScaledOffset(b: Double): Double {//计算经度方向的偏移量
+    fun computeScaledOffset(b: Double): Double {//计算经度方向的偏移量
         var d = Math.abs(-epsilon / b * 1.0 / Math.sqrt(1 + 1 / (b * b)))
         // For b = 0 the formula yields NaN (-Infinity / Infinity), and for Double.MAX_VALUE b*b
         // overflows, so both cases fall back to epsilon.
@@ -397,7 +397,7 @@ class CurrCarDetailActivity : BaseActivity(),
      * Equals epsilon * |b| / sqrt(1 + b*b), the latitude share of a step of length epsilon. For b
      * = 1 this is about 0.0000141.
      */
-    private fun computeOffset(b: Double): Double {//计算偏移量
+    fun computeOffset(b: Double): Double {//计算偏移量
         var e = Math.abs(epsilon * b / Math.sqrt(1.0 + b * b))
         if (b == Double.MAX_VALUE || b == 0.0) {  //b = ±∞或b=0时，偏移量为固定的epsilon
             e = epsilon
@@ -409,7 +409,7 @@ class CurrCarDetailActivity : BaseActivity(),
      * Equal longitudes would divide by zero, so Double.MAX_VALUE stands for a vertical line;
      * computeAngle and both offset helpers test for exactly this value.
      */
-    private fun computeSlope(startLatLng: LatLng, endLatLng: LatLng): Double {//计算斜率，并且返回是否是无限大（垂线）
+    fun computeSlope(startLatLng: LatLng, endLatLng: LatLng): Double {//计算斜率，并且返回是否是无限大（垂线）
         return if (endLatLng.longitude == startLatLng.longitude) {
             Double.MAX_VALUE
         } else {
@@ -423,7 +423,7 @@ class CurrCarDetailActivity : BaseActivity(),
      * 90 = -45; from (0,0) to (-1,-1) the slope is also 1 but the latitude falls, so 180 is added,
      * giving 135.
      */
-    private fun computeAngle(startLatLng: LatLng, endLatLng: LatLng): Double {//计算角度
+    fun computeAngle(startLatLng: LatLng, endLatLng: LatLng): Double {//计算角度
         val computeSlope = computeSlope(startLatLng, endLatLng)
         if (computeSlope == Double.MAX_VALUE) {
             return if (endLatLng.latitude > startLatLng.latitude) {

@@ -20,8 +20,8 @@ import app.listeners2.OpenDisassemblingRecordListener
  */
 class DeviceDetailsActivity : BaseActivity() {
 
-    private var device: MonitorDeviceBean.DataBean? = null
-    private var vehicleId: Int? = null
+    var device: MonitorDeviceBean.DataBean? = null
+    var vehicleId: Int? = null
 
     override fun onPreInit() {
         // If the extra is absent, device stays null and no request is made.
@@ -63,7 +63,7 @@ class DeviceDetailsActivity : BaseActivity() {
         if (NetworkUtils.isNetworkConnected(this)) {
             loadingTip.loading()
 
-            RiskControlApi.getDeviceDetail(id, DeviceDetailsCallback(this))
+            RiskControlApi.instance.getDeviceDetail(id, DeviceDetailsCallback(this))
         } else {
             loadingTip.showInternetError()
         }

@@ -20,17 +20,17 @@ import app.listeners2.DisassemblingRecordReloadListener
  */
 class DisassemblingRecordActivity : BaseActivity() {
 
-    private var deviceId: Long = 0
-    private lateinit var mMonitoringInstallRecordAdapter: MonitoringInstallRecordAdapter
-    private var recordList = mutableListOf<InstallRecordBean.DataBean.ListBean>()
+    var deviceId: Long = 0
+    lateinit var mMonitoringInstallRecordAdapter: MonitoringInstallRecordAdapter
+    var recordList = mutableListOf<InstallRecordBean.DataBean.ListBean>()
     /**
      * Pages start at 1.
      */
-    private var pageNo = 1
+    var pageNo = 1
     /**
      * When true, the full-screen loading state is skipped so a load-more keeps the list visible.
      */
-    private var isLoadingMore = false
+    var isLoadingMore = false
 
     override fun onPreInit() {
         // A missing extra gives 0, and the request is still sent with id 0.
@@ -80,7 +80,7 @@ class DisassemblingRecordActivity : BaseActivity() {
                 loadingTip.loading()
             }
 
-            RiskControlApi.getInstallRecords(
+            RiskControlApi.instance.getInstallRecords(
                 id,
                 pageNo,
                 DisassemblingRecordLoadCallback(this)

@@ -53,18 +53,18 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
      * isSet is handed back to the caller when Back is pressed.
      */
     var isSet: Boolean = false
-    private var deviceId = -1
+    var deviceId = -1
     private var model = 0
-    private var deviceType = 0
+    var deviceType = 0
     private var weekDialog: WeekDialog? = null
     private var timePicker: TimePicker? = null
-    private var timeTarget = 0
+    var timeTarget = 0
     private var device: ChaseBean.DataBean.DevicesBean? = null
     /**
      * Created on first use, inside initTimePicker, so that the picker can be attached to this
      * dialog.
      */
-    private val mTimeDialog by lazy {
+    val mTimeDialog by lazy {
         TimePickerDialog(this)
     }
     private val mStartDate by lazy {
@@ -74,9 +74,9 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
         Calendar.getInstance()
     }
     private var weekBeans: MutableList<WeekBean> = ArrayList()
-    private var times: MutableList<String> = ArrayList()
+    var times: MutableList<String> = ArrayList()
     private var weekSet: MutableSet<String> = LinkedHashSet()
-    private var selectedWeekDays: MutableSet<String> = mutableSetOf()
+    var selectedWeekDays: MutableSet<String> = mutableSetOf()
     /**
      * 24-hour hours and minutes, using the default locale.
      */
@@ -85,7 +85,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
      * mode holds "1" for chase, "2" for routine, "3" for week and "4" for fixed time points. It
      * starts as "2" until onPreInit or a radio click changes it.
      */
-    private var mode = "2"
+    var mode = "2"
     private var lastModel = ""
     private var lastTime = ""
 
@@ -94,7 +94,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
      * The interval in minutes as text, for example "5" for GW005W devices and "10" for all others,
      * until the slider changes it.
      */
-    private var chaseInterval = ""
+    var chaseInterval = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_back_set2
@@ -402,7 +402,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
     fun sendRoutineTime(deviceId: String, model: String, time: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.setDeviceTime(
+            RiskControlApi.instance.setDeviceTime(
                 deviceId, model, time,
                 GPSBackSetCallback(this)
             )
@@ -415,7 +415,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
      * The week-mode request sends the chosen days as one string alongside the time. When offline,
      * nothing is sent.
      */
-    private fun submitTimeSettings(
+    fun submitTimeSettings(
         deviceId: String,
         mode: String,
         time: String,
@@ -423,7 +423,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
     ) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.setWeekBackTime(
+            RiskControlApi.instance.setWeekBackTime(
                 deviceId, mode, time, weekdays,
                 GPSBackSetResultCallback(this)
             )
@@ -439,7 +439,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
     fun sendChaseInterval(deviceId: String, model: String, minute: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.setMinuteBackTime(
+            RiskControlApi.instance.setMinuteBackTime(
                 deviceId, model, minute,
                 GPSBackSetFallbackCallback(this)
             )

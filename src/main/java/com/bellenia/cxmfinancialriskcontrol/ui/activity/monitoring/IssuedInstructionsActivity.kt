@@ -86,20 +86,20 @@ class IssuedInstructionsActivity : BaseActivity(){
      * When offline this shows only a toast, because the reboot records do not drive the
      * LoadingTip.
      */
-    private fun loadRebootRecord(deviceId:Int){
+    fun loadRebootRecord(deviceId:Int){
         if(NetworkUtils.isNetworkConnected(this))
-            RiskControlApi.getRebootRecords(deviceId,DeviceRebootRecordCallback(this))
+            RiskControlApi.instance.getRebootRecords(deviceId,DeviceRebootRecordCallback(this))
         else showToast("请检查网络")
     }
     /**
      * Offline shows a toast. Online uses the activity-wide loading indicator instead of the
      * LoadingTip.
      */
-    private fun loadBackInterval(deviceId:Int){
+    fun loadBackInterval(deviceId:Int){
         if(NetworkUtils.isNetworkConnected(this)){
             showLoading()
 
-            RiskControlApi.getDeviceStatus(deviceId,IssuedInstructionsStringCallback(this))
+            RiskControlApi.instance.getDeviceStatus(deviceId,IssuedInstructionsStringCallback(this))
         }
         else showToast("请检查网络")
     }
@@ -107,11 +107,11 @@ class IssuedInstructionsActivity : BaseActivity(){
      * Fetches through getBackInterval. Offline shows the internet error in the LoadingTip, and the
      * reload listener set in setupListeners can retry from there.
      */
-    private fun loadDeviceInfo(deviceId:Int){
+    fun loadDeviceInfo(deviceId:Int){
         if (NetworkUtils.isNetworkConnected(this)){
 
             findViewById<LoadingTip>(R.id.loadingTip).loading()
-            RiskControlApi.getBackInterval(deviceId,
+            RiskControlApi.instance.getBackInterval(deviceId,
                 IssuedInstructionsLoadCallback(this))
         }
      else findViewById<LoadingTip>(R.id.loadingTip).showInternetError()

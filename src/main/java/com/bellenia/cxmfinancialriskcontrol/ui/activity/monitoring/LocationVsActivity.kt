@@ -49,7 +49,7 @@ class LocationVsActivity : BaseActivity(){
 
         if(NetworkUtils.isNetworkConnected(this)){
             findViewById<LoadingTip>(R.id.loadingTip).loading()
-            RiskControlApi.getLocationVs(deviceId,
+            RiskControlApi.instance.getLocationVs(deviceId,
                 LocationVsLoadCallback(this))
 
         }

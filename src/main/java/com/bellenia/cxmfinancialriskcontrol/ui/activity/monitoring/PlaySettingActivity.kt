@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
-import constants.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.listeners2.PlaySettingCloseListener
 import app.listeners2.PlaySettingDialogClickListener
 import app.listeners2.PlaySpeedSelectListener
@@ -20,14 +20,14 @@ import org.greenrobot.eventbus.EventBus
 
 class PlaySettingActivity : BaseActivity() ,CompoundButton.OnCheckedChangeListener{
 
-    private val mPlayMultipleDialog: PlayMultipleDialog by lazy { PlayMultipleDialog(this)  }
+    val mPlayMultipleDialog: PlayMultipleDialog by lazy { PlayMultipleDialog(this)  }
     private var baseLocationChecked = false
     /**
      * A single Event instance is reused for every post. Code and data are overwritten before each
      * post, so a subscriber holding an earlier event sees the newer values.
      */
-    private var playEvent=Event<Int>(299)
-    private var playSpeed = 10 //1倍
+    var playEvent=Event<Int>(299)
+    var playSpeed = 10 //1倍
 
     override fun getLayoutId()=2131427415
 
@@ -36,7 +36,7 @@ class PlaySettingActivity : BaseActivity() ,CompoundButton.OnCheckedChangeListen
     override fun onPreInit() {
         // These defaults apply when the preference has never been stored: false, and 10.
         baseLocationChecked =  SharedPrefsHelper.getInstance().getBooleanWithDefault(PreferenceKeys.baseLocationKey(), false)
-        playSpeed = SharedPrefsHelper.getInstance().getIntWithDefault(PreferenceKeys.playSpeedKey(), 10)
+        playSpeed = SharedPrefsHelper.getInstance().getIntWithDefault(PreferenceKeys.SettingKeys.getPlaySpeedKey(), 10)
         // Speeds 2 and 10 both display as 1倍. Any other stored value displays as 2倍.
         when(playSpeed){
             2,10->findViewById<TextView>(R.id.tvSpeed).text="1倍"

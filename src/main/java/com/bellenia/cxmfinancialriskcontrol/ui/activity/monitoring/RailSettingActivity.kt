@@ -90,7 +90,7 @@ class RailSettingActivity: BaseActivity(), BaiduMap.OnMapLongClickListener, Comp
              // The loading indicator is shown only when a request is actually sent. The callback
              // is expected to dismiss it.
              showLoading()
-             RiskControlApi.createRouteFence(vehicleId,name,type,event,fenceEvent,pathPoints,RailSettingTextCallback(this))
+             RiskControlApi.instance.createRouteFence(vehicleId,name,type,event,fenceEvent,pathPoints,RailSettingTextCallback(this))
          } else {
              showToast("请检查网络")
          }
@@ -101,7 +101,7 @@ class RailSettingActivity: BaseActivity(), BaiduMap.OnMapLongClickListener, Comp
     fun saveCircleRail( vehicleId: Int, name: String, type: String, event: String, fenceEvent: Int, centerPoint: String,radius:String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.createFence(vehicleId,name,type,event,fenceEvent,centerPoint,radius,RailSettingCallback(this))
+            RiskControlApi.instance.createFence(vehicleId,name,type,event,fenceEvent,centerPoint,radius,RailSettingCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -279,7 +279,7 @@ class RailSettingActivity: BaseActivity(), BaiduMap.OnMapLongClickListener, Comp
                     val midPoint = calculateCenter(vertices)
                     val ooText = TextOptions().text(railName)
                         .fontSize(40)
-                        .typeface(MyApp.getTypefaceBold())
+                        .typeface(MyApp.typefaceBold)
                         .fontColor(resources.getColor(R.color.red))
                         .position(midPoint)
                     mBaiduMap.addOverlay(ooText)

@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.bean.Event
 import com.bellenia.cxmfinancialriskcontrol.bean.EventSelectDateBean
-import picker.DatePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.listeners2.SelectDatePickerClickListener
 import app.listeners2.SelectDateEndClickListener
 import app.listeners2.SelectDateConfirmListener
@@ -20,7 +20,7 @@ import app.listeners2.NoOpDatePickListener
 import app.listeners2.SelectEndDateListener
 import app.listeners2.EmptyDateListener
 import app.listeners2.SelectDateCloseListener
-import pickerview.DatePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -35,22 +35,22 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     private val endDate: Calendar by lazy {
         Calendar.getInstance()
     }
-    private var startPicker: DatePickerView? = null
-    private var endPicker: DatePickerView? = null
-    private var dateType = 1
-    private var startTime = ""
-    private var endTime = ""
-    private var isToday = false
-    private var dateBean: EventSelectDateBean = EventSelectDateBean()
+    var startPicker: TimePickerView? = null
+    var endPicker: TimePickerView? = null
+    var dateType = 1
+    var startTime = ""
+    var endTime = ""
+    var isToday = false
+    var dateBean: EventSelectDateBean = EventSelectDateBean()
     // Carries dateBean under event code 288.
-    private var event =
+    var event =
         Event<EventSelectDateBean>(288)
 
     private fun initEndDatePicker() {
 
         //结束日期选择
-        endPicker = DatePickerBuilder(this, SelectEndDateListener(this))
-            .setTimeSelectChangeListener(EmptyDateListener)
+        endPicker = TimePickerBuilder(this, SelectEndDateListener(this))
+            .setTimeSelectChangeListener(EmptyDateListener.INSTANCE)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(true)
             .setTitleText("结束时间")
@@ -63,7 +63,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             .setCancelText("取消")
             .setSubmitText("确定")
             .setDate(Calendar.getInstance())
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setContentTextSize(18)
             .build()
 
@@ -107,8 +107,8 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
 
     private fun initStartDatePicker() {
         //开始日期选择
-        startPicker = DatePickerBuilder(this, StartTimePickedListener(this))
-            .setTimeSelectChangeListener(NoOpDatePickListener)
+        startPicker = TimePickerBuilder(this, StartTimePickedListener(this))
+            .setTimeSelectChangeListener(NoOpDatePickListener.INSTANCE)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(true)
             .setTitleText("开始时间")
@@ -121,7 +121,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             .setCancelText("取消")
             .setSubmitText("确定")
             .setDate(Calendar.getInstance())
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setContentTextSize(18)
             .build()
 
@@ -195,7 +195,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     // Passes no Locale, so the default locale applies; the lint check is suppressed for that. A
     // new formatter is made per call, so none is shared. Example: 5 March 2020 gives "2020-03-05".
     @SuppressLint("SimpleDateFormat")
-    private fun formatDate(date: Date): String {
+    fun formatDate(date: Date): String {
         return SimpleDateFormat("yyyy-MM-dd").format(date)
     }
 }

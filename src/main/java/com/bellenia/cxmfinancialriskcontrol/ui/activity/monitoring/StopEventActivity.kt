@@ -17,12 +17,12 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.activity_stop_event.*
 
 class StopEventActivity : BaseActivity(){
-    private lateinit var mStopEventAdapter: StopEventAdapter
-    private var dataList:MutableList<StopEventBean.DataBean.ListBean> = ArrayList()
+    lateinit var mStopEventAdapter: StopEventAdapter
+    var dataList:MutableList<StopEventBean.DataBean.ListBean> = ArrayList()
     private var jumpBean: JumpStopEventBean? = null
-    private var vehicleId = 0
+    var vehicleId = 0
     // Paging is 1-based, and onPreInit requests this first page.
-    private var pageNum = 1
+    var pageNum = 1
 
     private fun initListeners() {
         ivQrBack.setOnClickListener(StopEventCloseListener(this))
@@ -57,7 +57,7 @@ class StopEventActivity : BaseActivity(){
         initListeners()
     }
 
-    private fun loadStopEvents(vehicleId: Int, pageNum:Int){
+    fun loadStopEvents(vehicleId: Int, pageNum:Int){
         // Without a network, only a toast is shown and no request is queued or retried.
         if(NetworkUtils.isNetworkConnected(this)) {
             RiskControlApi.instance.getStopEvents(vehicleId, pageNum, StopEventCallback(this))

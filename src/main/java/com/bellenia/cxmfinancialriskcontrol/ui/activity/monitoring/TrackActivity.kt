@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring
 
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.api.RiskControlApi
 import app.listeners2.NoOpDateChangeListener
 import app.listeners2.NoOpDateListener
@@ -55,8 +55,8 @@ import com.bellenia.cxmfinancialriskcontrol.bean.JumpStopEventBean
 import com.bellenia.cxmfinancialriskcontrol.bean.JumpTrackBean
 import com.bellenia.cxmfinancialriskcontrol.bean.LocationBean
 import com.bellenia.cxmfinancialriskcontrol.widget.BanSlidingSeekBar
-import pickerbuilder.TimePickerBuilder
-import picker.TimePickerDialog
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -65,45 +65,45 @@ import java.util.concurrent.Executors
 
 class TrackActivity : BaseActivity() {
 
-    private var updateInterval = 10
+    var updateInterval = 10
     private val epsilon = 0.00002 // 偏移量
-    private val requestCodeTrack = 80
-    private val requestCodeStop = 81
+    val requestCodeTrack = 80
+    val requestCodeStop = 81
     private val resultCodeTrack = 64
 
-    private lateinit var baiduMap: BaiduMap
+    lateinit var baiduMap: BaiduMap
     private var sensorManager: SensorManager? = null
     private var locationData: MyLocationData? = null
     private var currentLatLng: LatLng? = null
     private var firstLocation = true
     private var locationMode: MyLocationConfiguration.LocationMode? = null
     private var dateType = 1
-    private var startTimePicker: TimePickerDialog? = null
-    private var endTimePicker: TimePickerDialog? = null
+    private var startTimePicker: TimePickerView? = null
+    private var endTimePicker: TimePickerView? = null
     private val startDate: Calendar by lazy { Calendar.getInstance() }
     private val endDate: Calendar by lazy { Calendar.getInstance() }
-    private var startTimeText = ""
-    private var endTimeText = ""
+    var startTimeText = ""
+    var endTimeText = ""
     private var rangeType = 1
     private var queryType = 0
-    private var vehicleId = -1
+    var vehicleId = -1
     private var guid = ""
-    private var marker: Marker? = null
+    var marker: Marker? = null
     private var jumpTrackBean: JumpTrackBean? = null
     private var routePoints: MutableList<LatLng> = ArrayList()
-    private val arrowIcon = BitmapDescriptorFactory.fromAsset("Icon_road_blue_arrow.png")
+    val arrowIcon = BitmapDescriptorFactory.fromAsset("Icon_road_blue_arrow.png")
     private val markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_gcoding)
-    private lateinit var tempLatLng: LatLng
-    private var trackPoints: MutableList<LatLng> = ArrayList() // 轨迹回放列表
+    lateinit var tempLatLng: LatLng
+    var trackPoints: MutableList<LatLng> = ArrayList() // 轨迹回放列表
     private var refreshTask: Runnable? = null
-    private var jumpStopEvent = JumpStopEventBean()
+    var jumpStopEvent = JumpStopEventBean()
     /**
      * The pool is created on first use. onDestroy reads it, which creates it if it was never used,
      * and then shuts it down.
      */
     private val executorService: ExecutorService by lazy { Executors.newFixedThreadPool(10) } // 线程池
 
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         // The renderer runs on the activity handler 500 ms after the call.
         handler.postDelayed(TrackPolylineRenderer(this), 500)
     }
@@ -131,7 +131,7 @@ class TrackActivity : BaseActivity() {
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
-        val dialogContainerLayout = endTimePicker?.container
+        val dialogContainerLayout = endTimePicker?.dialogContainerLayout
         if (dialogContainerLayout == null) throw KotlinNullPointerException()
         dialogContainerLayout.layoutParams = params
         val dialogWindow = dialog.window
@@ -197,7 +197,7 @@ class TrackActivity : BaseActivity() {
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
-        val dialogContainerLayout = startTimePicker?.container
+        val dialogContainerLayout = startTimePicker?.dialogContainerLayout
         if (dialogContainerLayout == null) throw KotlinNullPointerException()
         dialogContainerLayout.layoutParams = params
         val dialogWindow = dialog.window
@@ -208,7 +208,7 @@ class TrackActivity : BaseActivity() {
     }
 
     // 移动到当前位置
-    private fun moveToCurrentLocation() {
+    fun moveToCurrentLocation() {
         // Nothing happens until at least one location event has arrived.
         if (currentLatLng != null) {
             baiduMap.setMyLocationData(locationData)
@@ -238,7 +238,7 @@ class TrackActivity : BaseActivity() {
         marker = baiduMap.addOverlay(marketOptions) as Marker
     }
 
-    private fun addReturnMarker(index: Int) {
+    fun addReturnMarker(index: Int) {
         val marketOptions = MarkerOptions()
         // The same bound applies here: index must be at most trackPoints.size - 2.
         marketOptions.rotate(computeBearing(trackPoints[index], trackPoints[index + 1]).toFloat())
@@ -293,7 +293,7 @@ class TrackActivity : BaseActivity() {
         jumpTrackBean = intent.getSerializableExtra("jumpTrackBean") as JumpTrackBean
         // The interval falls back to 10 when nothing is stored.
         updateInterval =
-            SharedPrefsHelper.instance.getIntWithDefault(PreferenceKeys.SettingKeys.updateInterval(), 10)
+            SharedPrefsHelper.instance.getIntWithDefault(PreferenceKeys.SettingKeys.getPlaySpeedKey(), 10)
         jumpTrackBean?.let {
             guid = it.guid
             vehicleId = it.vehicleId!!
@@ -319,13 +319,13 @@ class TrackActivity : BaseActivity() {
         initListeners()
     }
 
-    private fun computeSlope(from: LatLng, to: LatLng): Double {
+    fun computeSlope(from: LatLng, to: LatLng): Double {
         // Equal longitudes return Double.MAX_VALUE as a vertical-line sentinel instead of dividing
         // by zero. Callers compare against that exact value.
         return if (to.longitude == from.longitude) Double.MAX_VALUE else (to.latitude - from.latitude) / (to.longitude - from.longitude)
     }
 
-    private fun computeLateralOffset(slope: Double): Double {
+    fun computeLateralOffset(slope: Double): Double {
         // Horizontal and vertical lines both get the full epsilon instead of a component.
         if (slope == Double.MAX_VALUE || slope == 0.0) {
             return epsilon
@@ -336,7 +336,7 @@ class TrackActivity : BaseActivity() {
         return offset
     }
 
-    private fun computeInverseOffset(slope: Double): Double {
+    fun computeInverseOffset(slope: Double): Double {
         if (slope == Double.MAX_VALUE || slope == 0.0) {
             return epsilon
         }
@@ -348,14 +348,14 @@ class TrackActivity : BaseActivity() {
     }
 
     // 计算轨迹的截距
-    private fun computeIntercept(slope: Double, from: LatLng): Double {
+    fun computeIntercept(slope: Double, from: LatLng): Double {
         // This solves latitude = slope * longitude + intercept. A point at (lat 2, lon 1) with
         // slope 1 gives intercept 1.
         return from.latitude - slope * from.longitude
     }
 
     // 计算两点之间的方位角
-    private fun computeBearing(from: LatLng, to: LatLng): Double {
+    fun computeBearing(from: LatLng, to: LatLng): Double {
         val slope = computeSlope(from, to)
         // The vertical case must be handled before the atan formula, because the MAX_VALUE
         // sentinel would otherwise give a finite bearing.
@@ -373,7 +373,7 @@ class TrackActivity : BaseActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
+    fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
 
     private fun loadTracks(queryType: Int, guid: String, dateType: Int, rangeType: Int) {
         // With no connection, only a toast is shown. No loading indicator appears and the existing

@@ -19,7 +19,7 @@ import app.search.listeners.CarNoKeyListener
 import app.search.listeners.CarNoLoadMoreListener
 import app.search.listeners.CarNoSearchCallback
 import app.search.listeners.CarNoSearchTypeListener
-import app.search.listeners.CarNoTagAdapter
+import listeners.HistoryTagAdapter
 import app.search.listeners.CarNoTextWatcher
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
@@ -29,7 +29,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CarListBean
 import com.bellenia.cxmfinancialriskcontrol.bean.SearchHistoryBean
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog
 import com.zhy.view.flowlayout.TagAdapter
-import config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.util.JsonUtils
 import kotlinx.android.synthetic.main.activity_carno_serach.*
 import java.util.stream.Collectors
@@ -37,41 +37,41 @@ import java.util.stream.Collectors
 class CarNoSearchActivity : BaseActivity() {
 
     //搜索dialog
-    private val mSerachDialog by lazy {
+    val mSerachDialog by lazy {
         SerachDialog(this)
     }
 
     //历史标签适配器
-    private lateinit var mTagAdapter: TagAdapter<SearchHistoryBean.DataBean>
+    lateinit var mTagAdapter: TagAdapter<SearchHistoryBean.DataBean>
 
     //搜索车牌适配器
-    private lateinit var mSearHistoryAdapter: SearHistoryAdapter
+    lateinit var mSearHistoryAdapter: SearHistoryAdapter
 
-    private var isLoading = false
+    var isLoading = false
 
     /**
      * Defaults to 1. It is stored as the tag of every saved history entry.
      */
-    private var searchType = 1 //搜索类型
+    var searchType = 1 //搜索类型
 
     private var mSearchHistoryBean: SearchHistoryBean = SearchHistoryBean()//搜索历史
-    private var historyList = mutableListOf<SearchHistoryBean.DataBean>()
+    var historyList = mutableListOf<SearchHistoryBean.DataBean>()
 
-    private var carList = mutableListOf<CarListBean.DataBean.ListBean>()
+    var carList = mutableListOf<CarListBean.DataBean.ListBean>()
 
-    private var keyword = ""//关键字
+    var keyword = ""//关键字
 
-    private var pageSize = 20   //搜索条数
+    var pageSize = 20   //搜索条数
 
     /**
      * Pages are counted from 1.
      */
-    private var pageNum = 1;//分页条数
+    var pageNum = 1;//分页条数
 
     /**
      * 保存搜索记录
      */
-    private fun saveHistory() {
+    fun saveHistory() {
         val dataBean = SearchHistoryBean.DataBean()
         dataBean.tag = searchType
         dataBean.name = keyword
@@ -89,14 +89,14 @@ class CarNoSearchActivity : BaseActivity() {
             historyList = list
             val s = JsonUtils.toJson(mSearchHistoryBean, true)//序列化
             // Saved as JSON under carSearchHistory. onPreInit reads the same key back.
-            SharedPrefsHelper.getInstance().putString(PreferenceKeys.carSearchHistory(), s)
+            SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getSearchHistoryKey(), s)
             initTagAdapter()
         } else {
             // Here the list instance is unchanged, so the existing tag adapter is only asked to
             // refresh.
             mSearchHistoryBean.dataBeanList = historyList
             val s = JsonUtils.toJson(mSearchHistoryBean, true)
-            SharedPrefsHelper.getInstance().putString(PreferenceKeys.carSearchHistory(), s)
+            SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getSearchHistoryKey(), s)
             mTagAdapter.notifyDataChanged()
         }
 
@@ -133,7 +133,7 @@ class CarNoSearchActivity : BaseActivity() {
      * 初始化 tag 适配器
      */
     private fun initTagAdapter() {
-        mTagAdapter = CarNoTagAdapter(this, historyList)
+        mTagAdapter = HistoryTagAdapter(this, historyList)
         tfl.adapter = mTagAdapter
 
     }
@@ -153,12 +153,12 @@ class CarNoSearchActivity : BaseActivity() {
      */
     override fun onPreInit() {
         val carSearchJson =
-            SharedPrefsHelper.getInstance().getString(PreferenceKeys.carSearchHistory())
+            SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getSearchHistoryKey())
         // On null or empty storage the defaults stay: an empty SearchHistoryBean and an empty
         // historyList.
         if (!carSearchJson.isNullOrEmpty()) {
             //反序列化
-            mSearchHistoryBean = JsonUtils.parseObject(carSearchJson, SearchHistoryBean::class.java)
+            mSearchHistoryBean = JsonUtils.fromJson(carSearchJson, SearchHistoryBean::class.java)
             historyList = mSearchHistoryBean.dataBeanList
         }
     }
@@ -182,7 +182,7 @@ class CarNoSearchActivity : BaseActivity() {
     /**
      * 搜索
      */
-    private fun search(keyword: String, pageNum: Int, pageSize: Int) {
+    fun search(keyword: String, pageNum: Int, pageSize: Int) {
         if (NetworkUtils.isNetworkConnected(this)) {
             // The spinner is skipped while isLoading is set, but the request is still sent.
             if (!isLoading)

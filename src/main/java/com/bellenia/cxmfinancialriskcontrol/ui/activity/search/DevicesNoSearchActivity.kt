@@ -17,7 +17,7 @@ import app.search.listeners.DevicesNoSearchCallback
 import app.search.listeners.DevicesNoSearchBackClickListener
 import app.search.listeners.DevicesNoSearchTagClickListener
 import app.search.listeners.DevicesNoSearchTextWatcher
-import app.search.listeners.DevicesNoSearchTagAdapter
+import listeners.HistoryTagAdapter
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.adapter.SearDeviceHistoryAdapter
@@ -26,7 +26,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.SearchDeviceBean
 import com.bellenia.cxmfinancialriskcontrol.bean.SearchHistoryBean
 import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog
 import com.zhy.view.flowlayout.TagAdapter
-import config.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.util.JsonUtils
 import kotlinx.android.synthetic.main.activity_device_serach.*
 import java.util.stream.Collectors
@@ -42,34 +42,34 @@ class DevicesNoSearchActivity : BaseActivity() {
      * Defaults to 0. searchDevices does not receive it, so here it only becomes the tag of saved
      * history entries.
      */
-    private var searchType = 0  //搜索类型
+    var searchType = 0  //搜索类型
 
-    private lateinit var mTagAdapter: TagAdapter<SearchHistoryBean.DataBean>
+    lateinit var mTagAdapter: TagAdapter<SearchHistoryBean.DataBean>
 
-    private var isLoading = false
+    var isLoading = false
 
     //适配器
-    private lateinit var mSearDeviceHistoryAdapter: SearDeviceHistoryAdapter
+    lateinit var mSearDeviceHistoryAdapter: SearDeviceHistoryAdapter
 
     private var mSearchHistoryBean: SearchHistoryBean = SearchHistoryBean()//搜索历史
 
-    private var historyList = mutableListOf<SearchHistoryBean.DataBean>()
+    var historyList = mutableListOf<SearchHistoryBean.DataBean>()
 
-    private var deviceList = mutableListOf<SearchDeviceBean.DataBean.ListBean>()
+    var deviceList = mutableListOf<SearchDeviceBean.DataBean.ListBean>()
 
-    private var keyword = ""//关键字
+    var keyword = ""//关键字
 
-    private var pageSize = 20   //搜索条数
+    var pageSize = 20   //搜索条数
 
     /**
      * Pages start at 1.
      */
-    private var pageNum = 1;//分页条数
+    var pageNum = 1;//分页条数
 
     /**
      * 保存搜索记录
      */
-    private fun saveHistory() {
+    fun saveHistory() {
         val dataBean = SearchHistoryBean.DataBean()
         dataBean.tag = searchType
         dataBean.name = keyword
@@ -90,13 +90,13 @@ class DevicesNoSearchActivity : BaseActivity() {
             val s = JsonUtils.toJson(mSearchHistoryBean, true)//序列化
             // Stored under deviceSearchHistory, the key onPreInit loads from.
             SharedPrefsHelper.getInstance()
-                .putString(PreferenceKeys.deviceSearchHistory(), s)
+                .putString(PreferenceKeys.SettingKeys.getDevicesNoHistoryKey(), s)
             initTagAdapter()
         } else {
             // The same list instance is kept on this branch, so the tag adapter is only refreshed.
             mSearchHistoryBean.dataBeanList = historyList
             val s = JsonUtils.toJson(mSearchHistoryBean, true)
-            SharedPrefsHelper.getInstance().putString(PreferenceKeys.deviceSearchHistory(), s)
+            SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getDevicesNoHistoryKey(), s)
             mTagAdapter.notifyDataChanged()
         }
     }
@@ -131,7 +131,7 @@ class DevicesNoSearchActivity : BaseActivity() {
      * 初始化 tag 适配器
      */
     private fun initTagAdapter() {
-        mTagAdapter = DevicesNoSearchTagAdapter(this, historyList)
+        mTagAdapter = HistoryTagAdapter(this, historyList)
         tfl.adapter = mTagAdapter
     }
 
@@ -150,12 +150,12 @@ class DevicesNoSearchActivity : BaseActivity() {
      */
     override fun onPreInit() {
         val carSearchJson =
-            SharedPrefsHelper.getInstance().getString(PreferenceKeys.deviceSearchHistory())
+            SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getDevicesNoHistoryKey())
         // Null or empty storage keeps the default empty SearchHistoryBean and historyList.
         if (!carSearchJson.isNullOrEmpty()) {
             //反序列化
             mSearchHistoryBean =
-                JsonUtils.parseObject(carSearchJson, SearchHistoryBean::class.java)
+                JsonUtils.fromJson(carSearchJson, SearchHistoryBean::class.java)
             historyList = mSearchHistoryBean.dataBeanList
         }
     }
@@ -179,7 +179,7 @@ class DevicesNoSearchActivity : BaseActivity() {
     /**
      * 搜索
      */
-    private fun search(keyword: String, pageNum: Int, pageSize: Int) {
+    fun search(keyword: String, pageNum: Int, pageSize: Int) {
         if (NetworkUtils.isNetworkConnected(this)) {
             // When isLoading is set the spinner is not shown again, but the request still goes
             // out.

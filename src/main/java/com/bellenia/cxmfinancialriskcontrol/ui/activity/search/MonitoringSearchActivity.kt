@@ -11,9 +11,9 @@ import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
 
-import prefs.PreferenceKeys
+import app.constants.PreferenceKeys
 
-import tags.FlowTagAdapter
+import com.zhy.view.flowlayout.TagAdapter
 
 import android.content.Context
 import android.os.Build
@@ -45,8 +45,8 @@ import java.util.stream.Collectors
 
 class MonitoringSearchActivity : BaseActivity() {
 
-    private lateinit var tagAdapter: FlowTagAdapter<SearchHistoryBean.DataBean>
-    private lateinit var searchAdapter: MonitoringSearchAdapter
+    lateinit var tagAdapter: TagAdapter<SearchHistoryBean.DataBean>
+    lateinit var searchAdapter: MonitoringSearchAdapter
 
     private val searchDialogLazy by lazy {
         SerachDialog(this)
@@ -55,11 +55,11 @@ class MonitoringSearchActivity : BaseActivity() {
     /**
      * The default of 1 sends "vin" as the search field in performSearch.
      */
-    private var searchType = 1
+    var searchType = 1
     private var searchHistory = SearchHistoryBean()
-    private var historyList = mutableListOf<SearchHistoryBean.DataBean>()
-    private var vehicleList = mutableListOf<SearchVehicleBean.DataBean.ListBean>()
-    private var keyword = ""
+    var historyList = mutableListOf<SearchHistoryBean.DataBean>()
+    var vehicleList = mutableListOf<SearchVehicleBean.DataBean.ListBean>()
+    var keyword = ""
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
@@ -74,10 +74,10 @@ class MonitoringSearchActivity : BaseActivity() {
     }
 
     override fun onPreInit() {
-        val json = SharedPrefsHelper.getInstance().getString(PreferenceKeys.getSearchHistoryKey())
+        val json = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getMonitoringHistoryKey())
         // A missing or empty stored value leaves the empty default history in place.
         if (json != null && json.isNotEmpty()) {
-            searchHistory = JsonUtils.parseObject(json, SearchHistoryBean::class.java)
+            searchHistory = JsonUtils.fromJson(json, SearchHistoryBean::class.java)
             // historyList and searchHistory.dataBeanList are now the same list, so later additions
             // also land in the bean that gets serialized.
             historyList = searchHistory.dataBeanList
@@ -112,7 +112,7 @@ class MonitoringSearchActivity : BaseActivity() {
         etSearch.addTextChangedListener(MonitoringSearchTextWatcher(this))
     }
 
-    internal fun performSearch(text: String) {
+    fun performSearch(text: String) {
         // search field sent to the server for the selected search type
         val type = when (searchType) {
             0 -> "plateNumber"
@@ -137,14 +137,14 @@ class MonitoringSearchActivity : BaseActivity() {
         }
     }
 
-    internal fun obtainSearchDialog(): SerachDialog {
+    fun obtainSearchDialog(): SerachDialog {
         return searchDialogLazy
     }
 
     /**
      * Records the current keyword field, tagged with the searchType active at the time of saving.
      */
-    private fun saveKeyword() {
+    fun saveKeyword() {
         val dataBean = SearchHistoryBean.DataBean()
         dataBean.tag = searchType
         dataBean.name = keyword
@@ -163,7 +163,7 @@ class MonitoringSearchActivity : BaseActivity() {
             //  添加并保存当次的搜索结果
             val json = JsonUtils.toJson(searchHistory, true)
             SharedPrefsHelper.getInstance()
-                .putString(PreferenceKeys.getSearchHistoryKey(), json)
+                .putString(PreferenceKeys.SettingKeys.getMonitoringHistoryKey(), json)
 
             initTagLayout()
         } else {
@@ -171,7 +171,7 @@ class MonitoringSearchActivity : BaseActivity() {
             //  添加并保存当次的搜索结果
             val json = JsonUtils.toJson(searchHistory, true)
             SharedPrefsHelper.getInstance()
-                .putString(PreferenceKeys.getSearchHistoryKey(), json)
+                .putString(PreferenceKeys.SettingKeys.getMonitoringHistoryKey(), json)
 
             // historyList is still the list the adapter was built with, so a notify is enough
             // here.

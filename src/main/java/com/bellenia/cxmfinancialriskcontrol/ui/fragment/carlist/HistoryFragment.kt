@@ -2,7 +2,7 @@ package com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist
 
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
-import app.keys.PreferenceKeys
+import app.constants.PreferenceKeys
 import app.platform.SharedPrefsHelper
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
@@ -45,7 +45,7 @@ class HistoryFragment : BaseFragment() {
 
     // Reads the stored query used to request the history list
     private fun loadKeyword() {
-        keyword = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.historyKey())
+        keyword = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey())
     }
 
     /**
@@ -73,7 +73,7 @@ class HistoryFragment : BaseFragment() {
         }
     }
 
-    private fun requestList(keyword: String) {
+    fun requestList(keyword: String) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             // The spinner starts only after the connectivity check, so offline the user sees the
             // toast without it.

@@ -2,7 +2,7 @@ package com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist
 
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
-import app.popup.PopupFactory
+import popup.PopupFactory
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -30,7 +30,7 @@ class NewAllFragment : BaseFragment() {
     /**
      * Created on first access, which is setupViews assigning it to the RecyclerView.
      */
-    private val mNewCarListAdapter:NewCarListAdapter by lazy{
+    val mNewCarListAdapter:NewCarListAdapter by lazy{
         NewCarListAdapter()
     }
     /**
@@ -81,7 +81,7 @@ class NewAllFragment : BaseFragment() {
      * The popup lists companyList as it is when opened. The result of asCustom is cast back to
      * PopWindowCompanyGroup so the click listener can be attached after show().
      */
-    private fun showCompanyPopup(anchorView: View) {
+    fun showCompanyPopup(anchorView: View) {
         PopupFactory.Builder(context)
             .atView(anchorView)
             .popupPosition(PopupPosition.Bottom)
@@ -94,7 +94,7 @@ class NewAllFragment : BaseFragment() {
     }
 
 
-    private fun loadCars(companyId: Long) {
+    fun loadCars(companyId: Long) {
         // Offline, nothing is requested, and unlike the other list screens no toast is shown.
         if (NetworkUtils.isNetworkConnected(activity)) {
             view?.findViewById<SwipeRefreshLayout>(ViewIds.srf)?.isRefreshing = true

@@ -48,19 +48,19 @@ import com.lxj.xpopup.enums.PopupPosition
  * expandable device list, all inside one swipe-refresh layout.
  */
 class AllFragment : BaseFragment() {
-    private var pageNumber: Int = 0
-    private var typeId: Int = 0
-    private var installTypeId: Int = 0
-    private var serviceId: Int = 0
+    var pageNumber: Int = 0
+    var typeId: Int = 0
+    var installTypeId: Int = 0
+    var serviceId: Int = 0
     private var companyGroupPopup: PopWindowCompanyGroup? = null
     private var pendingCall: CompanyAdapter? = null
-    private var deviceAdapter: DeviceListExpandableItemAdapter? = null
+    var deviceAdapter: DeviceListExpandableItemAdapter? = null
     // Views looked up by id, kept until the view is destroyed
     private var viewCache: HashMap<Int, View?>? = null
     private var companyChildren: MutableList<CompanyBean.DataBean.ChildrenBeanX> = mutableListOf()
-    private var companies: MutableList<CusPanyBean> = mutableListOf()
-    private var deviceModels: MutableList<DeviceModelsBean.DataBean> = mutableListOf()
-    private var items: ArrayList<MultiItemEntity> = arrayListOf()
+    var companies: MutableList<CusPanyBean> = mutableListOf()
+    var deviceModels: MutableList<DeviceModelsBean.DataBean> = mutableListOf()
+    var items: ArrayList<MultiItemEntity> = arrayListOf()
     private var selectedCars: MutableSet<ItemCarListBean> = mutableSetOf()
 
     override fun getLayoutId(): Int = 2131427502
@@ -124,7 +124,7 @@ class AllFragment : BaseFragment() {
      * Routes a filter tap by view id to its popup. Each popup is anchored below the tapped view,
      * and its selection listener is attached after show(). Other ids are ignored.
      */
-    private fun handleFilterClick(view: View) {
+    fun handleFilterClick(view: View) {
         when (view.id) {
             R.id.tvCompany -> showCompanyPopup(view)
             R.id.tvDeviceType -> showDeviceModePopup(view)
@@ -225,7 +225,7 @@ class AllFragment : BaseFragment() {
     fun loadDevicesForSelection(id: Int) {
         (findCachedViewById(R.id.srf) as SwipeRefreshLayout).isRefreshing = true
         if (NetworkUtils.isNetworkConnected(activity)) {
-            RiskControlApi.instance.getDevicesForSelection(id, DeviceGroupLoadCallback2(this@AllFragment))
+            RiskControlApi.instance.getDeviceListByCompany(id, DeviceGroupLoadCallback2(this@AllFragment))
         } else {
             showToast("请检查网络")
         }

@@ -17,11 +17,11 @@ import com.bellenia.cxmfinancialriskcontrol.bean.ItemFollowCarBean
  * Shows followed cars in a list with pull-to-refresh and per-item child click handling.
  */
 class HistoryFragment : BaseFragment() {
-    private lateinit var followAdapter: FollowAdapter
+    lateinit var followAdapter: FollowAdapter
     // Views looked up by id, kept until the view is destroyed
     private var viewCache: HashMap<Int, View?>? = null
-    private var followCars: MutableList<ItemFollowCarBean.DataBean> = mutableListOf()
-    private var historyCars: MutableList<ItemFollowCarBean.DataBean> = mutableListOf()
+    var followCars: MutableList<ItemFollowCarBean.DataBean> = mutableListOf()
+    var historyCars: MutableList<ItemFollowCarBean.DataBean> = mutableListOf()
 
     override fun getLayoutId(): Int = 2131427504
 

@@ -28,16 +28,16 @@ import com.lxj.xpopup.enums.PopupPosition
  * Company picker above a device list, loaded with a page-size argument of 2.
  */
 class NewAllDeviceFragment : BaseFragment() {
-    private var companyId = 0L
+    var companyId = 0L
     // Views looked up by id, kept until the view is destroyed
     private var viewCache: HashMap<Int, View?>? = null
-    private var companies: MutableList<CusPanyBean> = mutableListOf()
-    private var groups: MutableList<GroupBean.DataBean> = mutableListOf()
+    var companies: MutableList<CusPanyBean> = mutableListOf()
+    var groups: MutableList<GroupBean.DataBean> = mutableListOf()
     /**
      * Created on first access, which is setupRecyclerView. bindListeners then reuses that same
      * instance for the item click listener.
      */
-    private val newCarListAdapter by lazy { NewCarListAdapter() }
+    val newCarListAdapter by lazy { NewCarListAdapter() }
     /**
      * This value is passed as the page-size argument to getGroups.
      */
@@ -77,7 +77,7 @@ class NewAllDeviceFragment : BaseFragment() {
         clearViewCache()
     }
 
-    private fun showCompanyPopup(view: View) {
+    fun showCompanyPopup(view: View) {
         (PopupFactory.Builder(context).atView(view).popupPosition(PopupPosition.Bottom)
                 .asCustom(activity?.let { PopWindowCompanyGroup(it, companies) }) as PopWindowCompanyGroup).apply {
             show()
@@ -90,7 +90,7 @@ class NewAllDeviceFragment : BaseFragment() {
      * offline, nothing happens and no toast is shown. The parameter companyId hides the field of
      * the same name.
      */
-    private fun fetchCompanyDevices(companyId: Long) {
+    fun fetchCompanyDevices(companyId: Long) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             (findCachedViewById(R.id.srf) as SwipeRefreshLayout?)?.isRefreshing = true
             RiskControlApi.instance.getGroups(companyId, pageSize, NewDeviceGroupCallback(this))

@@ -1,7 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring
 
 import com.bellenia.cxmfinancialriskcontrol.R
-import PreferenceHolder.PreferenceKeys
+import app.constants.PreferenceKeys
 
 import app.api.RiskControlApi
 import app.platform.DensityUtil
@@ -73,13 +73,13 @@ class CurrCarFragment : BaseFragment() {
     override fun lazyLoad() {
         super.lazyLoad()
         // With no AUTH_NAME stored, nothing loads and no message is shown.
-        userId = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.AUTH_NAME)
+        userId = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey())
 
         userId?.let { loadData(it) }
     }
 
     fun getLoadingDialog() {
-        val id = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.AUTH_NAME)
+        val id = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey())
         id?.let {
             loadData(it)
         }

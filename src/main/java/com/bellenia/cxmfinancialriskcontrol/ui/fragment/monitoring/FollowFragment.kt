@@ -61,7 +61,7 @@ class FollowFragment : BaseFragment() {
         loadCars(page, pageSize)
     }
 
-    private fun loadCars(page: Int, pageSize: Int) {
+    fun loadCars(page: Int, pageSize: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             // Offline, neither the indicator nor the request happens and the page fields are left
             // unchanged.

@@ -70,7 +70,7 @@ class AllFragment : BaseFragment() {
         }
     }
 
-    private fun hideRefreshing() {
+    fun hideRefreshing() {
         view?.let { it1 ->
             it1.findViewById<SwipeRefreshLayout>(ResourceIds.ViewIds.srf)?.let {
                 it.isRefreshing = false
@@ -82,7 +82,7 @@ class AllFragment : BaseFragment() {
      * When offline, only a toast is shown: no request is sent and the spinner stays off. The
      * spinner is shown only while hasLoaded is false.
      */
-    private fun requestOrders(pageNum: Int) {
+    fun requestOrders(pageNum: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!hasLoaded) {
                 showRefreshing()
@@ -93,7 +93,7 @@ class AllFragment : BaseFragment() {
         }
     }
 
-    private fun requestSearchOrders(plateNumber: String, pageNum: Int) {
+    fun requestSearchOrders(plateNumber: String, pageNum: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!hasLoaded) {
                 showRefreshing()
@@ -104,7 +104,7 @@ class AllFragment : BaseFragment() {
         }
     }
 
-    private fun requestSearchResults(vin: String, pageNum: Int) {
+    fun requestSearchResults(vin: String, pageNum: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!hasLoaded) {
                 showRefreshing()

@@ -70,7 +70,7 @@ class FinishedFragment : BaseFragment() {
         }
     }
 
-    private fun hideRefreshing() {
+    fun hideRefreshing() {
         view?.let { it1 ->
             it1.findViewById<SwipeRefreshLayout>(ResourceIds.ViewIds.srf)?.let {
                 it.isRefreshing = false
@@ -89,7 +89,7 @@ class FinishedFragment : BaseFragment() {
      * When offline, only a toast is shown and nothing is requested. The spinner is shown only
      * while hasLoaded is false.
      */
-    private fun requestOrders(pageNum: Int) {
+    fun requestOrders(pageNum: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!hasLoaded) {
                 showRefreshing()
@@ -102,7 +102,7 @@ class FinishedFragment : BaseFragment() {
         }
     }
 
-    private fun requestSearchOrders(plateNumber: String, pageNum: Int) {
+    fun requestSearchOrders(plateNumber: String, pageNum: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!hasLoaded) {
                 showRefreshing()
@@ -113,7 +113,7 @@ class FinishedFragment : BaseFragment() {
         }
     }
 
-    private fun requestSearchResults(vin: String, pageNum: Int) {
+    fun requestSearchResults(vin: String, pageNum: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!hasLoaded) {
                 showRefreshing()

@@ -99,8 +99,7 @@ class PendingExaminationFragment : BaseFragment() {
         loadPage(pageNum)
     }
 
-    override val layoutId: Int
-        get() = 2131427511
+    override fun getLayoutId(): Int = 2131427511
     override fun initViews() {
         // Order matters: bindListeners uses the lateinit adapter that setupRecyclerView creates.
         // Swapping them throws UninitializedPropertyAccessException.
@@ -119,7 +118,7 @@ class PendingExaminationFragment : BaseFragment() {
                 showRefreshing()
             // Status 3 is fixed for this fragment. Page comes before status in this call but after
             // it in the plate and VIN calls.
-            RiskControlApi.getOrdersByStatus(page, 3, PendingExaminationLoadNoNotifyCallback(this))
+            RiskControlApi.instance.getOrdersByStatus(page, 3, PendingExaminationLoadNoNotifyCallback(this))
         } else {
             // Offline: no request is sent and the spinner is not changed.
             showToast("请检查网路")
@@ -130,7 +129,7 @@ class PendingExaminationFragment : BaseFragment() {
             if (!loading)
             // if list is not loading
                 showRefreshing()
-            RiskControlApi.getOrdersByPlate(content, 3, page, PendingExaminationLoadCallback(this))
+            RiskControlApi.instance.getOrdersByPlate(content, 3, page, PendingExaminationLoadCallback(this))
         } else {
             showToast("请检查网路")
         }
@@ -140,7 +139,7 @@ class PendingExaminationFragment : BaseFragment() {
             if (!loading)
             // if list is not loading
                 showRefreshing()
-            RiskControlApi.getOrdersByVinStatus(content, 3, page, PendingExaminationRefreshCallback(this))
+            RiskControlApi.instance.getOrdersByVinStatus(content, 3, page, PendingExaminationRefreshCallback(this))
         } else {
             showToast("请检查网路")
         }

@@ -99,8 +99,7 @@ class PendingOrderFragment : BaseFragment() {
         loadPage(pageNum)
     }
 
-    override val layoutId: Int
-        get() = 2131427511
+    override fun getLayoutId(): Int = 2131427511
     override fun initViews() {
         // Must precede bindListeners, which uses the lateinit adapter. Reversed, it throws
         // UninitializedPropertyAccessException.
@@ -120,7 +119,7 @@ class PendingOrderFragment : BaseFragment() {
                 showRefreshing()
             // Status 1 is fixed for this fragment. Here page precedes status, while the plate and
             // VIN calls take it last.
-            RiskControlApi.getOrdersByStatus(page, 1, PendingOrderLoadNoNotifyCallback(this))
+            RiskControlApi.instance.getOrdersByStatus(page, 1, PendingOrderLoadNoNotifyCallback(this))
         } else {
             // Offline: nothing is requested and the spinner stays as it was.
             showToast("请检查网路")
@@ -131,7 +130,7 @@ class PendingOrderFragment : BaseFragment() {
             if (!loading)
             // if list is not loading
                 showRefreshing()
-            RiskControlApi.getOrdersByPlate(content, 1, page, PendingOrderLoadCallback(this))
+            RiskControlApi.instance.getOrdersByPlate(content, 1, page, PendingOrderLoadCallback(this))
         } else {
             showToast("请检查网路")
         }
@@ -141,7 +140,7 @@ class PendingOrderFragment : BaseFragment() {
             if (!loading)
             // if list is not loading
                 showRefreshing()
-            RiskControlApi.getOrdersByVinStatus(content, 1, page, PendingOrderRefreshCallback(this))
+            RiskControlApi.instance.getOrdersByVinStatus(content, 1, page, PendingOrderRefreshCallback(this))
         } else {
             showToast("请检查网路")
         }

@@ -97,8 +97,7 @@ class ReceivedOrderFragment : BaseFragment() {
         loadPage(pageNum)
     }
 
-    override val layoutId: Int
-        get() = 2131427511
+    override fun getLayoutId(): Int = 2131427511
     override fun initViews() {
         // Order matters: bindListeners uses the lateinit adapter built here. Reversed, it throws
         // UninitializedPropertyAccessException.
@@ -117,7 +116,7 @@ class ReceivedOrderFragment : BaseFragment() {
                 showRefreshing()
             // Status 2 is fixed for this fragment. Page precedes status in this call but follows
             // it in the plate and VIN calls.
-            RiskControlApi.getOrdersByStatus(page, 2, ReceivedOrderLoadCallback(this))
+            RiskControlApi.instance.getOrdersByStatus(page, 2, ReceivedOrderLoadCallback(this))
         } else {
             // Offline: no request is made and the spinner is not changed.
             showToast("请检查网路")
@@ -128,7 +127,7 @@ class ReceivedOrderFragment : BaseFragment() {
             if (!loading)
             // if list is not loading
                 showRefreshing()
-            RiskControlApi.getOrdersByPlate(content, 2, page, ReceivedOrderLoadCallbackPrimary(this))
+            RiskControlApi.instance.getOrdersByPlate(content, 2, page, ReceivedOrderLoadCallbackPrimary(this))
         } else {
             showToast("请检查网路")
         }
@@ -138,7 +137,7 @@ class ReceivedOrderFragment : BaseFragment() {
             if (!loading)
             // if list is not loading
                 showRefreshing()
-            RiskControlApi.getOrdersByVinStatus(content, 2, page, ReceivedOrderLoadCallbackSecondary(this))
+            RiskControlApi.instance.getOrdersByVinStatus(content, 2, page, ReceivedOrderLoadCallbackSecondary(this))
         } else {
             showToast("请检查网路")
         }

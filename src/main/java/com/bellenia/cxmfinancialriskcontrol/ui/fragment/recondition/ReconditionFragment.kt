@@ -206,9 +206,9 @@ class ReconditionFragment : BaseFragment() {
     fun compressImage(file: File) {
         ImageLoader.with(activity)
             .load(file)
-            .quality(100)
-            .filter(ReconditionImageFilter.instance)
-            .listener(ReconditionCompressListener(this))
-            .start()
+            .ignoreBy(100)
+            .filter(ReconditionImageFilter)
+            .setCompressListener(ReconditionCompressListener(this))
+            .launch()
     }
 }

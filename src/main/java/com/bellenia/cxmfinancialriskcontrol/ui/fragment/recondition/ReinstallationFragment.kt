@@ -1,6 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition
 
-import image.ImageLoader
+import compress.ImageLoader
 import com.bellenia.cxmfinancialriskcontrol.R
 import app.api.RiskControlApi
 import android.content.Intent
@@ -42,24 +42,24 @@ class ReinstallationFragment : BaseFragment() {
      * The same code is passed to every picker launch and checked in onActivityResult.
      */
     private val requestCode = 115
-    private  var installImage: String? = null
-    private  var  installImageTwo: String? = null
+    var installImage: String? = null
+    var  installImageTwo: String? = null
     private   var replaceGuid: String? = null
     private  lateinit var  reconBean: RecondBean
     private var  installSite:String?=null
-    private var selectedPath: String = ""
+    var selectedPath: String = ""
     private var overhaulTypeId =0
     private var deviceTypeId=0
     private val photoAdapter:PhotoAdapter by lazy { PhotoAdapter() }   //多图选择的适配器
-    private lateinit var photoView: PhotoView
+    lateinit var photoView: PhotoView
     private val whyDialog:ReInstallWhyDialog by lazy { ReInstallWhyDialog(activity!!) }
     private var selectHint = "请选择"
     private val photoDialog: PhotoDialog by lazy { PhotoDialog(activity) }
     private var remainingSlots:Int=6
     private   var files: MutableList<File> = arrayListOf()
-    private   var selectMode=0
+    var selectMode=0
     private lateinit var imageList:ArrayList<NetworkImageBean>     //多图选择的集合
-    private lateinit   var deviceInfoActivity: SelfReconditionDeviceInfoActivity
+    lateinit   var deviceInfoActivity: SelfReconditionDeviceInfoActivity
 
 
     override fun getLayoutId(): Int = 2131427514
@@ -254,7 +254,7 @@ class ReinstallationFragment : BaseFragment() {
         if (NetworkUtils.isNetworkConnected(activity)) {
            // The request runs only while a network is connected, and its result goes to
            // ReinstallImageCallback for this fragment.
-           RiskControlApi.getInstallImages(deviceTypeId,overhaulTypeId, ReinstallImageCallback(this)) }
+           RiskControlApi.instance.getInstallImages(deviceTypeId,overhaulTypeId, ReinstallImageCallback(this)) }
         else{
             showToast("请检查网络")
         }
@@ -312,7 +312,7 @@ class ReinstallationFragment : BaseFragment() {
 
     fun uploadImage(file: File) {
         if (NetworkUtils.isNetworkConnected(activity)) {
-            RiskControlApi.uploadImage(file, ReinstallationLoadListener(this))
+            RiskControlApi.instance.uploadImage(file, ReinstallationLoadListener(this))
         } else{
             scheduleDelayed()
             showToast("请检查网络")
@@ -323,10 +323,10 @@ class ReinstallationFragment : BaseFragment() {
     fun compressImage(file: File) {
         // The loaded image passes through the shared ReinstallationImageFilter and is then handed
         // to ReinstallationDownloadListener for this fragment.
-        ImageLoader.with(activity).load(file).maxSize(100)
-            .filter(ReinstallationImageFilter.instance).listener(
+        ImageLoader.with(activity).load(file).ignoreBy(100)
+            .filter(ReinstallationImageFilter).setCompressListener(
                 ReinstallationDownloadListener(this)
-            ).start()
+            ).launch()
     }
 
 

@@ -34,9 +34,9 @@ import app.ui.listener2.ReplaceDeviceVisibleListener
 import app.ui.listener2.ReplaceDeviceWhyListener
 
 class ReplaceDeviceFragment : BaseFragment() {
-    private val pickRequestCode = 116
+    val pickRequestCode = 116
     // 0 and 2: a single picked image is compressed; 1: picked images are added to the grid
-    private var pickMode = 0
+    var pickMode = 0
 
     private val photoAdapterLazy = lazy { PhotoAdapter() }
     private val photoDialogLazy = lazy { PhotoDialog(activity) }
@@ -46,25 +46,25 @@ class ReplaceDeviceFragment : BaseFragment() {
     private val whyDialogLazy = lazy { RePlaceWhyDialog(activity!!) }
 
     private var pendingCount: Int = 0
-    private lateinit var imageList: ArrayList<NetworkImageBean>
-    private var installImage: String? = null
-    private var installImageTwo: String? = null
+    lateinit var imageList: ArrayList<NetworkImageBean>
+    var installImage: String? = null
+    var installImageTwo: String? = null
     private var replaceGuid: String? = null
 
     private lateinit var recondBean: RecondBean
 
     private var installSite: String? = null
-    private var selectedPath: String = ""
+    var selectedPath: String = ""
 
     private var recondId: Int = 0
     private var deviceId: Int = 0
 
-    private lateinit var photoView: PhotoView
-    private lateinit var selfReconditionActivity: SelfReconditionDeviceInfoActivity
+    lateinit var photoView: PhotoView
+    lateinit var selfReconditionActivity: SelfReconditionDeviceInfoActivity
 
-    private var defaultChoice = "请选择"
+    var defaultChoice = "请选择"
 
-    private var maxPhotos = 6
+    var maxPhotos = 6
     private var fileList: MutableList<File> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.fragment_replace_device
@@ -111,9 +111,9 @@ class ReplaceDeviceFragment : BaseFragment() {
         lazyPhotoAdapter().setListener(ReplaceDevicePhotoListener(this))
     }
 
-    private fun lazyPhotoAdapter(): PhotoAdapter = photoAdapterLazy.value
-    private fun lazyWhyDialog(): RePlaceWhyDialog = whyDialogLazy.value
-    private fun lazyPhotoDialog(): PhotoDialog = photoDialogLazy.value
+    fun lazyPhotoAdapter(): PhotoAdapter = photoAdapterLazy.value
+    fun lazyWhyDialog(): RePlaceWhyDialog = whyDialogLazy.value
+    fun lazyPhotoDialog(): PhotoDialog = photoDialogLazy.value
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -148,9 +148,9 @@ class ReplaceDeviceFragment : BaseFragment() {
     fun compressImage(file: File) {
         ImageLoader.with(activity)
                 .load(file)
-                .threshold(100)
-                .filter(ReplaceDeviceImageFilter.instance)
-                .setListener(ReplaceDeviceDownloadListener(this))
+                .ignoreBy(100)
+                .filter(ReplaceDeviceImageFilter)
+                .setCompressListener(ReplaceDeviceDownloadListener(this))
                 .launch()
     }
 
@@ -166,7 +166,7 @@ class ReplaceDeviceFragment : BaseFragment() {
     }
 
 
-    private fun submitReplace() {
+    fun submitReplace() {
         if (NetworkUtils.isNetworkConnected(activity)) {
             RiskControlApi.instance.getInstallImages(deviceId, recondId, ReplaceDeviceImageCallback(this))
         } else {

@@ -18,11 +18,12 @@ class AlarmFragment : BaseFragment() {
     private var cachedViews: HashMap<Int, View?>? = null
 
     //报警数据
-    private var alarmList: MutableList<VehicleAlarmBean.DataBean.ListBean> = ArrayList()
-    private var page = 1
-    private var dataBean: CusListBean? = null
-    private var refreshing = false
-    private lateinit var alarmAdapter: VehicleAlarmAdapter
+    var alarmList: MutableList<VehicleAlarmBean.DataBean.ListBean> = ArrayList()
+    var page = 1
+    var dataBean: CusListBean? = null
+        private set
+    var refreshing = false
+    lateinit var alarmAdapter: VehicleAlarmAdapter
 
     override fun getLayoutId(): Int = 2131427496
 
@@ -60,7 +61,7 @@ class AlarmFragment : BaseFragment() {
         this.dataBean = dataBean
     }
 
-    private fun fetchAlarms(page: Int, id: Int) {
+    fun fetchAlarms(page: Int, id: Int) {
         if (NetworkUtils.isNetworkConnected(activity)) {
             if (!refreshing) {
                 loadingTip.loading()

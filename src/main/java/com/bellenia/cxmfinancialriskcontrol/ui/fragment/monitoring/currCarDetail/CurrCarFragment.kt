@@ -10,7 +10,8 @@ import kotlinx.android.synthetic.main.layout_monitoring_current_car.*
 
 class CurrCarFragment : BaseFragment() {
     private var cachedViews: HashMap<Int, View?>? = null
-    private var dataBean: CusListBean? = null
+    var dataBean: CusListBean? = null
+        private set
 
     override fun getLayoutId(): Int = 2131427498
 

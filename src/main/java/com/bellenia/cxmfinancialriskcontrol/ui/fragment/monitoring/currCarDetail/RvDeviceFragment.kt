@@ -19,10 +19,11 @@ import kotlinx.android.synthetic.main.layout_monitoring_detail_rv.*
 
 class RvDeviceFragment : BaseFragment() {
     private var cachedViews: HashMap<Int, View?>? = null
-    private var deviceList: MutableList<MonitorDeviceBean.DataBean> = ArrayList()
-    private var trackList: MutableList<JumpTrackBean> = ArrayList()
-    private var dataBean: CusListBean? = null
-    private lateinit var deviceAdapter: MonitoringDeviceAdapter
+    var deviceList: MutableList<MonitorDeviceBean.DataBean> = ArrayList()
+    var trackList: MutableList<JumpTrackBean> = ArrayList()
+    var dataBean: CusListBean? = null
+        private set
+    lateinit var deviceAdapter: MonitoringDeviceAdapter
 
     override fun getLayoutId(): Int = 2131427516
 

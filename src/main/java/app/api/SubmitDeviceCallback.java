@@ -1,0 +1,41 @@
+package app.api;
+
+import com.bellenia.cxmfinancialriskcontrol.bean.CodeBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.callbacks.ResultCallback;
+import app.network.BaseResponseHandler;
+import app.response.ResponseResult;
+import app.util.JsonUtils;
+
+/**
+ * Parses the reply to a device submission into CodeBean and forwards the result to the wrapped ResultCallback.
+ */
+public final class SubmitDeviceCallback extends BaseResponseHandler {
+    public final ResultCallback callback;
+
+    public SubmitDeviceCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        callback.onError("连接超时");
+    }
+
+    @Override
+    public void onSuccess(@NotNull ResponseResult<String> response) {
+        String body = response.getBody();
+        // An empty body fires neither callback.
+        if (body.length() > 0) {
+            CodeBean bean = JsonUtils.fromJson(body, CodeBean.class);
+            // Only code 200 is success; other codes pass the server message on.
+            if (bean.getCode() == 200) {
+                callback.onSuccess(bean);
+            } else {
+                callback.onError(bean.getMessage());
+            }
+        }
+    }
+}

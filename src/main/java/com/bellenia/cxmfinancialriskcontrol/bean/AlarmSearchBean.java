@@ -1,0 +1,171 @@
+package com.bellenia.cxmfinancialriskcontrol.bean;
+
+import java.util.List;
+
+/**
+ * Alarm search page. The owner field is spelled "owerName".
+ */
+public class AlarmSearchBean {
+
+    public int code;
+    public String message;
+    public DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            public int alarm;
+            public int alarmType;
+            public long alarmId;
+            public String alarmCodeName;
+            public String alarmAddress;
+            public String alarmTime;
+            public double beginLatitude;
+            public double beginLongitude;
+            public String bmName;
+            public String owerName;
+            public String plateNumber;
+            public int vehicleId;
+            public String vin;
+
+            public int getAlarm() {
+                return alarm;
+            }
+
+            public int getAlarmType() {
+                return alarmType;
+            }
+
+            public long getAlarmId() {
+                return alarmId;
+            }
+
+            public String getAlarmCodeName() {
+                return alarmCodeName;
+            }
+
+            public String getAlarmAddress() {
+                return alarmAddress;
+            }
+
+            public String getAlarmTime() {
+                return alarmTime;
+            }
+
+            public double getBeginLatitude() {
+                return beginLatitude;
+            }
+
+            public double getBeginLongitude() {
+                return beginLongitude;
+            }
+
+            public String getBmName() {
+                return bmName;
+            }
+
+            public String getOwerName() {
+                return owerName;
+            }
+
+            public String getPlateNumber() {
+                return plateNumber;
+            }
+
+            public int getVehicleId() {
+                return vehicleId;
+            }
+
+            public String getVin() {
+                return vin;
+            }
+
+            public void setAlarm(int alarm) {
+                this.alarm = alarm;
+            }
+
+            public void setAlarmType(int alarmType) {
+                this.alarmType = alarmType;
+            }
+
+            public void setAlarmId(long alarmId) {
+                this.alarmId = alarmId;
+            }
+
+            public void setAlarmCodeName(String alarmCodeName) {
+                this.alarmCodeName = alarmCodeName;
+            }
+
+            public void setAlarmAddress(String alarmAddress) {
+                this.alarmAddress = alarmAddress;
+            }
+
+            public void setAlarmTime(String alarmTime) {
+                this.alarmTime = alarmTime;
+            }
+
+            public void setBeginLatitude(double beginLatitude) {
+                this.beginLatitude = beginLatitude;
+            }
+
+            public void setBeginLongitude(double beginLongitude) {
+                this.beginLongitude = beginLongitude;
+            }
+
+            public void setBmName(String bmName) {
+                this.bmName = bmName;
+            }
+
+            public void setOwerName(String owerName) {
+                this.owerName = owerName;
+            }
+
+            public void setPlateNumber(String plateNumber) {
+                this.plateNumber = plateNumber;
+            }
+
+            public void setVehicleId(int vehicleId) {
+                this.vehicleId = vehicleId;
+            }
+
+            public void setVin(String vin) {
+                this.vin = vin;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.bellenia.cxmfinancialriskcontrol.bean;
+
+/**
+ * Version check reply.
+ */
+public class VersionBean {
+
+    public int code;
+    public String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK's BaiduMapAppNotSupportNaviException: no map app can navigate.
+package com.baidu.mapapi.navi;
+
+public class BaiduMapAppNotSupportNaviException extends RuntimeException {
+    public BaiduMapAppNotSupportNaviException(String message) {
+        super(message);
+    }
+}

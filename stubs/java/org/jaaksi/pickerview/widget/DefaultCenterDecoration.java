@@ -1,0 +1,32 @@
+// Stand-in for jaaksi pickerview's DefaultCenterDecoration: two lines around the selected row.
+package org.jaaksi.pickerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+public class DefaultCenterDecoration {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public DefaultCenterDecoration(Context context) {
+        paint.setColor(Color.LTGRAY);
+        paint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
+    }
+
+    public DefaultCenterDecoration setLineColor(int color) {
+        paint.setColor(color);
+        return this;
+    }
+
+    public DefaultCenterDecoration setLineWidth(float width) {
+        paint.setStrokeWidth(width);
+        return this;
+    }
+
+    /** Draws the lines above and below the centre row between top and bottom. */
+    public void drawDecoration(Canvas canvas, int left, int top, int right, int bottom) {
+        canvas.drawLine(left, top, right, top, paint);
+        canvas.drawLine(left, bottom, right, bottom, paint);
+    }
+}
