@@ -313,14 +313,7 @@ final class DeviceRoutes {
         st.customers.add(c);
         long companyId = r.num("companyId", 0);
         JSONArray groups = st.company(companyId).getJSONArray("groups");
-        long modelId = r.num("model", 0), seriesId = 0;
-        for (JSONObject b : list(st.brands)) {
-            for (JSONObject sr : list(b.getJSONArray("series"))) {
-                if (Store.byId(sr.getJSONArray("models"), modelId) != null) {
-                    seriesId = sr.getLongValue("id");
-                }
-            }
-        }
+        long modelId = r.num("model", 0), seriesId = st.seriesIdOf(modelId);
         JSONObject v = obj("id", Store.nextId(st.vehicles), "companyId", (int) companyId,
                 "groupId", groups == null || groups.isEmpty() ? 0 : groups.getJSONObject(0).getIntValue("id"),
                 "customerId", c.getIntValue("id"), "vin", r.str("vin").toUpperCase(), "plateNumber", r.str("plateNumber"),

@@ -234,8 +234,8 @@ final class OrderRoutes {
                     "vin", first(item.getString("vin"), dto == null ? null : dto.getString("vin")),
                     "color", first(item.getString("color"), dto == null ? null : dto.getString("color")));
             if (known == null && dto != null) {
-                JSONObject model = st.carModel(dto.getLongValue("modelId"));
-                v.put("brandModel", st.brand(dto.getLongValue("brandId")).getString("name") + " " + first(model.getString("name"), ""));
+                JSONObject series = st.series(st.seriesIdOf(dto.getLongValue("modelId")));
+                v.put("brandModel", st.brand(dto.getLongValue("brandId")).getString("name") + " " + first(series.getString("name"), ""));
             }
             JSONObject o = obj("id", Store.nextId(st.orders) + made.size(), "orderType", type, "status", 1, "companyId", body.getIntValue("companyId"),
                     "contact", v.getString("name"), "contactPhone", body.getString("contactPhone"), "address", body.getString("address"),

@@ -325,6 +325,18 @@ final class Store {
         return new JSONObject();
     }
 
+    /** The series holding a model, 0 when none does. */
+    long seriesIdOf(long modelId) {
+        for (JSONObject b : list(brands)) {
+            for (JSONObject s : list(b.getJSONArray("series"))) {
+                if (byId(s.getJSONArray("models"), modelId) != null) {
+                    return s.getLongValue("id");
+                }
+            }
+        }
+        return 0;
+    }
+
     String ownerName(JSONObject v) {
         return customer(v).getString("name");
     }

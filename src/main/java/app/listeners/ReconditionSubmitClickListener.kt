@@ -57,7 +57,7 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
             }
             1 -> {
                 val t1 = mActivity.mFragments?.get(1) as ReplaceDeviceFragment
-                mActivity.recondBean = t1.getLoadingDialog()
+                mActivity.recondBean = t1.loadingDialog
 
                 val bean = mActivity.recondBean
                 val replaceGuid = bean?.replaceGuid
@@ -93,7 +93,7 @@ class ReconditionSubmitClickListener(private val mActivity: SelfReconditionDevic
             }
             2 -> {
                 val t1 = mActivity.mFragments?.get(2) as ReinstallationFragment
-                mActivity.recondBean = t1.getLoadingDialog()
+                mActivity.recondBean = t1.getRecondBean()
 
                 val bean = mActivity.recondBean
                 val files = bean?.files

@@ -15,11 +15,11 @@ public final class DeviceBindClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        if (this.issuedInstructionsActivity.getDeviceId() != null) {
+        if (this.issuedInstructionsActivity.deviceId != null) {
             final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
             // The id is read a second time. If it became null after the first check, this branch
             // throws instead of refreshing.
-            final Integer deviceId = issuedInstructionsActivity.getDeviceId();
+            final Integer deviceId = issuedInstructionsActivity.deviceId;
             if (deviceId == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -12,7 +12,7 @@ public final class DisassemblingRecordLoadMoreListener implements BaseQuickAdapt
 		activity.setPageNo(activity.getPageNo() + 1);
 		this.activity.setLoadingMore(true);
 		DisassemblingRecordActivity activity2 = this.activity;
-		activity2.loadInstallRecords(activity2.getDeviceId(), this.activity.getPageNo());
+		activity2.loadInstallRecords(activity2.deviceId, this.activity.getPageNo());
 	}
 
 	public DisassemblingRecordLoadMoreListener(DisassemblingRecordActivity activity) {

@@ -11,7 +11,7 @@ public final class DisassemblingRecordReloadListener implements LoadingTip.Reloa
 	 */
 	@Override
 	public void reload() {
-		this.activity.loadInstallRecords(this.activity.getDeviceId(), this.activity.getPageNo());
+		this.activity.loadInstallRecords(this.activity.deviceId, this.activity.getPageNo());
 	}
 
 	public DisassemblingRecordReloadListener(DisassemblingRecordActivity activity) {

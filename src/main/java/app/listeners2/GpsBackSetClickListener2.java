@@ -15,7 +15,7 @@ public final class GpsBackSetClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intent intent = new Intent(this.issuedInstructionsActivity, GPSBackSetActivity.class);
-        intent.putExtra("deviceId", this.issuedInstructionsActivity.getDeviceId());
+        intent.putExtra("deviceId", this.issuedInstructionsActivity.deviceId);
         intent.putExtra("backIntervalBean", this.issuedInstructionsActivity.getMBackIntervalBean());
         // The screen opens only when the stored bean has data; otherwise the click does nothing.
         // The result returns under the activity's request code.

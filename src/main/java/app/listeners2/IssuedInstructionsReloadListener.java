@@ -15,9 +15,9 @@ public final class IssuedInstructionsReloadListener implements LoadingTip.Reload
     @Override
     public void reload() {
         // With no device id the retry does nothing.
-        if (this.issuedInstructionsActivity.getDeviceId() != null) {
+        if (this.issuedInstructionsActivity.deviceId != null) {
             final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
-            final Integer deviceId = issuedInstructionsActivity.getDeviceId();
+            final Integer deviceId = issuedInstructionsActivity.deviceId;
             if (deviceId == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -26,7 +26,7 @@ public final class IssuedInstructionsReloadListener implements LoadingTip.Reload
             final IssuedInstructionsActivity recordActivity = this.issuedInstructionsActivity;
             // The id is read again before the second request. If it was cleared after the first
             // request, this throws and the reboot record is not reloaded.
-            final Integer deviceId2 = recordActivity.getDeviceId();
+            final Integer deviceId2 = recordActivity.deviceId;
             if (deviceId2 == null) {
                 Intrinsics.throwNpe();
                 throw null;

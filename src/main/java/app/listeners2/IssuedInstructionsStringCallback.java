@@ -29,7 +29,7 @@ public final class IssuedInstructionsStringCallback implements ResultCallback<St
         this.issuedInstructionsActivity.finishDelayed();
         this.issuedInstructionsActivity.showToast(result);
         final IssuedInstructionsActivity issuedInstructionsActivity = this.issuedInstructionsActivity;
-        final Integer deviceId = issuedInstructionsActivity.getDeviceId();
+        final Integer deviceId = issuedInstructionsActivity.deviceId;
         if (deviceId == null) {
             Intrinsics.throwNpe();
             throw null;

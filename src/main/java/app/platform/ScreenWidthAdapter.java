@@ -50,6 +50,15 @@ public class ScreenWidthAdapter {
         activityDispalyMetrics.densityDpi = targetDensityDpi;
     }
 
+    /** The same width adaptation, under the names some screens call it by. */
+    public static void adapt(Activity activity, Application application) {
+        adaptWidth(activity, application);
+    }
+
+    public static void resetDensity(Activity activity, Application application) {
+        adaptWidth(activity, application);
+    }
+
     public static boolean isPhoneNumber(String phoneNumber) {
         boolean matches;
         // Eleven digits starting with 13x, 15x (x not 4) or 180, 183, 185-189. The commas inside

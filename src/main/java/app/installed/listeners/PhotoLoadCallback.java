@@ -82,8 +82,8 @@ public final class PhotoLoadCallback implements ResultCallback<InstallImageBean>
         // The lists are only appended to here, so entries from any earlier call remain. Both
         // fragments also receive the user id and token.
         activity.getInstallImgFragment()
-                .setPhotos(activity.getInstallPhotoUrls(), activity.getUserId(), activity.getToken());
+                .setPhotos(activity.getInstallPhotoUrls(), activity.userId, activity.getToken());
         activity.getGroupImgFragment()
-                .setPhotos(activity.getGroupPhotoUrls(), activity.getUserId(), activity.getToken());
+                .setPhotos(activity.getGroupPhotoUrls(), activity.userId, activity.getToken());
     }
 }

@@ -32,6 +32,10 @@ public class BasePickerView {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(rootView);
             dialog.setCanceledOnTouchOutside(true);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
         } else {
             dialog = null;
             rootView.setBackgroundColor(0x60000000);

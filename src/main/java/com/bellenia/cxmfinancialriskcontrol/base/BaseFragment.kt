@@ -118,6 +118,9 @@ abstract class BaseFragment : Fragment() {
         clearViewCache()
     }
 
+    /** The fragment's view; throws while there is none. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     open protected fun onEvent(event: Event<Any>) {}
 
     open protected fun onStickyEvent(event: Event<Any>) {}

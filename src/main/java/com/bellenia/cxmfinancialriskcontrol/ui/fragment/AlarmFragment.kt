@@ -77,10 +77,10 @@ class AlarmFragment : BaseFragment() {
             ScreenWidthAdapter.adaptWidth(it, it.application)
             StatusBarUtils.setImmersive(it)
             val act = it as MainActivity
-            act.getStatusBarHeight()
+            act.statusBarHeight
             // The top padding is half the status bar height plus 20 px, so content clears the
             // immersive status bar. For example, a 72 px bar gives 56 px of padding.
-            llContent.setPadding(0, act.getStatusBarHeight() / 2 + 20, 0, 0)
+            llContent.setPadding(0, act.statusBarHeight / 2 + 20, 0, 0)
         }
         // initView must run first because initListener attaches listeners to mAlarmAdapter, a
         // lateinit that initView assigns.

@@ -39,7 +39,7 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
 
     var deviceModel: String? = null
     var vehicleId = 0
-    var deviceId = 0
+    @JvmField var deviceId = 0
 
     lateinit var imageList: ArrayList<NetworkImageBean>
 

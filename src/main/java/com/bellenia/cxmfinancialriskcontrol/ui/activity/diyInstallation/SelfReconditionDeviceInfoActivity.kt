@@ -44,7 +44,7 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
     var selectedPosition = 0
     var pageIndex = 0
     var mFragments: MutableList<Fragment>? = null
-    var deviceId = 0
+    @JvmField var deviceId = 0
     var vehicleId = 0
 
     lateinit var mAnimatorSetStart: ObjectAnimator
@@ -55,7 +55,7 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
      * ReplaceDeviceFragment, 2 ReinstallationFragment.
      */
     private var tabTitles: List<String> = ListUtils.arrayToList(arrayOf("仅检修", "更换设备", "重新安装"))
-    var title = ""
+    @JvmField var title = ""
 
     override fun getLayoutId(): Int {
         return 2131427437

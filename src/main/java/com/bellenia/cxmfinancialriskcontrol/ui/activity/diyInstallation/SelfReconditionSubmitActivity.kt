@@ -41,7 +41,7 @@ class SelfReconditionSubmitActivity : BaseActivity() {
     val requestCode = 409
     var devices = mutableListOf<CustomDeviceReconditionBean>()
     var selectedDevices = mutableListOf<CustomDeviceReconditionBean>()
-    var params = mutableMapOf<String, String>()
+    @JvmField var params = mutableMapOf<String, String>()
 
     override fun getLayoutId(): Int {
         return 2131427439

@@ -40,7 +40,7 @@ class PhotoDetailsActivity : BaseActivity()  {
     private var deviceId =0
     var installPhotoUrls: List<String> = ArrayList()
     var groupPhotoUrls: List<String> = ArrayList()
-    var userId: String = ""
+    @JvmField var userId: String = ""
     var token: String = ""
 
     override fun getLayoutId(): Int = R.layout.activity_photodetails
@@ -71,7 +71,7 @@ class PhotoDetailsActivity : BaseActivity()  {
     private fun setupWindow() {
         // Half the status-bar height is added as top padding so the back button stays below the
         // status bar once the layout goes fullscreen.
-        ivQrBack.setPadding(0, getStatusBarHeight() / 2, 0, 0)
+        ivQrBack.setPadding(0, statusBarHeight / 2, 0, 0)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         // layoutInDisplayCutoutMode exists only from API 28. Short-edges mode lets the window

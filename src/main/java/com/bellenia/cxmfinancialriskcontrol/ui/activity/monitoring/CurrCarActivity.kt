@@ -200,7 +200,7 @@ class CurrCarActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         StatusBarUtils.setImmersive(this)
         // Top padding is half the status bar height plus 30, so the content clears the immersive
         // status bar.
-        llContent.setPadding(0, getStatusBarHeight() / 2 + 30, 0, 0)
+        llContent.setPadding(0, statusBarHeight / 2 + 30, 0, 0)
 
         initMap()
 

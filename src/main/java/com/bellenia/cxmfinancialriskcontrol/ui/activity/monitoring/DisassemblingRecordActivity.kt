@@ -20,7 +20,7 @@ import app.listeners2.DisassemblingRecordReloadListener
  */
 class DisassemblingRecordActivity : BaseActivity() {
 
-    var deviceId: Long = 0
+    @JvmField var deviceId: Long = 0
     lateinit var mMonitoringInstallRecordAdapter: MonitoringInstallRecordAdapter
     var recordList = mutableListOf<InstallRecordBean.DataBean.ListBean>()
     /**

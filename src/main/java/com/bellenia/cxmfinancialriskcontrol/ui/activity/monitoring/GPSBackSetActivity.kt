@@ -53,7 +53,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
      * isSet is handed back to the caller when Back is pressed.
      */
     var isSet: Boolean = false
-    var deviceId = -1
+    @JvmField var deviceId = -1
     private var model = 0
     var deviceType = 0
     private var weekDialog: WeekDialog? = null

@@ -24,7 +24,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DeviceRebootRecordBean
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip
 
 class IssuedInstructionsActivity : BaseActivity(){
-    var deviceId:Int?=null
+    @JvmField var deviceId:Int?=null
     var selectedInterval=0
     var retryCount=0
     /**
