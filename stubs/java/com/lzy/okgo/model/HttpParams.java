@@ -16,4 +16,11 @@ public class HttpParams {
         }
         values.add(value);
     }
+
+    /** A file parameter: the file, its name and its content type. */
+    public static class FileWrapper {
+        public java.io.File file;
+        public String fileName;
+        public okhttp3.MediaType contentType;
+    }
 }
