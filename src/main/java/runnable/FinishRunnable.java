@@ -2,8 +2,11 @@ package runnable;
 
 import android.app.Activity;
 
+import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity;
+
 /**
- * Posted by BaseActivity.finishDelayed: finishes the activity when it runs.
+ * Posted by BaseActivity.finishDelayed once a reply has arrived: closes the loading dialog when it
+ * runs. The callbacks call finishDelayed and then fill the screen, so the screen itself stays.
  */
 public final class FinishRunnable implements Runnable {
     public final Activity activity;
@@ -14,6 +17,6 @@ public final class FinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.finish();
+        ((BaseActivity) activity).hideLoading();
     }
 }

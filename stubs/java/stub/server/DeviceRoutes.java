@@ -72,7 +72,7 @@ final class DeviceRoutes {
             JSONObject f = Store.lastFix(d);
             return ok(obj("deviceId", d.getIntValue("id"), "guid", d.getString("guid"),
                     "companyId", d.getIntValue("companyId"), "companyName", st.company(d.getLongValue("companyId")).getString("name"),
-                    "online", d.getBooleanValue("online") ? "在线" : "离线", "status", Store.installed(d) ? 2 : 1,
+                    "online", d.getBooleanValue("online") ? "在线" : "离线", "status", Store.installed(d) ? 1 : 0,
                     "typeName", st.deviceModel(d).getString("name"),
                     "address", f == null ? "" : f.getString("addr"), "time", f == null ? "" : f.getString("time")));
         });

@@ -175,7 +175,7 @@ final class FleetRoutes {
             JSONArray out = new JSONArray();
             for (JSONObject d : st.devicesOf(v)) {
                 JSONObject gps = fix(d, "gps"), station = fix(d, "station"), wifi = fix(d, "wifi");
-                out.add(obj("id", d.getIntValue("id"), "guid", d.getString("guid"), "model", st.deviceModel(d).getString("deviceModel"),
+                out.add(obj("id", d.getIntValue("id"), "guid", d.getString("guid"), "model", st.deviceModel(d).getString("name"),
                         "acc", d.getString("acc"), "speed", d.getDoubleValue("speed"),
                         "gpsLatitude", gps.getDoubleValue("lat"), "gpsLongitude", gps.getDoubleValue("lng"),
                         "gpsAddr", gps.getString("addr"), "gpsLocationTime", gps.getString("time"),

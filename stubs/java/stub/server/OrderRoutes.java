@@ -249,7 +249,7 @@ final class OrderRoutes {
                 JSONArray lines = new JSONArray();
                 for (JSONObject d : list(first(item.getJSONArray("deviceInstalls"), new JSONArray()))) {
                     if (d.getIntValue("num") > 0) {
-                        lines.add(obj("modelId", d.getIntValue("deviceId"), "num", d.getIntValue("num")));
+                        lines.add(obj("modelId", d.getIntValue("deviceModel"), "num", d.getIntValue("num")));
                     }
                 }
                 if (lines.isEmpty()) {

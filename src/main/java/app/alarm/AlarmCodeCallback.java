@@ -1,5 +1,6 @@
 package app.alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,19 +25,19 @@ public final class AlarmCodeCallback implements ResultCallback<CodeBean> {
     }
 
     /**
-     * On failure the screen is finished after a delay and the message is toasted.
+     * On failure the loading dialog closes and the message is toasted.
      */
     @Override
     public void onError(@NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        activity.finishDelayed();
+        activity.hideLoading();
         activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull CodeBean t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        activity.finishDelayed();
+        activity.hideLoading();
         LinearLayout llBottomMenu = (LinearLayout) activity.findCachedView(R.id.llBottomMenu);
         Intrinsics.checkExpressionValueIsNotNull(llBottomMenu, "llBottomMenu");
         llBottomMenu.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.CurrAlarmCarDetailActivity;
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip;
 

@@ -26,7 +26,7 @@ public final class AlarmHistoryItemSelectListener implements BaseQuickAdapter.On
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Only the checkbox child reacts; other child clicks are ignored.
-        if (view.getId() == R.id.cb_alarm) {
+        if (view.getId() == R.id.iv_keep) {
             // position indexes the activity's alarm list directly. That list is the one handed to
             // the adapter, so both share one order.
             AlarmHistoryBean bean = (AlarmHistoryBean) this.activity.getAlarmList().get(position);

@@ -1,5 +1,6 @@
 package app.alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.AlarmHistoryServerBean;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivity;

@@ -1,5 +1,6 @@
 package app.alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 

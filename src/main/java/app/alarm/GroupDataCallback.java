@@ -1,5 +1,6 @@
 package app.alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bellenia.cxmfinancialriskcontrol.bean.CompanyBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.ItemAlarmGroupBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.ItemAlarmListBean;
@@ -59,7 +60,7 @@ public final class GroupDataCallback implements ResultCallback<CompanyBean> {
                 Intrinsics.checkExpressionValueIsNotNull(dataBean2, "groups[i]");
                 // Each header starts collapsed (false). Its children are added below, in server
                 // order, and are also unselected.
-                AbstractExpandableItem<ItemAlarmListBean> parentItem = new ItemAlarmGroupBean(dataBean2.getName(), String.valueOf(num), false);
+                ItemAlarmGroupBean parentItem = new ItemAlarmGroupBean(dataBean2.getName(), String.valueOf(num), false);
                 CompanyBean.DataBean dataBean3 = groups.get(i);
                 Intrinsics.checkExpressionValueIsNotNull(dataBean3, "groups[i]");
                 List<CompanyBean.DataBean.ChildrenBeanX> lists = dataBean3.getChildren();

@@ -21,7 +21,7 @@ class GroupItemChildClickListener(
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         when (view.id) {
-            R.id.ck_group -> {
+            R.id.rb_groupselect -> {
                 if (activity.items.size >= 0) {
                     val itemAlarmGroupBean = activity.items[position] as ItemAlarmGroupBean
                     // The flag is flipped first. A group without sub-items gets it set back to
@@ -70,7 +70,7 @@ class GroupItemChildClickListener(
                     }
                 }
             }
-            R.id.ck_item -> {
+            R.id.cb_select -> {
                 val subItem = activity.items[position] as ItemAlarmListBean
                 // The parent group row is looked up from the sub-item itself, not from the clicked
                 // position.

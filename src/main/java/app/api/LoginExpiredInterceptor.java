@@ -1,6 +1,8 @@
 package app.api;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.platform.ToastUtils;
 
@@ -13,6 +15,7 @@ import java.io.IOException;
 import app.util.JsonUtils;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +33,7 @@ public final class LoginExpiredInterceptor implements Interceptor {
         // peekBody copies at most 1048576 bytes (1 MiB) without consuming the body, so later
         // handlers can still read it.
         String body = response.peekBody(1048576).string();
-        if (body.length() > 0) {
+        if (body.length() > 0 && !isFile(response.body().contentType())) {
             try {
                 JSONObject jsonObject = JsonUtils.parseJsonObject(body);
                 Integer code = jsonObject.getInteger("code");
@@ -38,7 +41,8 @@ public final class LoginExpiredInterceptor implements Interceptor {
                 if (code != null) {
                     if (code == 100) {
                         MyApp.companion.getInstance();
-                        ToastUtils.showShortPlain("登录超时，请重新登录");
+                        // This runs on OkHttp's thread; a toast needs the main looper.
+                        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showShortPlain("登录超时，请重新登录"));
                         Intent intent = new Intent(MyApp.companion.getContext(), LoginActivity.class);
                         // NEW_TASK is required because the activity is started from the
                         // application context rather than from an Activity.
@@ -55,5 +59,10 @@ public final class LoginExpiredInterceptor implements Interceptor {
             }
         }
         return response;
+    }
+
+    /** A downloaded file (image, APK) is no API reply, so it says nothing about the session. */
+    private static boolean isFile(MediaType type) {
+        return type != null && !"text".equals(type.type()) && !type.subtype().contains("json");
     }
 }

@@ -28,9 +28,9 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         View it = view;
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        // Only the cb_all child toggles a car. A click on any other child still rebuilds the id
+        // Only the viewCar child toggles a car. A click on any other child still rebuilds the id
         // list and the bar below.
-        if (it.getId() == R.id.cb_all) {
+        if (it.getId() == R.id.viewCar) {
             // position must index carList the same way it indexes the adapter rows.
             NewItemCarBean car = (NewItemCarBean) this.activity.getMCars().get(position);
             car.setChecked(!car.isChecked());
@@ -43,7 +43,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
             }
 
             StringBuilder message = (new StringBuilder()).append("");
-            List selectedCars = this.activity.getMSelectedCars();
+            java.util.Collection selectedCars = this.activity.getMSelectedCars();
             Log.e("TAG", message.append(selectedCars.size()).toString());
             this.activity.getMNewCarAdapter().notifyDataSetChanged();
         }
@@ -60,7 +60,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
             }
         }
 
-        List selectedTypes = this.activity.getMSelectedIds();
+        java.util.Collection selectedTypes = this.activity.getMSelectedIds();
         int selectedCount = selectedTypes.size();
         LinearLayout monitoringLayout;
         TextView monitoringView;

@@ -13,7 +13,7 @@ class NewAllCarMonitorClickListener(private val activity: NewAllCarActivity) : V
 
     override fun onClick(view: View) {
         // For cars 12 and 15 this gives "12, 15". An empty selection stores an empty string.
-        val ids = activity.selectedCars.toString()
+        val ids = activity.mSelectedIds.toString()
         // Strip the surrounding brackets of the list's string form
         val temp = ids.substring(1, ids.length - 1)
         // The selection is saved before event 520 is posted and CurrCarActivity is opened.

@@ -7,23 +7,26 @@ import org.springframework.messaging.MessageHeaders;
 import org.springframework.messaging.converter.AbstractMessageConverter;
 import org.springframework.util.MimeType;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
+
 /**
  * Spring message converter that claims every payload class and delegates JSON work to the
  * configured settings object.
  */
 public class FastJsonMessageConverter extends AbstractMessageConverter {
-    public S.a_2 fastJsonConfig;
+    public FastJsonConfig fastJsonConfig;
 
     public FastJsonMessageConverter() {
         super(new MimeType("application", "json", Charset.forName("UTF-8")));
-        this.fastJsonConfig = new S.a_2();
+        this.fastJsonConfig = new FastJsonConfig();
     }
 
-    public S.a_2 getFastJsonConfig() {
+    public FastJsonConfig getFastJsonConfig() {
         return this.fastJsonConfig;
     }
 
-    public void setFastJsonConfig(S.a_2 fastJsonConfig) {
+    public void setFastJsonConfig(FastJsonConfig fastJsonConfig) {
         this.fastJsonConfig = fastJsonConfig;
     }
 
@@ -52,9 +55,9 @@ public class FastJsonMessageConverter extends AbstractMessageConverter {
     public Object convertFromInternal(Message<?> message, Class<?> targetClass, Object conversionHint) {
         Object payload = message.getPayload();
         if (payload instanceof byte[]) {
-            return M.a_2.a((byte[]) payload, this.fastJsonConfig.a(), targetClass, this.fastJsonConfig.f(), this.fastJsonConfig.e(), M.a_2.f, this.fastJsonConfig.d());
+            return JSON.parseObject((byte[]) payload, this.fastJsonConfig.getCharset(), targetClass, this.fastJsonConfig.getParserConfig(), this.fastJsonConfig.getParseProcess(), JSON.DEFAULT_PARSER_FEATURE, this.fastJsonConfig.getFeatures());
         } else if (payload instanceof String) {
-            return M.a_2.a((String) payload, targetClass, this.fastJsonConfig.f(), this.fastJsonConfig.e(), M.a_2.f, this.fastJsonConfig.d());
+            return JSON.parseObject((String) payload, targetClass, this.fastJsonConfig.getParserConfig(), this.fastJsonConfig.getParseProcess(), JSON.DEFAULT_PARSER_FEATURE, this.fastJsonConfig.getFeatures());
         } else {
             return null;
         }
@@ -69,14 +72,14 @@ public class FastJsonMessageConverter extends AbstractMessageConverter {
             // A string that is already JSON is passed on as its raw bytes
             if (payload instanceof String) {
                 String payloadAsString = (String) payload;
-                if (M.a_2.a(payloadAsString)) {
-                    payload = payloadAsString.getBytes(this.fastJsonConfig.a());
+                if (JSON.isValid(payloadAsString)) {
+                    payload = payloadAsString.getBytes(this.fastJsonConfig.getCharset());
                     return payload;
                 }
             }
-            payload = M.a_2.a(this.fastJsonConfig.a(), payload, this.fastJsonConfig.g(), this.fastJsonConfig.h(), this.fastJsonConfig.c(), M.a_2.g, this.fastJsonConfig.i());
-        } else if (!(payload instanceof String) || !M.a_2.a((String) payload)) {
-            payload = M.a_2.b(payload, this.fastJsonConfig.g(), this.fastJsonConfig.h(), this.fastJsonConfig.c(), M.a_2.g, this.fastJsonConfig.i());
+            payload = JSON.toJSONBytes(this.fastJsonConfig.getCharset(), payload, this.fastJsonConfig.getSerializeConfig(), this.fastJsonConfig.getSerializeFilters(), this.fastJsonConfig.getDateFormat(), JSON.DEFAULT_GENERATE_FEATURE, this.fastJsonConfig.getSerializerFeatures());
+        } else if (!(payload instanceof String) || !JSON.isValid((String) payload)) {
+            payload = JSON.toJSONString(payload, this.fastJsonConfig.getSerializeConfig(), this.fastJsonConfig.getSerializeFilters(), this.fastJsonConfig.getDateFormat(), JSON.DEFAULT_GENERATE_FEATURE, this.fastJsonConfig.getSerializerFeatures());
         }
         return payload;
     }

@@ -42,7 +42,7 @@ public final class CarBrandCallback implements ResultCallback<CarBrandBean> {
         activity.getBrandAdapter().setBrands(activity.getBrandList());
         activity.getBrandAdapter().notifyDataSetChanged();
         //设置右侧IndexBar的数据源
-        ((IndexBar) activity._$_findCachedViewById(ResourceIds.ViewIds.indexBar)).a(activity.getBrandList()).invalidate();
+        ((IndexBar) activity._$_findCachedViewById(ResourceIds.ViewIds.indexBar)).setmSourceDatas(activity.getBrandList()).invalidate();
         //同步更新装饰的数据源
         activity.getItemDecoration().setData(activity.getBrandList());
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Brand list clicks. A click either closes open panels or selects a brand, never both.
  */
-public final class CarBrandClickListener implements CarBrandAdapter.OnBrandClickListener {
+public final class CarBrandClickListener implements CarBrandAdapter.CarBrandClickListener {
     public final NewSelectedCarActivity activity;
 
     public CarBrandClickListener(NewSelectedCarActivity activity) {

@@ -19,7 +19,7 @@ public final class ExcreteItemClickListener implements BaseQuickAdapter.OnItemCl
         // SearchCarCallback keeps it so by giving the adapter carList.
         SearchCarBean.DataBean dataBean = (SearchCarBean.DataBean) this.activity.getSearchResults().get(position);
         int vehicleId = dataBean.getVehicleId();
-        this.activity.queryVehicleInfo(vehicleId);
+        this.activity.fetchVehicleInfo(vehicleId);
     }
 
     public ExcreteItemClickListener(SelfExcreteActivity activity) {

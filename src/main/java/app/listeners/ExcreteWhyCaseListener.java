@@ -6,6 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcr
 import com.bellenia.cxmfinancialriskcontrol.widget.DismantleCaseDialog;
 
 import com.bellenia.cxmfinancialriskcontrol.R;
+import kotlin.jvm.internal.Intrinsics;
 
 //把选中的拆机原因显示到 tvExcreteWhy
 public final class ExcreteWhyCaseListener implements DismantleCaseDialog.OnClickListener {

@@ -13,7 +13,7 @@ class GroupImageCallback(private val mActivity: SelfReconditionDeviceInfoActivit
         mActivity.pageIndex = mActivity.pageIndex + 1
         // every upload has reported back
         if (mActivity.pageIndex == mActivity.selectedPosition) {
-            mActivity.onUploadComplete()
+            mActivity.setResultAndFinish()
         }
     }
 
@@ -22,7 +22,7 @@ class GroupImageCallback(private val mActivity: SelfReconditionDeviceInfoActivit
         // upload has reported.
         mActivity.pageIndex = mActivity.pageIndex + 1
         if (mActivity.pageIndex == mActivity.selectedPosition) {
-            mActivity.onUploadComplete()
+            mActivity.setResultAndFinish()
         }
         mActivity.showToast(msg)
     }

@@ -28,7 +28,7 @@ public final class InstallDeviceCallback implements FileDownloadCallback {
 
     @Override
     public void onSuccess(@NotNull File file) {
-        this.activity.uploadImage(file);
+        this.activity.uploadImageFile(file);
     }
 
     public InstallDeviceCallback(SelfInstalledInstallDeviceActivity activity) {

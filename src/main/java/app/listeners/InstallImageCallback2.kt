@@ -18,7 +18,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 class InstallImageCallback2(private val activity: SelfExcreteDeviceInfoActivity) : ResultCallback<InstallImageBean> {
     override fun onSuccess(data: InstallImageBean) {
         val pic = data.data.installImg
-        val baseUrl = ApiUrls.baseUrl
+        val baseUrl = ApiUrls.instance.baseUrl
         // the shortened address is computed but the image is loaded from the full base url
         baseUrl.substring(0, baseUrl.length - 4)
         // The stored token goes out as a "token" header on the image request.

@@ -8,6 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.widget.SelectDateDialog;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallationLogDateSelectedListener implements SelectDateDialog.OnClickListener {
     public final InstallationLogActivity activity;

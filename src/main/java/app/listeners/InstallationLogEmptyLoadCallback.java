@@ -11,6 +11,7 @@ import com.bellenia.cxmfinancialriskcontrol.R;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback that drives loadingTip: it shows the empty state on error and is dismissed on

@@ -8,6 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.Installa
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class InstallationLogRetryCallback implements ResultCallback<JobNumberBean> {
     public final InstallationLogActivity activity;

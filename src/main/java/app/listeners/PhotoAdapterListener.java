@@ -10,13 +10,13 @@ public final class PhotoAdapterListener implements PhotoAdapter.OnPhotoActionLis
     public final SelfExcreteDeviceInfoActivity activity;
 
     @Override
-    public void onAddClick(int position) {
+    public void onPhotoClick(int position) {
         // The position is ignored; the same dialog opens for any add slot.
         this.activity.getPhotoDialog().show();
     }
 
     @Override
-    public void onDeleteClick(int position) {
+    public void onPhotoDelete(int position) {
         this.activity.getImageList().remove(position);
         this.activity.getPhotoAdapter().setNewData(this.activity.getImageList());
         // Each deletion frees one slot, so the gallery picker allows one more photo.

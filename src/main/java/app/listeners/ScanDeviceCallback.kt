@@ -44,14 +44,14 @@ class ScanDeviceCallback(
                 // keep a single entry per guid
                 mList = mList.stream().distinct()
                     .filter(PredicateHelper.distinctByKey { it.guid }).collect(Collectors.toList()) as ArrayList<DataBean>
-                scanDeviceAdapter.setNewData(mList)
+                mScanDeviceAdapter.setNewData(mList)
                 // Scrolls to the newest entry at the end.
                 findViewById<RecyclerView>(R.id.rv).scrollToPosition(mList.size - 1)
                 findViewById<TextView>(R.id.tvDeviceCount).text = "本次要安装的" + mList.size + "台设备在"
                 // Index 0 exists because a bean was just added.
                 findViewById<TextView>(R.id.tvHintGroup).text = mList[0].companyName.toString()
             }else{
-                scanDeviceAdapter.setNewData(mList)
+                mScanDeviceAdapter.setNewData(mList)
                 findViewById<RecyclerView>(R.id.rv).scrollToPosition(mList.size - 1)
                 findViewById<TextView>(R.id.tvDeviceCount).text = "本次要安装的" + mList.size + "台设备在"
                 findViewById<TextView>(R.id.tvHintGroup).text = mList[0].companyName.toString()

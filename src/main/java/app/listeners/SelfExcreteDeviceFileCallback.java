@@ -5,6 +5,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcr
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 //照片处理回调，拿到文件后上传
 public final class SelfExcreteDeviceFileCallback implements files.FileDownloadCallback {

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteDeviceInfoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelfExcreteDeviceInfoCallback implements ResultCallback<String> {
 
@@ -24,7 +25,7 @@ public final class SelfExcreteDeviceInfoCallback implements ResultCallback<Strin
         this.activity.setPhotoIndex(this.activity.getPhotoIndex() + 1);
         //所有图片上传都返回后再继续
         if (this.activity.getPhotoIndex() == this.activity.getImageType()) {
-            this.activity.getMLoadingDialog();
+            this.activity.confirmRemoval();
         }
 
         this.activity.showToast(msg);
@@ -39,7 +40,7 @@ public final class SelfExcreteDeviceInfoCallback implements ResultCallback<Strin
         this.activity.setPhotoIndex(this.activity.getPhotoIndex() + 1);
         // The check uses ==, so it matches only when the count equals getImageType exactly.
         if (this.activity.getPhotoIndex() == this.activity.getImageType()) {
-            this.activity.getMLoadingDialog();
+            this.activity.confirmRemoval();
         }
 
         Log.e("TAG", this.activity.getRemovedImages());

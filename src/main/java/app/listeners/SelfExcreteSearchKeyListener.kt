@@ -17,7 +17,7 @@ class SelfExcreteSearchKeyListener(private val activity: SelfExcreteActivity) : 
                     activity.showToast("请输入搜索内容")
                 } else {
                     activity.hideKeyboard(activity.findViewById<EditText>(R.id.etSearch))
-                    activity.search(activity.currentPage, searchContent)
+                    activity.searchCarByValue(activity.pageNumber, searchContent)
                 }
             }
         }

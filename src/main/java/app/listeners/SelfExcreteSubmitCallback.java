@@ -8,6 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.ExcreteS
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcreteSubmitActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelfExcreteSubmitCallback implements ResultCallback<String> {
 

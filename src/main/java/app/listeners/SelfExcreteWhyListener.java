@@ -6,6 +6,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfExcr
 import com.bellenia.cxmfinancialriskcontrol.widget.DismantleWhyDialog;
 
 import com.bellenia.cxmfinancialriskcontrol.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelfExcreteWhyListener implements DismantleWhyDialog.OnClickListener {
 

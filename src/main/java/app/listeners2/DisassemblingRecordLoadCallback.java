@@ -30,7 +30,7 @@ public final class DisassemblingRecordLoadCallback implements app.callbacks.Resu
 	}
 
 	@Override
-	public void onLoaded(@NotNull InstallRecordBean t) {
+	public void onSuccess(@NotNull InstallRecordBean t) {
 		((LoadingTip) this.activity.findCachedView(app.resources.ResourceIds.ViewIds.loadingTip)).dismiss();
 		InstallRecordBean.DataBean data = t.getData();
 		List list = data.getList();

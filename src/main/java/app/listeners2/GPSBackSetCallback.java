@@ -25,7 +25,7 @@ public final class GPSBackSetCallback implements app.callbacks.ResultCallback<St
 	}
 
 	@Override
-	public void onLoaded(@NotNull String t) {
+	public void onSuccess(@NotNull String t) {
 		this.activity.finishDelayed();
 		this.activity.showToast(t);
 		this.activity.setSet(true);

@@ -22,7 +22,7 @@ public final class GPSBackSetFallbackCallback implements ResultCallback<String> 
 	}
 
 	@Override
-	public void onLoaded(@NotNull String t) {
+	public void onSuccess(@NotNull String t) {
 		this.activity.finishDelayed();
 		this.activity.showToast(t);
 		this.activity.setSet(true);

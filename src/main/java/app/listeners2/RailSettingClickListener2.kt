@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingActivity
 import com.bellenia.cxmfinancialriskcontrol.R
 
-class RailSettingClickListener(
+class RailSettingClickListener2(
     private val activity: RailSettingActivity
 ) : View.OnClickListener {
     /**

@@ -38,7 +38,7 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 
 	@SuppressLint({"SetTextI18n"})
 	@Override
-	public void onLoaded(@NotNull TrackBean t) {
+	public void onSuccess(@NotNull TrackBean t) {
 		// Runs on every successful response, including one with no records.
 		this.activity.finishDelayed();
 		List<TrackBean.DataBean> data = t.getData();

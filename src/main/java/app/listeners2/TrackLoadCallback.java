@@ -36,7 +36,7 @@ public final class TrackLoadCallback implements app.callbacks.ResultCallback<Tra
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	public void onLoaded(@NotNull TrackBean t) {
+	public void onSuccess(@NotNull TrackBean t) {
 		// Runs on every successful response before any branch, including an empty one.
 		this.activity.finishDelayed();
 		List<TrackBean.DataBean> data = t.getData();

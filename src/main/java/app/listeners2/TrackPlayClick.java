@@ -23,7 +23,7 @@ public final class TrackPlayClick implements View.OnClickListener {
             // back on.
             ivPlay.setEnabled(false);
             ((ImageView) activity.findCachedViewById(R.id.ivPlay)).setImageResource(2131165435);
-            activity.loadingDialog();
+            activity.getMLoadingDialog();
         } else {
             activity.showToast("当前无行驶轨迹可播放");
         }

@@ -83,6 +83,6 @@ public final class CurrCarLoadCallback implements ResultCallback<ByChoseBean> {
         // the activity, so both see any later change to it.
         Event event = new Event<>(3, fragment.getCarList());//发送消息
         EventBus.getDefault().post(event);
-        fragment.getMCurrCarActivity().updateCars(fragment.getCarList());
+        fragment.getMCurrCarActivity().setCurrCarList(fragment.getCarList());
     }
 }

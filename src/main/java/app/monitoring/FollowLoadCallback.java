@@ -84,7 +84,7 @@ public final class FollowLoadCallback implements ResultCallback<ByChoseBean> {
                 Event<List> event = new Event<>(2, fragment.getCarList());
                 //发送消息
                 EventBus.getDefault().post(event);
-                fragment.getMCurrCarActivity().updateFollowCars(fragment.getCarList());
+                fragment.getMCurrCarActivity().setFollowCarList(fragment.getCarList());
             } else {
                 fragment.getMMonitoringCurrCarAdapter().setEmptyView(fragment.getMEmptyView());
                 // loadMoreEnd tells the adapter there are no more pages, so it stops asking for

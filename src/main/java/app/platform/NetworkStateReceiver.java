@@ -19,7 +19,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
             // event. The extra must be an Integer.
             NetworkUtils.lastNetworkType= (Integer) intent.getExtras().get("network_state");
             networkType=NetworkUtils.lastNetworkType;
-            // Mapping is -1 to Event(1), 1 to Event(2), 2 to Event(3). Any other value posts
+            // Mapping is -1 to Event(1), 1 to Event(12), 2 to Event(13). Any other value posts
             // nothing.
             switch (networkType){
                 case -1:
@@ -27,11 +27,11 @@ public class NetworkStateReceiver extends BroadcastReceiver {
                     EventBus.getDefault().post(event);
                     break;
                 case 1:
-                    event=new Event(2);
+                    event=new Event(12);
                     EventBus.getDefault().post(event);
                     break;
                 case 2:
-                    event=new Event(3);
+                    event=new Event(13);
                     EventBus.getDefault().post(event);
                     break;
             }

@@ -120,7 +120,7 @@ public class ToastUtils {
     @SuppressLint("ShowToast")
     public static Toast makeCachedToast(String pMessage, int pDuration) {
         if (toast == null) {
-            toast = Toast.makeText(context, null, pDuration);
+            toast = Toast.makeText(context, pMessage, pDuration);
             toast.setText(pMessage);
         } else {
             toast.setText(pMessage);

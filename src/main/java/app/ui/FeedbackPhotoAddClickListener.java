@@ -25,7 +25,7 @@ public final class FeedbackPhotoAddClickListener implements View.OnClickListener
 		if (listener != null) {
 			// Acts only on the last cell while the list has fewer than 10 entries, or on cell 8
 			// when its url is "location". For example, with 4 entries only position 3 fires.
-			if (position == adapter.getPhotoList().size() - 1 && adapter.getPhotoList().size() < 10 ||
+			if (position == adapter.getData().size() - 1 && adapter.getData().size() < 10 ||
 					position == 8 && Intrinsics.areEqual(bean.getUrl(), "location")) {
 				listener.onPhotoClick(position);
 			}

@@ -25,7 +25,7 @@ public final class PhotoAddClickListener implements View.OnClickListener {
 		if (listener != null) {
 			// Acts only on the last cell while the list has fewer than 7 entries, or on cell 5
 			// when its url is "location". For example, with 3 entries only position 2 fires.
-			if (position == adapter.getMData().size() - 1 && adapter.getMData().size() < 7 ||
+			if (position == adapter.getData().size() - 1 && adapter.getData().size() < 7 ||
 					position == 5 && Intrinsics.areEqual(bean.getUrl(), "location")) {
 				listener.onPhotoClick(position);
 			}

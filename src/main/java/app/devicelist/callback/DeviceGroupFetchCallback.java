@@ -63,7 +63,7 @@ public final class DeviceGroupFetchCallback implements ResultCallback<DeviceBean
             // The count is shown as text, e.g. 3 becomes "3". It is read from getCount, not from
             // the size of the device list.
             String count = String.valueOf(((DataBean) current).getCount());
-            AbstractExpandableItem itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
+            ItemDeviceGroupBean itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
             current = groups.get(i);
             Intrinsics.checkNotNullExpressionValue(current, "groups[i]");
             List devices = ((DataBean) current).getUserDeviceList();

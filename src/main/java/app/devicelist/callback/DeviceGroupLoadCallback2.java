@@ -52,7 +52,7 @@ public final class DeviceGroupLoadCallback2 implements ResultCallback<DeviceBean
         for (int i = 0,size = groups.size(); i < size; i++) {
             // The header takes the server's count as text (count 12 becomes "12"). It is not
             // derived from the size of the device list.
-            AbstractExpandableItem<ItemDeviceListBean> itemDeviceGroupBean = new ItemDeviceGroupBean(groups.get(i).getGroupName(),String.valueOf(groups.get(i).getCount()));
+            ItemDeviceGroupBean itemDeviceGroupBean = new ItemDeviceGroupBean(groups.get(i).getGroupName(),String.valueOf(groups.get(i).getCount()));
             List<DeviceBean.DataBean.UserDeviceListBean> deviceListBeans = groups.get(i).getUserDeviceList();
             // A group with a null or empty device list is still added, just with no children.
             if (deviceListBeans != null && !deviceListBeans.isEmpty()) {

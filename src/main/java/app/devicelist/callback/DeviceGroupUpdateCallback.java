@@ -62,7 +62,7 @@ public final class DeviceGroupUpdateCallback implements ResultCallback<DeviceBea
             // The count becomes text, e.g. 3 becomes "3". It comes from getCount, not from the
             // number of devices listed.
             String count = String.valueOf(((DataBean) current).getCount());
-            AbstractExpandableItem itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
+            ItemDeviceGroupBean itemDeviceACGroup = new ItemDeviceGroupBean(name, count);
             current = groups.get(i);
             Intrinsics.checkNotNullExpressionValue(current, "groups[i]");
             List devices = ((DataBean) current).getUserDeviceList();

@@ -5,7 +5,7 @@ import android.provider.ContactsContract;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.InstalledOrderOverhaulActivity;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ContactPermissionConsumer<T> implements Consumer<Boolean> {
     public ContactPermissionConsumer(ContactPermissionClickListener contactPermissionClickListener) {

@@ -15,7 +15,6 @@ public final class InstalledOrderReloadListener implements LoadingTip.ReloadList
 
     @Override
     public void reload() {
-        // Reload only calls getMLoadingDialog on the activity.
-        activity.getMLoadingDialog();
+        activity.loadOrderCount();
     }
 }

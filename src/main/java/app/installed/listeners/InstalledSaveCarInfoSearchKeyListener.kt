@@ -19,7 +19,7 @@ class InstalledSaveCarInfoSearchKeyListener(private val activity: InstalledSaveC
                     activity.hideKeyboard((activity.findViewById(R.id.etSearch) as TextView))
                     // The activity's current pageIndex is sent along; this listener never resets
                     // it for a new keyword.
-                    activity.searchVehicle(activity.pageIndex, keyword)
+                    activity.searchCar(activity.pageIndex, keyword)
                 }
             }
         }

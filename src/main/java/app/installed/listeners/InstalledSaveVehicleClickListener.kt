@@ -21,6 +21,6 @@ class InstalledSaveVehicleClickListener(private val activity: InstalledSaveEnter
         val carCall = (activity.findViewById(R.id.edtCarOwnerCall) as EditText).text.toString().trim()
         // Fields are only trimmed, never validated here, so empty strings reach
         // callSaveVehicleInfo unchanged.
-        activity.callSaveVehicleInfo(vin, carId, carBrand, carColor, carOwner, carCall)
+        activity.saveVehicleInfo(vin, carId, carBrand, carColor, carOwner, carCall)
     }
 }

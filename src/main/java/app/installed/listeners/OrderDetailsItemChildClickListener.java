@@ -31,7 +31,7 @@ public final class OrderDetailsItemChildClickListener implements BaseQuickAdapte
             case R.id.tvLocation:
                 Log.e("TAG", "定位" + position);
                 break;
-            case R.id.tvPhoto:
+            case R.id.ivPhoto:
                 // The row position indexes the device install list directly, so the adapter rows
                 // must follow that list's order.
                 deviceId = activity.getDeviceInstalls().get(position).getDeviceId();

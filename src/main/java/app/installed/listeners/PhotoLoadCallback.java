@@ -50,12 +50,12 @@ public final class PhotoLoadCallback implements ResultCallback<InstallImageBean>
                 while (iterator.hasNext()) {
                     CharSequence img = (String) iterator.next();
                     if (img.length() > 0) {
-                        activity.getInstallPhotoUrls().add(img);
+                        activity.getInstallPhotoUrls().add(img.toString());
                     }
                 }
             } else {
                 // Without a separator, the whole string is treated as one URL.
-                activity.getInstallPhotoUrls().add(installImgs);
+                activity.getInstallPhotoUrls().add(installImgs.toString());
             }
         } else {
             activity.getInstallPhotoUrls().add("没有图片");
@@ -69,11 +69,11 @@ public final class PhotoLoadCallback implements ResultCallback<InstallImageBean>
                 while (iterator.hasNext()) {
                     CharSequence img = (String) iterator.next();
                     if (img.length() > 0) {
-                        activity.getGroupPhotoUrls().add(img);
+                        activity.getGroupPhotoUrls().add(img.toString());
                     }
                 }
             } else {
-                activity.getGroupPhotoUrls().add(groupImgs);
+                activity.getGroupPhotoUrls().add(groupImgs.toString());
             }
         } else {
             activity.getGroupPhotoUrls().add("没有图片");
@@ -82,8 +82,8 @@ public final class PhotoLoadCallback implements ResultCallback<InstallImageBean>
         // The lists are only appended to here, so entries from any earlier call remain. Both
         // fragments also receive the user id and token.
         activity.getInstallImgFragment()
-                .setPhotos(activity.getInstallPhotoUrls(), activity.userId, activity.getToken());
+                .loadImages(activity.getInstallPhotoUrls(), activity.userId, activity.getToken());
         activity.getGroupImgFragment()
-                .setPhotos(activity.getGroupPhotoUrls(), activity.userId, activity.getToken());
+                .loadImages(activity.getGroupPhotoUrls(), activity.userId, activity.getToken());
     }
 }

@@ -7,7 +7,7 @@ import app.api.RiskControlApi
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.VerificationCodeLoginActivity
 
-class CaptchaLoginClickListener(val activity: VerificationCodeLoginActivity) : View.OnClickListener {
+class LoginClickListener2(@JvmField val activity: VerificationCodeLoginActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The login sends the mobile number stored by the last send-code click, not the field's
         // current text. The literal 1 is passed through unchanged.

@@ -11,7 +11,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.login.VerificationCodeLo
  * Each click re-reads the mobile field and stores it on the activity before any check, so even a
  * rejected entry replaces the stored number.
  */
-class SendSmsCodeClickListener(val activity: VerificationCodeLoginActivity) : View.OnClickListener {
+class SendSmsCodeClickListener(@JvmField val activity: VerificationCodeLoginActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.mobile = activity.findViewById<EditText>(ResourceIds.ViewIds.edtMobile).text.toString().trim()
         if (activity.mobile.isNotEmpty()) {

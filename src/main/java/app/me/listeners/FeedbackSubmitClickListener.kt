@@ -13,8 +13,8 @@ class FeedbackSubmitClickListener(val activity: FeedbackActivity) : View.OnClick
         activity.selectedFiles.clear()
         // The last imageList entry never becomes a file, so a list of zero or one entries yields
         // none.
-        for (i in 0 until activity.imageList.size - 1) {
-            activity.imageFiles.add(File(activity.imageList[i].url))
+        for (i in 0 until activity.mList.size - 1) {
+            activity.imageFiles.add(File(activity.mList[i].url))
         }
 
         activity.feedbackText = activity.findViewById<EditText>(ResourceIds.ViewIds.edtFeedback).text.toString().trim()

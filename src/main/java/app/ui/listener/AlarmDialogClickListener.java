@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment;
 
 /**
- * Creates no dialog; it shows the search dialog the fragment already holds.
+ * Creates no dialog; it shows the date range dialog the fragment already holds.
  */
 public final class AlarmDialogClickListener implements View.OnClickListener {
     public final AlarmFragment fragment;
@@ -16,7 +16,7 @@ public final class AlarmDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.getMSerachDialog().show();
+        fragment.getMSelectDateDialog().show();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment;
 
 /**
- * Any click on the attached view hides the soft keyboard, with that view passed as the anchor.
+ * A click on the risk-rank label opens the risk-rank popup, with that view passed as the anchor.
  */
 public final class AlarmViewClickListener implements View.OnClickListener {
     public final AlarmFragment fragment;
@@ -16,7 +16,7 @@ public final class AlarmViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        fragment.hideKeyboard(it);
+        fragment.showTypePopup(it);
     }
 
 }

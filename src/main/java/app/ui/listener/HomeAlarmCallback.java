@@ -27,7 +27,7 @@ public final class HomeAlarmCallback implements ResultCallback<AlarmBean> {
     @Override
     public void onSuccess(@NotNull AlarmBean t) {
         AlarmBean.DataBean data = t.getData();
-        List list = data.getList();
+        List<AlarmBean.DataBean.ListBean> list = data.getList();
         if (list != null && list.size() > 0) {
             // The list is not cleared, so each successful call adds one more item. A null or empty
             // response changes nothing.

@@ -32,6 +32,6 @@ class ReconditionImageCallback(val fragment: ReconditionFragment): ResultCallbac
         ImageLoader.with(fragment).options(ImageOptions().placeholder(R.drawable.autoreplace_def)).load(glideUrlLoader).into(fragment.photoView)
         fragment.photoView.visibility = View.VISIBLE
 
-        fragment.selfReconditionActivity.refresh()
+        fragment.selfReconditionActivity.startOpenAnimation()
     }
 }

@@ -17,6 +17,6 @@ public final class ReconditionImageListener implements View.OnClickListener {
         // Makes the photo view visible with a fixed drawable, then asks the activity to refresh.
         fragment.getPhotoView().setVisibility(View.VISIBLE);
         fragment.getPhotoView().setImageResource(2131165342);
-        fragment.getSelfReconditionActivity().refresh();
+        fragment.getSelfReconditionActivity().startOpenAnimation();
     }
 }

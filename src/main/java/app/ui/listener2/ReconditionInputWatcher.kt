@@ -15,6 +15,6 @@ class ReconditionInputWatcher(val fragment: ReconditionFragment): TextWatcher {
      * trimmed.
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.setInstallSite(sequence.toString().trim())
+        fragment.installSite = sequence.toString().trim()
     }
 }

@@ -32,6 +32,6 @@ class ReinstallImageCallback(val fragment: ReinstallationFragment): ResultCallba
         ImageLoader.with(fragment).options(ImageOptions().placeholder(R.drawable.autoreplace_def)).load(glideUrlLoader).into(fragment.photoView)
         fragment.photoView.visibility = View.VISIBLE
 
-        fragment.deviceInfoActivity.refresh()
+        fragment.deviceInfoActivity.startOpenAnimation()
     }
 }

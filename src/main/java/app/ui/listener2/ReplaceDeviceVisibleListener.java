@@ -19,7 +19,7 @@ public final class ReplaceDeviceVisibleListener implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // Submits only while the clicked view is visible. Clicks on a hidden view do nothing.
         if (view.getVisibility() == View.VISIBLE) {
-            fragment.getSelfReconditionActivity().submit();
+            fragment.getSelfReconditionActivity().startCloseAnimation();
         }
     }
 

@@ -19,6 +19,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import app.api.RiskControlApi
+import app.callbacks.DownloadCallback
+import app.callbacks.ResultCallback
+import com.bellenia.cxmfinancialriskcontrol.bean.DownloadBean
+import com.bellenia.cxmfinancialriskcontrol.bean.FirUpdateBean
+import com.bellenia.cxmfinancialriskcontrol.bean.VersionBean
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import popup.PopupFactory
@@ -115,6 +120,7 @@ class MainActivity : BaseActivity() {
         // onDestroy, which reads mDialog.
         initUpdateDialog()
         bindClickListeners()
+        loadSavedUrl()
     }
 
     fun getMLoadingDialog()
@@ -207,16 +213,16 @@ class MainActivity : BaseActivity() {
             EventBus.getDefault().post(mEvent)
             mHomeFragment.onLocationUpdate(mLocationBean)
             mMonitoringFragment.updateLocation(mLocationBean)
-            mAlarmFragment.onLocationReceived(mLocationBean)
+            mAlarmFragment.updateLocation(mLocationBean)
         }
     }
     @SuppressLint("CheckResult")
     private fun requestLocationPermission() {
-        permissions.d(
+        permissions.request(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
         )
-                .j { granted ->
+                .subscribe { granted ->
                     if (granted) {
                         startLocation()
                     }
@@ -224,11 +230,11 @@ class MainActivity : BaseActivity() {
     }
     @SuppressLint("CheckResult")
     private fun requestStoragePermission() {
-        permissions.d(
+        permissions.request(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-            .j { Granted ->
+            .subscribe { Granted ->
                 if (Granted) {
                     checkForUpdate()
                 } else {
@@ -256,14 +262,13 @@ class MainActivity : BaseActivity() {
 
     private fun fetchUpdateInfo(baseUrl: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
-            RiskControlApi.instance.getUpdateInfo(projectId, categoryId, object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                        // Any HTTP response, error codes included, leads on to downloadApk; only a
-                        // transport failure stops here.
+            RiskControlApi.instance.checkVersion(projectId, categoryId, object : ResultCallback<VersionBean> {
+                override fun onSuccess(t: VersionBean) {
+                        // A passed version check leads on to the package on offer.
                         downloadApk(baseUrl)
                 }
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.printStackTrace()
+                override fun onError(msg: String) {
+                    Log.e("TAG", msg)
                 }
             })
         }else{
@@ -273,21 +278,21 @@ class MainActivity : BaseActivity() {
 
     private fun downloadApk(baseUrl: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
-            RiskControlApi.instance.getFirmwareUpdate(object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                            if (response.body() != null){
-                                url = baseUrl
+            RiskControlApi.instance.getFirmwareUpdate(object : ResultCallback<FirUpdateBean> {
+                override fun onSuccess(t: FirUpdateBean) {
+                            if ((t.build?.toIntOrNull() ?: 0) > MyApp.getVersionCode()){
+                                url = t.installUrl ?: baseUrl
                                 // Dismissing first means a dialog already on screen is shown again
                                 // rather than shown twice.
                                 if (mDialog.isShowing)
                                     mDialog.dismiss()
                                 mDialog.show()
 
-                            }
+                            } else showToast("已经是最新版本")
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.printStackTrace()
+                override fun onError(msg: String) {
+                    Log.e("TAG", msg)
                 }
             })
         }else{
@@ -297,7 +302,7 @@ class MainActivity : BaseActivity() {
 
     private fun bindClickListeners() {
         mUpdateView.findViewById<TextView>(R.id.btnOk).setOnClickListener {
-            installDownloadedApk()
+            mStorageDialog.show()
         }
         mStorageDialog.setOnClickListener {
             mStorageDialog.dismiss()
@@ -389,18 +394,23 @@ class MainActivity : BaseActivity() {
 
     private fun checkForUpdate() {
         if (NetworkUtils.isNetworkConnected(this)) {
-            RiskControlApi.instance.changePassword(url, object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            RiskControlApi.instance.downloadFile(url, object : DownloadCallback<DownloadBean> {
+                override fun onProgress(t: DownloadBean) {
+                    mDonutProgress.setProgress((t.progress.fraction * 100).toInt())
+                }
+                override fun onSuccess(t: DownloadBean) {
+                            apkFile = t.file
                             // A showing dialog is closed; if none is showing, the user is told the
                             // app is up to date.
                             if (mDialog.isShowing){
                                 mDialog.dismiss()
                             }
                         else    showToast("已经是最新版本")
+                            installDownloadedApk()
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.printStackTrace()
+                override fun onError(msg: String) {
+                    showToast(msg)
                 }
             })
         }else{

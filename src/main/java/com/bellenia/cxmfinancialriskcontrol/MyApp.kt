@@ -56,9 +56,10 @@ class MyApp : Application() {
         /** The base url of the backend. */
         fun getURL(): String = ApiUrls.instance.getBaseUrl()
 
-        /** Ends the session: the saved token is removed and every open screen is finished. */
+        /** Ends the session: the saved token and password (auto-login) are removed and every open screen is finished. */
         fun logout() {
             SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getTokenKey(), null)
+            SharedPrefsHelper.getInstance().remove(PreferenceKeys.SettingKeys.getPasswordKey())
             finishAllActivities()
         }
 

@@ -35,6 +35,6 @@ public class DeviceInfoAdapter extends BaseQuickAdapter<DeviceInfoBean, BaseView
         helper.setText(R.id.tv_device_info_name, item.getName()).setText(R.id.tv_num, item.getNum() + "");
         // Taps on these children reach the adapter's child-click listener. The row itself is not
         // made clickable here.
-        helper.addOnClickListener(R.id.tv_device_info_name, R.id.tv_action,R.id.iv_last,R.id.iv_other,R.id.iv_first);
+        helper.addOnClickListener(R.id.reSelectDevice, R.id.tvRemove, R.id.tvAdd, R.id.tvAddDevice, R.id.tvReduce);
     }
 }

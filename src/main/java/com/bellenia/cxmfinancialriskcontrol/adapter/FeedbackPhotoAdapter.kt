@@ -18,6 +18,8 @@ import util.UriUtils
  */
 class FeedbackPhotoAdapter : BaseQuickAdapter<NetworkImageBean, BaseViewHolder>(R.layout.item_feedback_photo) {
     var listener: PhotoActionListener? = null
+        private set
+    fun setListener(listener: PhotoActionListener?) { this.listener = listener }
 
 
     override fun getItemCount(): Int {

@@ -23,11 +23,12 @@ class MonitoringDeviceAdapter : BaseQuickAdapter<MonitorDeviceBean.DataBean, Bas
         tvGps.setOnClickListener(SetMonitorTypeZeroListener(this, item))
         tvStation.setOnClickListener(SetMonitorTypeOneListener(this, item))
         tvWifi.setOnClickListener(SetMonitorTypeTwoListener(this, item))
-        // Registers the four image ids with the adapter's child-click callback.
+        // Registers the four image ids and their labels with the adapter's child-click callback.
         helper.addOnClickListener(R.id.item_monitoring_iv1,
                 R.id.item_monitoring_iv2,
                 R.id.item_monitoring_iv3,
                 R.id.item_monitoring_iv4)
+        helper.addOnClickListener(R.id.tvGpsHis, R.id.tvWifiHis, R.id.tvIssuedInstructions, R.id.tvLookTrack)
         // type picks which source fills the shared text views: 0 GPS, 1 base station, 2 wifi.
         // Exactly one tab is selected and only its indicator is VISIBLE. INVISIBLE keeps the other
         // indicators' space, so the row does not shift. Any other type updates nothing, and the

@@ -27,8 +27,8 @@ public class OverhaulDeviceInfoAdapter extends BaseQuickAdapter<DismantleOrderBe
         helper.setText(R.id.tv_device_name,item.getName() + " " + item.getGuid())
         .setText(R.id.tv_device_num,"" + item.getNum());
 
-        // Clicks on tv_overhaul go to the adapter's OnItemChildClickListener, not the row's item
+        // Clicks on these go to the adapter's OnItemChildClickListener, not the row's item
         // click.
-        helper.addOnClickListener(R.id.tv_overhaul);
+        helper.addOnClickListener(R.id.tvCutDown, R.id.tvAddTo, R.id.deleteIcon);
     }
 }

@@ -98,6 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
         cachedViews.clear()
     }
 
+    open fun showMessage(msg: String) = showToast(msg)
     open fun showToast(msg: String) {
 
         ToastUtils.showShortCached(msg)

@@ -1,5 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.bean;
 
+import app.index.BasePinyinIndexEntity;
+
 import java.util.List;
 
 /**
@@ -35,12 +37,17 @@ public class AllCarBean {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean extends BasePinyinIndexEntity {
 
         public int id;
         public String name;
         public String logo;
         public boolean selected;
+
+        @Override
+        public String getTarget() {
+            return name;
+        }
 
         public int getId() {
             return id;

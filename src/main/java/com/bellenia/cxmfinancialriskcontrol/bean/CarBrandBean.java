@@ -1,5 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.bean;
 
+import app.index.BasePinyinIndexEntity;
+
 import java.util.List;
 
 /**
@@ -35,14 +37,19 @@ public class CarBrandBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends BasePinyinIndexEntity {
 
-        public long id;
+        public int id;
         public String name;
         public String logo;
         public boolean selected;
 
-        public long getId() {
+        @Override
+        public String getTarget() {
+            return name;
+        }
+
+        public int getId() {
             return id;
         }
 
@@ -58,7 +65,7 @@ public class CarBrandBean {
             return selected;
         }
 
-        public void setId(long id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -1,5 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.bean;
 
+import app.index.BasePinyinIndexEntity;
+
 import java.util.List;
 
 /**
@@ -35,10 +37,15 @@ public class CityBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends BasePinyinIndexEntity {
 
         public String code;
         public String name;
+
+        @Override
+        public String getTarget() {
+            return name;
+        }
 
         public String getCode() {
             return code;

@@ -1,5 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.bean;
 
+import android.os.Parcel;
+
 import java.util.List;
 
 /**
@@ -35,96 +37,46 @@ public class MonitorDeviceBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    /**
+     * CustomMonitorDeviceBean.DataBean (parcelable) plus the position type and the distances set
+     * locally; those three travel in the parcel after the parent's values.
+     */
+    public static class DataBean extends CustomMonitorDeviceBean.DataBean {
 
-        public int id;
-        public String guid;
-        public String model;
-        public String acc;
-        public double speed;
-        public double gpsLatitude;
-        public double gpsLongitude;
-        public String gpsAddr;
-        public String gpsLocationTime;
-        public String stationLatitude;
-        public String stationLongitude;
-        public String stationAddr;
-        public String stationLocationTime;
-        public String wifiLatitude;
-        public String wifiLongitude;
-        public String wifiAddr;
-        public String wifiLocationTime;
-        public int type;
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel parcel) {
+                return new DataBean(parcel);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
         public String gpsDistance;
         public String stationDistance;
         public String wifiDistance;
 
-        public int getId() {
-            return id;
+        public DataBean() {
         }
 
-        public String getGuid() {
-            return guid;
+        public DataBean(Parcel parcel) {
+            super(parcel);
+            type = parcel.readInt();
+            gpsDistance = parcel.readString();
+            stationDistance = parcel.readString();
+            wifiDistance = parcel.readString();
         }
 
-        public String getModel() {
-            return model;
-        }
-
-        public String getAcc() {
-            return acc;
-        }
-
-        public double getSpeed() {
-            return speed;
-        }
-
-        public double getGpsLatitude() {
-            return gpsLatitude;
-        }
-
-        public double getGpsLongitude() {
-            return gpsLongitude;
-        }
-
-        public String getGpsAddr() {
-            return gpsAddr;
-        }
-
-        public String getGpsLocationTime() {
-            return gpsLocationTime;
-        }
-
-        public String getStationLatitude() {
-            return stationLatitude;
-        }
-
-        public String getStationLongitude() {
-            return stationLongitude;
-        }
-
-        public String getStationAddr() {
-            return stationAddr;
-        }
-
-        public String getStationLocationTime() {
-            return stationLocationTime;
-        }
-
-        public String getWifiLatitude() {
-            return wifiLatitude;
-        }
-
-        public String getWifiLongitude() {
-            return wifiLongitude;
-        }
-
-        public String getWifiAddr() {
-            return wifiAddr;
-        }
-
-        public String getWifiLocationTime() {
-            return wifiLocationTime;
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            super.writeToParcel(parcel, i);
+            parcel.writeInt(type);
+            parcel.writeString(gpsDistance);
+            parcel.writeString(stationDistance);
+            parcel.writeString(wifiDistance);
         }
 
         public int getType() {
@@ -141,74 +93,6 @@ public class MonitorDeviceBean {
 
         public String getWifiDistance() {
             return wifiDistance;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setGuid(String guid) {
-            this.guid = guid;
-        }
-
-        public void setModel(String model) {
-            this.model = model;
-        }
-
-        public void setAcc(String acc) {
-            this.acc = acc;
-        }
-
-        public void setSpeed(double speed) {
-            this.speed = speed;
-        }
-
-        public void setGpsLatitude(double gpsLatitude) {
-            this.gpsLatitude = gpsLatitude;
-        }
-
-        public void setGpsLongitude(double gpsLongitude) {
-            this.gpsLongitude = gpsLongitude;
-        }
-
-        public void setGpsAddr(String gpsAddr) {
-            this.gpsAddr = gpsAddr;
-        }
-
-        public void setGpsLocationTime(String gpsLocationTime) {
-            this.gpsLocationTime = gpsLocationTime;
-        }
-
-        public void setStationLatitude(String stationLatitude) {
-            this.stationLatitude = stationLatitude;
-        }
-
-        public void setStationLongitude(String stationLongitude) {
-            this.stationLongitude = stationLongitude;
-        }
-
-        public void setStationAddr(String stationAddr) {
-            this.stationAddr = stationAddr;
-        }
-
-        public void setStationLocationTime(String stationLocationTime) {
-            this.stationLocationTime = stationLocationTime;
-        }
-
-        public void setWifiLatitude(String wifiLatitude) {
-            this.wifiLatitude = wifiLatitude;
-        }
-
-        public void setWifiLongitude(String wifiLongitude) {
-            this.wifiLongitude = wifiLongitude;
-        }
-
-        public void setWifiAddr(String wifiAddr) {
-            this.wifiAddr = wifiAddr;
-        }
-
-        public void setWifiLocationTime(String wifiLocationTime) {
-            this.wifiLocationTime = wifiLocationTime;
         }
 
         public void setType(int type) {

@@ -33,6 +33,8 @@ class DeviceTypeDialog(context: Context,mutableList: List<DeviceModelsBean.DataB
 	}
 
 	var onClickListener: OnClickListener? = null
+		private set
+	fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
 	init {
 

@@ -60,6 +60,12 @@ class DismantleCaseDialog(context: Context) {
         this.onClickListener = onClickListener
     }
 
+    /** The sheet's cancel and confirm buttons report their clicks here. */
+    fun setOnClickListener(listener: View.OnClickListener) {
+        view.findViewById<View>(R.id.cancel_btn).setOnClickListener(listener)
+        view.findViewById<View>(R.id.confirm_btn).setOnClickListener(listener)
+    }
+
     fun show() {
         dialog.show()
     }

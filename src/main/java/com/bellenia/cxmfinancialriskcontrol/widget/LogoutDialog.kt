@@ -21,6 +21,8 @@ class LogoutDialog(var context: Context) {
     private val view = View.inflate(this.context, R.layout.dialog_logout, null)
     val dialog = Dialog(this.context, R.style.ActionDialog)
     var onClickListener: OnClickListener? = null
+        private set
+    fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
     init {
         dialog.setContentView(view)

@@ -20,6 +20,8 @@ class OverhaulWhyDialog(context: Context) {
     private val view: View
     private val dialog: Dialog = Dialog(context, R.style.ActionDialog)
     var onClickListener: OnClickListener? = null
+        private set
+    fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
     interface OnClickListener {
         fun onClick(position:Int)

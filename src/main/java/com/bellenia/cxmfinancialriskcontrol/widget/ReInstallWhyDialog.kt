@@ -48,6 +48,13 @@ class ReInstallWhyDialog(context: Context) {
     interface OnClickListener{
         fun onClick(position: Int)
     }
+
+    /** Callers that read the picked reason from the view's tag get the reason views' clicks. */
+    fun setOnClickListener(listener: View.OnClickListener) {
+        for (id in intArrayOf(R.id.tv_remove_car, R.id.tv_reinstall, R.id.tv_car_overhaul, R.id.tv_others)) {
+            view.findViewById<View>(id).setOnClickListener(listener)
+        }
+    }
     fun show(){
         dialog.show()
     }

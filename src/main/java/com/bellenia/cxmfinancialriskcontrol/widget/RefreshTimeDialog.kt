@@ -27,6 +27,8 @@ class RefreshTimeDialog(context: Context) {
      */
     private val view: View = View.inflate(context, R.layout.dialog_refresh_time, null)
     var onClickListener: OnClickListener?=null
+        private set
+    fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
     init {
         dialog.setContentView(view)

@@ -20,8 +20,8 @@ import java.util.Date
 import app.platform.DensityUtil
 
 /**
- * Date range dialog. Both pickers and the confirm button report to one onClickListener, which is
- * read at call time, so it may be set after construction.
+ * Date range dialog. The pickers keep the start and end times; confirm reports "start,end" to
+ * onClickListener, which is read at call time, so it may be set after construction.
  */
 class SelectDateDialog(context: Context) {
     var context: Context
@@ -36,6 +36,8 @@ class SelectDateDialog(context: Context) {
     private var pvEndTime: TimePickerView? = null
     private var pvOptions: OptionsPickerView<*>? = null
     private val densityUtil by lazy { DensityUtil() }
+    private var startTime = ""
+    private var endTime = ""
 
     interface OnClickListener {
         fun onClick(time: String)
@@ -71,9 +73,8 @@ class SelectDateDialog(context: Context) {
             pvEndTime?.getDialog()?.show()
         })
         view.findViewById<TextView>(R.id.tvAffirm).setOnClickListener(View.OnClickListener {
-            // Confirm reports an empty string, not a date. Formatted dates reach the listener only
-            // from the picker callbacks.
-            onClickListener?.onClick("")
+            // Either part is empty while its picker has not been used.
+            onClickListener?.onClick("$startTime,$endTime")
             dismiss()
         })
         view.findViewById<TextView>(R.id.tvCancel).setOnClickListener(View.OnClickListener {
@@ -93,9 +94,7 @@ class SelectDateDialog(context: Context) {
     }
 
     private fun initEndTimePicker(title: String) { //时间选择器
-        // The start and end pickers call the listener the same way, so the receiver cannot tell
-        // which one produced the time.
-        pvEndTime = TimePickerBuilder(context) { date, _ -> onClickListener?.onClick(getTime(date)) }
+        pvEndTime = TimePickerBuilder(context) { date, _ -> endTime = getTime(date) }
             .setTimeSelectChangeListener { }
             .setType(booleanArrayOf(true, true, true, true, true, true))
             .isDialog(true)
@@ -132,7 +131,7 @@ class SelectDateDialog(context: Context) {
     }
 
     private fun initStartTimePicker(title: String) { //时间选择器
-        pvStartTime = TimePickerBuilder(context) { date, _ -> onClickListener?.onClick(getTime(date)) }.setTimeSelectChangeListener { }
+        pvStartTime = TimePickerBuilder(context) { date, _ -> startTime = getTime(date) }.setTimeSelectChangeListener { }
                 .setType(booleanArrayOf(true, true, true, true, true, true)).isDialog(true).setTitleText(title).setTitleSize(18)
                 .setTitleColor(Color.BLACK)
                 .setCancelColor(Color.BLACK)

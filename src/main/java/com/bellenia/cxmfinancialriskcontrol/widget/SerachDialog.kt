@@ -10,7 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.DensityUtil
 
 /**
- * Reports the chosen search type as a code: 1 tvCarNo, 2 tvVin, 3 tvDeviceNo, 4 tvOwner. Cancel,
+ * Reports the chosen row: 0 tvCarNo, 1 tvVin, 2 tvDeviceNo, 3 tvOwner. Cancel,
  * back and outside taps close it without a callback.
  */
 class SerachDialog(context: Context) {
@@ -25,6 +25,8 @@ class SerachDialog(context: Context) {
     }
 
     var onClickListener:OnClickListener? = null
+        private set
+    fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
     init {
         dialog.setContentView(view)
@@ -38,19 +40,19 @@ class SerachDialog(context: Context) {
         dialog.window!!.setGravity(Gravity.BOTTOM)
         dialog.window!!.setWindowAnimations(2131690001)
         view.findViewById<TextView>(R.id.tvCarNo).setOnClickListener(View.OnClickListener {
-            onClickListener?.onClick(1)
+            onClickListener?.onClick(0)
             dismiss()
         })
         view.findViewById<TextView>(R.id.tvVin).setOnClickListener(View.OnClickListener {
-            onClickListener?.onClick(2)
+            onClickListener?.onClick(1)
             dismiss()
         })
         view.findViewById<TextView>(R.id.tvDeviceNo).setOnClickListener(View.OnClickListener {
-            onClickListener?.onClick(3)
+            onClickListener?.onClick(2)
             dismiss()
         })
         view.findViewById<TextView>(R.id.tvOwner).setOnClickListener(View.OnClickListener {
-            onClickListener?.onClick(4)
+            onClickListener?.onClick(3)
             dismiss()
         })
         view.findViewById<TextView>(R.id.tvCancel).setOnClickListener(View.OnClickListener {

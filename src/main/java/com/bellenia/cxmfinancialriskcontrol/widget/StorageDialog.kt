@@ -30,6 +30,8 @@ class StorageDialog(context: Context) {
     }
 
     var onClickListener: OnClickListener? = null
+        private set
+    fun setOnClickListener(listener: () -> Unit) { onClickListener = object : OnClickListener { override fun onClick() = listener() } }
 
     init {
         this.context = context

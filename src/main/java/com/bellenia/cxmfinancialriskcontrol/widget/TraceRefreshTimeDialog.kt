@@ -64,6 +64,8 @@ class TraceRefreshTimeDialog {
      * Stays null until a caller sets it.
      */
     var onClickListener:OnClickListener? = null
+        private set
+    fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
     interface OnClickListener{
         fun onClick(position:Int )

@@ -50,7 +50,7 @@ class AlarmFragment : BaseFragment() {
     val AlarmTypesRequestCode = 151
     lateinit var mAlarmAdapter: AlarmAdapter
     var start = 0
-    private var location: LatLng? = null
+    var location: LatLng? = null
 
     // When false, each load method turns on the refresh spinner itself. When true, the spinner is
     // left as it is. Filter changes in onActivityResult set it to false before reloading.
@@ -60,7 +60,7 @@ class AlarmFragment : BaseFragment() {
     var list: MutableList<AlarmBean.DataBean.ListBean> = ArrayList()
     // Created on first access, which happens in initListener, so the fragment must already be
     // attached to an activity there or activity!! throws.
-    private val mSelectDateDialog: SelectDateDialog by lazy { SelectDateDialog(activity!!) }
+    val mSelectDateDialog: SelectDateDialog by lazy { SelectDateDialog(activity!!) }
     var sortKey = "plateNum"
     var name = ""
     var page = 1
@@ -109,8 +109,8 @@ class AlarmFragment : BaseFragment() {
         tvAlarmTime.setOnClickListener(AlarmDialogClickListener(this))
         tvRiskRank.setOnClickListener(AlarmViewClickListener(this))
         tvCancel.setOnClickListener(AlarmSearchClearListener(this))
-        mSelectDateDialog.setOnClickListener(AlarmDateSelectListener(this))
-        mSerachDialog.setOnClickListener(AlarmSearchTypeListener(this))
+        mSelectDateDialog.onClickListener = AlarmDateSelectListener(this)
+        mSerachDialog.onClickListener = AlarmSearchTypeListener(this)
         tvSearchDown.setOnClickListener(AlarmSearchDownListener(this))
         etSearch.setOnKeyListener(AlarmSearchKeyListener(this))
         mAlarmAdapter.setOnItemClickListener(AlarmItemClickListener(this))
@@ -155,7 +155,7 @@ class AlarmFragment : BaseFragment() {
         }
     }
 
-    private fun showTypePopup(view: View) {
+    fun showTypePopup(view: View) {
         val popup = XPopup.Builder(context)
             .atView(view)
             .popupPosition(PopupPosition.Bottom)
@@ -252,6 +252,8 @@ class AlarmFragment : BaseFragment() {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun getLoadingDialog() = hideLoading()
 
     override fun getLayoutId(): Int {
         return 2131427506

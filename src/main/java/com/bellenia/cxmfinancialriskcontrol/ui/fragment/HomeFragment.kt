@@ -43,7 +43,7 @@ class HomeFragment : BaseFragment() {
     ///跑马灯
     lateinit var mm: MarqueeView<String>
 
-    private var location: LatLng? = null
+    var location: LatLng? = null
 
     var alarmAdapter : AlarmAdapter? = null
     var alarmList = mutableListOf<AlarmBean.DataBean.ListBean>()

@@ -34,7 +34,7 @@ class MeFragment : BaseFragment() {
     /**
      * 弹窗提示
      */
-    private val mLogoutDialog: LogoutDialog by lazy {
+    val mLogoutDialog: LogoutDialog by lazy {
         // The dialog is built on first access, which happens in bindClickListeners during
         // initViews. activity!! throws if the fragment is not attached then.
         LogoutDialog(activity!!)

@@ -7,6 +7,7 @@ import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -31,6 +32,8 @@ import com.bellenia.cxmfinancialriskcontrol.base.BaseFragment
 import com.bellenia.cxmfinancialriskcontrol.bean.Event
 import com.bellenia.cxmfinancialriskcontrol.bean.FenceBean
 import com.bellenia.cxmfinancialriskcontrol.bean.LocationBean
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.CarListActivity
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.search.MonitoringSearchActivity
 import kotlinx.android.synthetic.main.fragment_monitoring.*
 
 class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener, SensorEventListener {
@@ -99,14 +102,14 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
      * 初始化事件监听器
      */
     private fun initListeners() {
-        // Both navigation handlers cast the activity to MainActivity to switch fragments.
+        // Search opens the monitoring search, the vehicle button the car list.
         rlSearch.setOnClickListener {
-            (activity as MainActivity).setCurrentFragment(MonitoringSearchFragment::class.java)
+            startActivity(Intent(activity, MonitoringSearchActivity::class.java))
         }
         cbSate.setOnCheckedChangeListener(this)
         cbRail.setOnCheckedChangeListener(this)
         llCar.setOnClickListener {
-            (activity as MainActivity).setCurrentFragment(DetectionFragment::class.java)
+            startActivity(Intent(activity, CarListActivity::class.java))
         }
     }
 
@@ -242,10 +245,10 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
             RiskControlApi.instance.getFences(vehicleId,object:ResultCallback<FenceBean>{
                 override fun onSuccess(data: FenceBean?) {
                     hideLoading()
-                    // When datas is null or the request fails, nothing is drawn, but the checkbox
+                    // When data is null or the request fails, nothing is drawn, but the checkbox
                     // stays checked.
-                    if (data?.datas != null) {
-                        fenceList = data?.datas!!
+                    if (data?.data != null) {
+                        fenceList = data?.data!!
                         getLoadingDialog()
                     }
                 }

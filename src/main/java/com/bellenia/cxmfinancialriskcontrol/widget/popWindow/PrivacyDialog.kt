@@ -33,6 +33,8 @@ class PrivacyDialog(var context: Context) {
     private val dialog: Dialog
     private val view: View
     var onClickListener: OnClickListener? = null
+        private set
+    fun setOnClickListener(listener: OnClickListener?) { onClickListener = listener }
 
     /**
      * 显示 Dialog

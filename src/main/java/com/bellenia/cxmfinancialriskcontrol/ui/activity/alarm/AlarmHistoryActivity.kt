@@ -82,6 +82,8 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         srf.isRefreshing = false
     }
 
+    fun getMLoadingDialog() = stopRefreshing()
+
     private fun initRecyclerView() {
         srf.setColorSchemeColors(
             resources.getColor(R.color.colorPrimary),
@@ -104,11 +106,11 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         cbAll.setOnCheckedChangeListener(this)
         ivRedact.setOnClickListener(AlarmHistoryEditToggleListener(this@AlarmHistoryActivity))
         tvDispose.setOnClickListener(AlarmHistoryDealClickListener(this@AlarmHistoryActivity))
-        mDialog.setOnClickListener(AlarmHistoryDealConfirmListener(this@AlarmHistoryActivity))
+        mDialog.onClickListener = AlarmHistoryDealConfirmListener(this@AlarmHistoryActivity)
         tvAlarmType.setOnClickListener(AlarmHistoryTypeClickListener(this@AlarmHistoryActivity))
         tvAlarmTime.setOnClickListener(AlarmHistoryDialogClickListener(this@AlarmHistoryActivity))
         tvRiskRank.setOnClickListener(AlarmHistoryViewClickListener(this@AlarmHistoryActivity))
-        mSelectDateDialog.setOnClickListener(AlarmHistoryDateSelectListener(this@AlarmHistoryActivity))
+        mSelectDateDialog.onClickListener = AlarmHistoryDateSelectListener(this@AlarmHistoryActivity)
         loadingTip.setReloadListener(AlarmHistoryReloadListener(this@AlarmHistoryActivity))
     }
 

@@ -28,7 +28,7 @@ class AlarmTypeActivity : BaseActivity() {
 
     // With no network, no request is sent and loadingTip shows its offline state instead of
     // loading.
-    private fun loadAlarmTypes() {
+    fun loadAlarmTypes() {
         if (NetworkUtils.isNetworkConnected(this)) {
             loadingTip.loading()
             RiskControlApi.instance.getAlarmCodes(AlarmTypeCodeCallback(this))

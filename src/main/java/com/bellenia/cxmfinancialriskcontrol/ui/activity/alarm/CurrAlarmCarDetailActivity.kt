@@ -53,13 +53,13 @@ class CurrAlarmCarDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
         tvDeal.setOnClickListener(DealDialogClickListener(this))
         // Touching dealDialog here is what creates it, so the confirm listener is attached before
         // any tap on tvDeal can show it.
-        dealDialog.setOnClickListener(DealConfirmListener(this))
+        dealDialog.onClickListener = DealConfirmListener(this)
         tvMonitor.setOnClickListener(CurrCarDetailClickListener(this))
         llAlarmDetail.setOnTouchListener(MapTouchListener(this))
         loadingTip.setReloadListener(AlarmDetailReloadListener(this))
     }
 
-    private fun refreshDetailViews() {
+    fun refreshDetailViews() {
         tvCarNo.text = alarmDetail?.vin
         tvName.text = alarmDetail?.vehicleColor
         tvCarModel.text = alarmDetail?.ownerName

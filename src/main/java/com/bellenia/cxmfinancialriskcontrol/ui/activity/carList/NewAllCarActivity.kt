@@ -3,14 +3,14 @@ package com.bellenia.cxmfinancialriskcontrol.ui.activity.carList
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import app.api.RiskControlApi
-import carlist.AlarmTypeCarCallback
+import app.carlist.NewCarRefreshCallback as AlarmTypeCarCallback
 import app.carlist.AlarmTypeSelectListener
-import carlist.AllCarCallback
+import app.carlist.NewCarLoadCallback as AllCarCallback
 import app.carlist.ItemChildClickListener
 import app.carlist.LoadMoreListener
 import app.carlist.RefreshListener
-import carlist.RiskRankClickListener
-import carlist.ToMonitoringClickListener
+import app.carlist.FilterClickListener as RiskRankClickListener
+import app.carlist.NewAllCarMonitorClickListener as ToMonitoringClickListener
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.adapter.NewCarAdapter
@@ -89,7 +89,7 @@ class NewAllCarActivity : BaseActivity() {
     fun getAllCar(companyId: Long, groupId: Long, pageNum: Int, pageSize: Int) {
         // When offline, no request is sent and the refresh indicator is left unchanged; isLoadMore
         // is not reset here.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkConnected(this)) {
             if (!isLoadMore) {
                 srf.isRefreshing = true
             }
@@ -101,7 +101,7 @@ class NewAllCarActivity : BaseActivity() {
      * This filtered variant reports through AlarmTypeCarCallback instead of AllCarCallback.
      */
     fun getAllCar(companyId: Long, alarmType: Int, groupId: Long, pageNum: Int, pageSize: Int) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkConnected(this)) {
             if (!isLoadMore) {
                 srf.isRefreshing = true
             }

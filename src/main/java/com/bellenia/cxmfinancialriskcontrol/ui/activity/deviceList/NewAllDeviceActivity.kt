@@ -197,7 +197,7 @@ class NewAllDeviceActivity : BaseActivity() {
             }
             RiskControlApi
                     .instance
-                    .getDevicePageByInstall(companyId, groupId, page, pageSize, serverStatusType, NewDeviceRefreshCallback(this))
+                    .getDevicePageByInstall(companyId, groupId, serverStatusType, page, pageSize, NewDeviceRefreshCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -211,7 +211,7 @@ class NewAllDeviceActivity : BaseActivity() {
             }
             RiskControlApi
                     .instance
-                    .getNewDevices(companyId, groupId, page, pageSize, installTypeId, NewDeviceLoadMoreCallback(this))
+                    .getNewDevices(companyId, groupId, installTypeId, page, pageSize, NewDeviceLoadMoreCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -225,7 +225,7 @@ class NewAllDeviceActivity : BaseActivity() {
             }
             RiskControlApi
                     .instance
-                    .getNewDevicesByStatus(companyId, groupId, page, pageSize, installType, NewDeviceRetryCallback(this))
+                    .getNewDevicesByStatus(companyId, groupId, installType, page, pageSize, NewDeviceRetryCallback(this))
         } else {
             showToast("请检查网络")
         }

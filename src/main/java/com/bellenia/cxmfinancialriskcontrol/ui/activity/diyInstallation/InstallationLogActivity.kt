@@ -51,7 +51,7 @@ class InstallationLogActivity : BaseActivity() {
 
     private fun bindClickListeners() {
         findViewById<ImageView>(R.id.ivSelectDate).setOnClickListener(InstallationLogFilterClickListener(this))
-        selectDateDialog.setOnClickListener(InstallationLogDateSelectedListener(this))
+        selectDateDialog.onClickListener = InstallationLogDateSelectedListener(this)
         findViewById<EditText>(R.id.etSearch).setOnKeyListener(InstallationLogSearchKeyListener(this))
         findViewById<LoadingTip>(R.id.loadingTip).setReloadListener(InstallationLogReloadListener(this))
     }
@@ -61,7 +61,7 @@ class InstallationLogActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv).layoutManager = linearLayoutManager
         findViewById<RecyclerView>(R.id.rv).adapter = jobNumberAdapter
         jobNumberAdapter.setNewData(jobNumberList)
-        jobNumberAdapter.setOnItemClickListener(EmptyItemClickListener)
+        jobNumberAdapter.setOnItemClickListener(EmptyItemClickListener.INSTANCE)
     }
 
     override fun onPreInit() {

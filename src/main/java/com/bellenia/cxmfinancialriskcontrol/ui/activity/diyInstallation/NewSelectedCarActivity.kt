@@ -23,7 +23,7 @@ import com.bellenia.cxmfinancialriskcontrol.widget.MyRecycleview
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar
 import app.decoration.IndexBarAdapter
 import app.listeners.CarBrandCallback
-import listeners.CarBrandClickListener
+import app.listeners.CarBrandClickListener
 import app.listeners.CarDesignCollapseListener2
 import app.listeners.CarDesignToggleListener2
 import app.listeners.CarSelectBackListener
@@ -62,7 +62,7 @@ class NewSelectedCarActivity : BaseActivity() {
      */
     private fun bindClickListeners() {
         findViewById<ImageView>(R.id.ivQrBack).setOnClickListener(CarSelectBackListener(this))
-        brandAdapter.getItemClickListener(CarBrandClickListener(this))
+        brandAdapter.setItemClickListener(CarBrandClickListener(this))
         findViewById<RelativeLayout>(R.id.rlBack).setOnClickListener(CarDesignCollapseListener2(this))
         findViewById<RelativeLayout>(R.id.rlDesignBack).setOnClickListener(CarDesignToggleListener2(this))
     }
@@ -140,5 +140,4 @@ class NewSelectedCarActivity : BaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_new_selected_car
     }
-
 }

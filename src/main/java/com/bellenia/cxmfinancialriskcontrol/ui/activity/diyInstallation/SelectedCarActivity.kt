@@ -97,7 +97,7 @@ class SelectedCarActivity : BaseActivity() {
 
     private fun setListeners() {
         findViewById<ImageView>(R.id.ivQrBack).setOnClickListener(CloseSelectedCarClickListener(this))
-        mAdapter!!.setOnItemClickListener(CarModelItemClickListener2(this))
+        mAdapter!!.setItemClickListener(CarModelItemClickListener2(this))
         findViewById<RelativeLayout>(R.id.rlBack).setOnClickListener(CarDesignToggleListener(this))
         findViewById<RelativeLayout>(R.id.rlDesignBack).setOnClickListener(CarDesignCollapseListener(this))
     }
@@ -120,7 +120,7 @@ class SelectedCarActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv).addItemDecoration(MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, 1))
         findViewById<IndexBar>(R.id.indexBar)
             .setmPressedShowTextView(findViewById<TextView>(R.id.tvSideBarHint))
-            .a(true)
+            .setNeedRealIndex(true)
             .setmLayoutManager(layoutManager)
     }
 

@@ -13,7 +13,10 @@ import app.api.RiskControlApi
 import app.event.EventBus2
 import compress.ImageLoader
 import app.constants.EventConstants
+import app.listeners.DeviceInfoUploadListener
+import app.listeners.ExcreteWhyCaseListener
 import app.listeners.InstallImageCallback2
+import app.listeners.PhotoAdapterListener
 import app.listeners.NonGifFilterCopy
 import app.listeners.SelfExcreteDeviceFileCallback
 import app.listeners.SelfExcreteDeviceInfoCallback
@@ -74,7 +77,7 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)//适配
         StatusBarUtils.setStatusBar(this)
-        photoView.b()
+        photoView.enable()
         val scaleX1 = PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f)
         val scaleY1 = PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f)
         scaleInAnimator = ObjectAnimator.ofPropertyValuesHolder(rlImg, scaleX1, scaleY1)
@@ -143,28 +146,8 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
                 }
             }
         }
-        photoAdapter.setListener(object : PhotoAdapter.PhotoAdapterListener {
-            override fun onAddImg() {
-                photoDialog.show()
-            }
-
-            override fun onDeleteImage(position: Int, data: MutableList<NetworkImageBean>?) {
-                // The !! throws if the adapter passes null data.
-                if (!data?.get(position)!!.isUrl) {//本地图片
-                    data.removeAt(position)
-                    remainingCount += 1
-                    photoAdapter.setNewData(data)
-                } else {//网络图片
-                    data.removeAt(position)
-                    remainingCount += 1
-                    photoAdapter.setNewData(data)
-                    removedImages += data[position].path + ","
-                }
-            }
-        })
-        tvConfirm.setOnClickListener {
-            confirmRemoval()
-        }
+        photoAdapter.listener = PhotoAdapterListener(this)
+        tvConfirm.setOnClickListener(DeviceInfoUploadListener(this))
         tvExcreteWhy.setOnClickListener {
             whyDialog.show()
         }
@@ -178,6 +161,7 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
                 }
             }
         }
+        whyDialog.setOnClickListener(ExcreteWhyCaseListener(this))
     }
 
     fun confirmRemoval() {

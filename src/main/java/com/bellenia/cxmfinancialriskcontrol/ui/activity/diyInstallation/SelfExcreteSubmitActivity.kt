@@ -32,7 +32,7 @@ class SelfExcreteSubmitActivity : BaseActivity() {
 
     // Stays null when the "data" extra is missing; the device list then stays empty.
     var vehicleInfo: SearchVehicleInfoBean.DataBean? = null
-    private var userId: Int?=null
+    @get:JvmName("getCompanyUserId") var userId: Int?=null
     var selectedPosition = 0
     var vehicleId = 0
     private var pendingCount = 0
@@ -60,7 +60,7 @@ class SelfExcreteSubmitActivity : BaseActivity() {
 
         tvExcreteWhy.setOnClickListener(SelfExcreteSubmitShowDialogClickListener(this))
 
-        mWhyDialog.setOnClickListener(SelfExcreteWhyListener(this))
+        mWhyDialog.onClickListener = SelfExcreteWhyListener(this)
 
         mExcreteDevicesAdapter.setOnItemClickListener(SelfExcreteDeviceItemClickListener(this))
 

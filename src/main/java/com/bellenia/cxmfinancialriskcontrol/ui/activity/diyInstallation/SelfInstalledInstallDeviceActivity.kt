@@ -130,7 +130,7 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
         StatusBarUtils.setTranslucent(this)
         //初始化基本上信息
         tvTitle.text = "自助装"
-        photoView.b()
+        photoView.enable()
         // Order matters: onPreInit fills deviceSelectList before initRecyclerView builds the
         // adapter from it, and initListeners needs the lateinit mDeviceSelectAdapter that
         // initRecyclerView assigns.

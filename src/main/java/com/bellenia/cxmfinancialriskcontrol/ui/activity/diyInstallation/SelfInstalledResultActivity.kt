@@ -104,7 +104,7 @@ class SelfInstalledResultActivity : BaseActivity() {
     //按guid对列表去重
     fun distinctPersons(persons: List<DataBean>): List<DataBean> {
         //用DataBeanGuidComparator得到有序且不重复的集合
-        val set = TreeSet<DataBean>(DataBeanGuidComparator)
+        val set = TreeSet<DataBean>(DataBeanGuidComparator.INSTANCE)
         // addAll keeps the first of any items the comparator ranks equal. The returned list
         // follows the comparator's order, not the input order, and is empty for empty input.
         set.addAll(persons)

@@ -101,7 +101,7 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
         StatusBarUtils.setImmersive(this)
-        findViewById<PhotoView>(ResourceIds.ViewIds.photoView).b()
+        findViewById<PhotoView>(ResourceIds.ViewIds.photoView).enable()
         // Open scales the photo view from 0 to full size in 300 ms at constant speed; the close
         // animator below runs the same path in reverse.
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 0f, 1f)
@@ -137,7 +137,7 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
         EventBus2.getDefault().post(EventConstants.EventType.defaultEvent())
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
     }
 
     fun startCloseAnimation() {
@@ -170,5 +170,4 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
     override fun onTabSelect(position: Int) {
         currentTab = position
     }
-
 }

@@ -19,6 +19,7 @@ class CitySelectCityActivity:BaseActivity() {
     private val mCitySelectCityAdapter by lazy{ CitySelectCityAdapter() }
 
     private lateinit var mList: ArrayList<CityCodeBean.CityBean>
+    val cityList get() = mList
 
     override fun getLayoutId(): Int = R.layout.activity_city
     override fun onPostInit() {

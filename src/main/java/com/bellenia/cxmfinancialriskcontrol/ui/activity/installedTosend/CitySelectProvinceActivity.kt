@@ -22,6 +22,7 @@ class CitySelectProvinceActivity: BaseActivity() {
     private val mCitySelectProvinceAdapter by lazy{ CitySelectProvinceAdapter() }
 
     private lateinit var mList: List<CityCodeBean>
+    val provinceList get() = mList
 
     override fun getLayoutId(): Int = R.layout.activity_city
     override fun onPostInit() {

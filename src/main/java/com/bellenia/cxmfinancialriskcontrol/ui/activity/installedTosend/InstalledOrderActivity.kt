@@ -23,7 +23,7 @@ import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip
 import com.robinhood.ticker.TickerView
-import nc.i_2
+import com.robinhood.ticker.TickerUtils
 
 @Suppress("DEPRECATION")
 class InstalledOrderActivity : BaseActivity() {
@@ -60,23 +60,23 @@ class InstalledOrderActivity : BaseActivity() {
      * first count load.
      */
     private fun initTickerViews() {
-        findViewById<TickerView>(ResourceIds.ViewIds.tvTotalOrder).setCharacterLists(i_2.b())
+        findViewById<TickerView>(ResourceIds.ViewIds.tvTotalOrder).setCharacterLists(TickerUtils.provideNumberList())
         findViewById<TickerView>(ResourceIds.ViewIds.tvTotalOrder).setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
         findViewById<TickerView>(ResourceIds.ViewIds.tvTotalOrder).setAnimationDuration(1000)
 
-        findViewById<TickerView>(ResourceIds.ViewIds.tvNoCheck).setCharacterLists(i_2.b())
+        findViewById<TickerView>(ResourceIds.ViewIds.tvNoCheck).setCharacterLists(TickerUtils.provideNumberList())
         findViewById<TickerView>(ResourceIds.ViewIds.tvNoCheck).setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
         findViewById<TickerView>(ResourceIds.ViewIds.tvNoCheck).setAnimationDuration(1000)
 
-        findViewById<TickerView>(ResourceIds.ViewIds.tvNoAcceptOrder).setCharacterLists(i_2.b())
+        findViewById<TickerView>(ResourceIds.ViewIds.tvNoAcceptOrder).setCharacterLists(TickerUtils.provideNumberList())
         findViewById<TickerView>(ResourceIds.ViewIds.tvNoAcceptOrder).setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
         findViewById<TickerView>(ResourceIds.ViewIds.tvNoAcceptOrder).setAnimationDuration(1000)
 
-        findViewById<TickerView>(ResourceIds.ViewIds.tvAcceptOrder).setCharacterLists(i_2.b())
+        findViewById<TickerView>(ResourceIds.ViewIds.tvAcceptOrder).setCharacterLists(TickerUtils.provideNumberList())
         findViewById<TickerView>(ResourceIds.ViewIds.tvAcceptOrder).setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
         findViewById<TickerView>(ResourceIds.ViewIds.tvAcceptOrder).setAnimationDuration(1000)
 
-        findViewById<TickerView>(ResourceIds.ViewIds.tvFinishOrder).setCharacterLists(i_2.b())
+        findViewById<TickerView>(ResourceIds.ViewIds.tvFinishOrder).setCharacterLists(TickerUtils.provideNumberList())
         findViewById<TickerView>(ResourceIds.ViewIds.tvFinishOrder).setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
         findViewById<TickerView>(ResourceIds.ViewIds.tvFinishOrder).setAnimationDuration(1000)
     }

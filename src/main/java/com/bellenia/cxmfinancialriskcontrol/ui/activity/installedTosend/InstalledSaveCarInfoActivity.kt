@@ -1,6 +1,11 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
 import app.api.RiskControlApi
+import app.installed.listeners.SaveCarInfoTypeListener
+import app.installed.listeners.SaveCarItemClickListener
+import app.installed.listeners.SaveCarListCallback
+import app.installed.listeners.SaveCarSearchCallback
+import app.installed.listeners.SaveCarSearchTextWatcher
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 
@@ -27,8 +32,8 @@ import com.bellenia.cxmfinancialriskcontrol.widget.SerachDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * Lists vehicles and filters them by keyword. Tapping a row copies that vehicle's fields into
- * static fields on InputSaveInfoActivity, not into intent extras, and then opens that screen.
+ * Lists vehicles found by search type and keyword. Tapping a row loads that vehicle into the
+ * order and opens the device step.
  */
 class InstalledSaveCarInfoActivity : BaseActivity() {
 
@@ -67,17 +72,7 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
         findViewById<ImageView>(R.id.ivQrBack).setOnClickListener { finish() }
 
         //搜索类型
-        mSerachDialog.setOnClickListener(object : SerachDialog.OnClickListener {
-            override fun onClick(view: View?, data: String) {
-                val tvDown = findViewById<TextView>(R.id.tvDown)
-                when (data) {
-                    "vehicleNo" -> tvDown.text = "车牌号"
-                    "vinCode" -> tvDown.text = "VIN号"
-                    "identifier" -> tvDown.text = "临时识别码"
-                    "customerName" -> tvDown.text = "用户名称"
-                }
-            }
-        })
+        mSerachDialog.setOnClickListener(SaveCarInfoTypeListener(this))
 
         findViewById<ImageView>(R.id.ivInputVehicle).setOnClickListener {
             //录车
@@ -89,7 +84,7 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
             mSerachDialog.show()
         }
         // Runs on ACTION_DOWN of any key, not only Enter. A key press with non-empty text can
-        // therefore start a search on top of the one the TextWatcher already started.
+        // therefore search again.
         findViewById<TextView>(R.id.etSearch).setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 val keyWord = findViewById<TextView>(R.id.etSearch).text.toString()
@@ -97,7 +92,7 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
                     // Returning false on empty text lets the key be handled normally.
                     return@OnKeyListener false
                 } else {
-                    // pageIndex is never changed in this class, so every request asks for page 1.
+                    // pageIndex holds the search type that the type dialog set.
                     searchCar(pageIndex, keyWord)
                     hideKeyboard(findViewById<TextView>(R.id.etSearch))
                     return@OnKeyListener true
@@ -107,42 +102,10 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
         })
 
         //输入框内容变化
-        findViewById<TextView>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-
-            }
-
-            // Every edit sends a request. Clearing the field reloads the unfiltered list. mData is
-            // replaced by whichever response arrives last, not by the one for the latest text.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                val keyWord = findViewById<TextView>(R.id.etSearch).text.toString()
-                if (TextUtils.isEmpty(keyWord)) {
-                    getVinInfo(pageIndex)
-                } else {
-                    searchCar(pageIndex, keyWord)
-                }
-            }
-
-            override fun afterTextChanged(editable: Editable) {
-
-            }
-        })
+        findViewById<TextView>(R.id.etSearch).addTextChangedListener(SaveCarSearchTextWatcher(this))
 
         //车辆item点击事件
-        mCarListAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            InputSaveInfoActivity.vehiclePrice = mData[position].vehiclePrice
-            InputSaveInfoActivity.vinCode = mData[position].vinCode
-            InputSaveInfoActivity.prodMonth = mData[position].prodMonth
-            InputSaveInfoActivity.prodYear = mData[position].prodYear
-            InputSaveInfoActivity.customerMobilePhone = mData[position].customerMobilePhone
-            InputSaveInfoActivity.customerIdCardNo = mData[position].customerIdCardNo
-            InputSaveInfoActivity.customerName = mData[position].customerName
-            InputSaveInfoActivity.vehicleNo = mData[position].vehicleNo
-            InputSaveInfoActivity.customerId = mData[position].customerId
-            InputSaveInfoActivity.id = mData[position].id
-            startActivity(Intent(applicationContext, InputSaveInfoActivity::class.java).putExtra("saverOrderBean", mSaveOrderBean))
-
-        }
+        mCarListAdapter.onItemClickListener = SaveCarItemClickListener(this)
 
     }
 
@@ -162,18 +125,10 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
     /**
      * 获取车辆信息
      */
-    fun getVinInfo(pageIndex: Int) {
+    fun loadVehicles(vehicleId: Int) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.instance.getVehicleInfo(pageIndex) { searchCarBean ->
-                if (searchCarBean.code == 200) {
-                    // A null data field becomes an empty list. On a non-200 code the old list is
-                    // kept, but the loading indicator is still cancelled.
-                    mData = searchCarBean.data ?: ArrayList()
-                    mCarListAdapter.setNewData(mData)
-                }
-                hideLoading()
-            }
+            RiskControlApi.instance.getVehicleInfo(vehicleId, SaveCarSearchCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -187,18 +142,7 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
     fun searchCar(pageIndex: Int, value: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.instance.searchCars(pageIndex, value) { dataBeans ->
-                hideLoading()
-                // A null or empty result falls back to the unfiltered list and shows a "not found"
-                // toast.
-                if (dataBeans != null && dataBeans.isNotEmpty()) {
-                    mData = dataBeans
-                    mCarListAdapter.setNewData(mData)
-                } else {
-                    getVinInfo(pageIndex)
-                    showToast("暂未查询到车辆")
-                }
-            }
+            RiskControlApi.instance.searchCars(pageIndex, value, SaveCarListCallback(this))
         } else {
             showToast("请检查网络")
         }

@@ -1,6 +1,11 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
 import app.api.RiskControlApi
+import app.installed.listeners.DeviceInfoItemClickListener
+import app.installed.listeners.DeviceTypeSelectListener
+import app.installed.listeners.InstalledSaveDeviceInfoSubmitCallback
+import app.installed.listeners.SaveDeviceInfoClickListener
+import app.installed.listeners.SaveDeviceModelsCallback
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 
@@ -41,7 +46,7 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
     private var totalNum: Int = 0
 
     /**
-     * Row whose etNumber was tapped. A model picked in the dialog replaces this row.
+     * Row last tapped. A model picked in the dialog replaces the model of this row.
      */
     var currentIndex: Int = 0
 
@@ -75,13 +80,7 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
      */
     private fun getDeivceType() {
         if (NetworkUtils.isNetworkConnected(this)) {
-            // Models load asynchronously, so deviceModels stays empty until the response arrives.
-            // A non-200 code keeps the previous list.
-            RiskControlApi.instance.getDeviceModels { deviceModelsBean ->
-                if (deviceModelsBean.code == 200) {
-                    deviceModels = deviceModelsBean.data ?: ArrayList()
-                }
-            }
+            RiskControlApi.instance.getDeviceModels(SaveDeviceModelsCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -95,64 +94,17 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
 
         findViewById<ImageView>(R.id.ivQrBack).setOnClickListener { finish() }
 
-        mAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-            currentIndex = position
-            when (view.id) {
-                R.id.ivadd -> {
-                    val dataBean1 = deviceInfos[position]
-                    dataBean1.num = dataBean1.num + 1
-                    adapter.notifyItemChanged(position)
-                    calcTotal()
-                }
-                R.id.ivmin -> {
-
-
-                    val dataBean = deviceInfos[position]
-                    dataBean.num = dataBean.num - 1
-                    // A count that reaches zero removes the row. All later positions shift, so the
-                    // whole list is refreshed instead of one item.
-                    if (dataBean.num <= 0) {
-                        deviceInfos.removeAt(position)
-                        adapter.notifyDataSetChanged()
-                        calcTotal()
-                    } else {
-                        adapter.notifyItemChanged(position)
-                        calcTotal()
-                    }
-
-                }
-                R.id.etNumber ->
-
-                    mDeviceTypeDialog.show()
-            }
-        }
+        mAdapter.onItemChildClickListener = DeviceInfoItemClickListener(this)
 
         //设备类型选择
-        mDeviceTypeDialog.setOnClickListener(object : DeviceTypeDialog.OnClickListener {
-            override fun onClick(view: View?, dataBean: DeviceModelsBean.DataBean) {
-                //添加新的设备
-                val deviceInfoBean = DeviceInfoBean()
-                deviceInfoBean.setDeviceModel(dataBean.deviceModel)
-                deviceInfoBean.setDeviceChannel(dataBean.deviceChannel)
-                deviceInfoBean.setDeviceProtocol(dataBean.deviceProtocol)
-                deviceInfoBean.setVehicleType(dataBean.vehicleType)
-                deviceInfoBean.setVehicleTypeDesc(dataBean.vehicleTypeDesc)
-                deviceInfoBean.setDeviceModelName(dataBean.deviceModelName)
-                deviceInfoBean.setNum(1)
-                // Overwrites the tapped row with the chosen model and resets its count to 1. Rows
-                // are never appended here.
-                deviceInfos[currentIndex] = deviceInfoBean
-                calcTotal()
-            }
-        })
+        mDeviceTypeDialog.setOnClickListener(DeviceTypeSelectListener(this))
 
 
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
 
             // Both checks must pass: at least one row, and a summed count of at least 1.
             if (totalNum >= 1 && deviceInfos.size > 0) {
-                mSaveOrderBean.deviceInstalls = deviceInfos
-                startActivity(Intent(applicationContext, InstalledSavePickUpOrderActivity::class.java).putExtra("saverOrderBean", mSaveOrderBean))
+                SaveDeviceInfoClickListener(this).onClick(it)
             } else {
                 showToast("请检查设备信息")
             }
@@ -190,9 +142,7 @@ class InstalledSaveDeviceInfoActivity : BaseActivity() {
     fun submitDeviceInfo(sub: String) {
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            RiskControlApi.instance.submitDeviceInfo(sub) {
-                hideLoading()
-            }
+            RiskControlApi.instance.submitDeviceInfo(sub, InstalledSaveDeviceInfoSubmitCallback(this))
         } else {
             showToast("请检查网络")
         }

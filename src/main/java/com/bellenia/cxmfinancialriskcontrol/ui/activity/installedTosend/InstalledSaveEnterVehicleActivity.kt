@@ -158,7 +158,7 @@ class InstalledSaveEnterVehicleActivity : BaseActivity() {
      * 保存车辆录入信息
      */
 
-        private fun saveVehicleInfo(
+        fun saveVehicleInfo(
         chassisNumber: String,
         vehicleLicense: String,
         carBrand: String,

@@ -54,7 +54,7 @@ class PhotoDetailsActivity : BaseActivity()  {
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
         // Copies the value ApiUrls holds when initViews runs; later changes are not picked up.
-        userId = ApiUrls.userId
+        userId = ApiUrls.instance.baseUrl
         // 读取本地保存的 token
         token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey())
         setupWindow()

@@ -12,9 +12,9 @@ import kotlinx.android.synthetic.main.activity_verify_code_login.*
 class VerificationCodeLoginActivity : BaseActivity() {
 
     // Reading either field before it is assigned throws UninitializedPropertyAccessException.
-    lateinit var mMobile: String
+    lateinit var mobile: String
 
-    lateinit var mCaptcha: String
+    lateinit var captcha: String
 
     override fun getLayoutId(): Int = R.layout.activity_verify_code_login
 

@@ -62,7 +62,7 @@ class FeedbackActivity : BaseActivity() {
         setListeners()
     }
 
-    fun openPhotoPicker() {
+    fun submitFeedback() {
         ImageLoader.with(this@FeedbackActivity)
             .load(imageFiles)
             .ignoreBy(100)

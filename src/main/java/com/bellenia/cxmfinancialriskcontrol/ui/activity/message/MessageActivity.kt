@@ -67,7 +67,7 @@ class MessageActivity : BaseActivity() {
     override  fun getLayoutId():Int=  2131427405
 
     //请求消息列表
-    private fun loadMessages() {
+    fun loadMessages() {
         // Offline, loadingTip shows its network error and no request is sent.
         if(!NetworkUtils.isNetworkConnected(this)) {
             val loadingTip = findViewById(ViewIds.loadingTip) as LoadingTip

@@ -57,7 +57,7 @@ class MessageDetailsActivity : BaseActivity() {
      * Offline, loadingTip shows its network error and no request is sent. Otherwise it shows
      * loading until the callback responds.
      */
-    private fun loadMessageDetail(messageId: Long) {
+    fun loadMessageDetail(messageId: Long) {
         if(!NetworkUtils.isNetworkConnected(this)) {
             val loadingTip = findViewById(ViewIds.loadingTip) as LoadingTip
             loadingTip.showInternetError()

@@ -3,6 +3,7 @@ package com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import android.content.Intent
+import com.bellenia.cxmfinancialriskcontrol.adapter.MonitoringCurrCarAdapter
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
 import android.util.Log
@@ -216,6 +217,11 @@ class CurrCarActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     private var currentLocation = LatLng(0.0, 0.0)
 
     fun getCurrentLocation(): LatLng = currentLocation
+
+    /** The list adapter of the tab on show; the load callbacks hand their rows to it. */
+    fun getAdapter(): MonitoringCurrCarAdapter =
+        if (rgCurrCar.checkedRadioButtonId == R.id.rbFollow) followFragment!!.mMonitoringCurrCarAdapter
+        else currCarFragment!!.mMonitoringCurrCarAdapter
 
     /**
      * The casts are unchecked: a code whose data has a different type throws. Empty lists leave

@@ -77,7 +77,7 @@ class PlaySettingActivity : BaseActivity() ,CompoundButton.OnCheckedChangeListen
     private fun setupListeners(){
         findViewById<ImageView>(R.id.ivQrBack).setOnClickListener(PlaySettingCloseListener(this))
         findViewById<TextView>(R.id.tvSpeed).setOnClickListener(PlaySettingDialogClickListener(this))
-        mPlayMultipleDialog.setOnClickListener(PlaySpeedSelectListener(this))
+        mPlayMultipleDialog.onClickListener = PlaySpeedSelectListener(this)
         findViewById<CheckBox>(R.id.cbBaseLocation).setOnCheckedChangeListener(this)
 
 

@@ -12,7 +12,7 @@ import app.listeners2.TrackDateClick
 import app.listeners2.TrackDateSelectListener
 import app.listeners2.TrackDateSelectListener2
 import app.listeners2.TrackLoadCallback
-import app.listeners2.TrackLoadFallbackCallback
+import app.listeners2.TrackFallbackCallback
 import app.listeners2.TrackMapTouchListener
 import app.listeners2.TrackPlayClick
 import app.listeners2.TrackPlaySettingClick
@@ -105,7 +105,7 @@ class TrackActivity : BaseActivity() {
 
     fun scheduleRefresh() {
         // The renderer runs on the activity handler 500 ms after the call.
-        handler.postDelayed(TrackPolylineRenderer(this), 500)
+        mHandler.postDelayed(TrackPolylineRenderer(this), 500)
     }
 
     private fun showEndTimePicker() {
@@ -380,7 +380,7 @@ class TrackActivity : BaseActivity() {
         // track stays as it is.
         if (NetworkUtils.isNetworkConnected(this)) {
             showLoading()
-            val loadFallbackCallback = TrackLoadFallbackCallback(this)
+            val loadFallbackCallback = TrackFallbackCallback(this)
             // getTrack takes rangeType before dateType, which is the reverse of this method's
             // parameter order.
             RiskControlApi.instance.getTrack(queryType, guid, rangeType, dateType, loadFallbackCallback)

@@ -14,7 +14,7 @@ import app.search.listeners.DevicesNoSearchClearListener
 import app.search.listeners.DevicesNoSearchKeyListener
 import app.search.listeners.DevicesNoSearchLoadMoreListener
 import app.search.listeners.DevicesNoSearchCallback
-import app.search.listeners.DevicesNoSearchBackClickListener
+import app.search.listeners.DevicesNoBackClickListener as DevicesNoSearchBackClickListener
 import app.search.listeners.DevicesNoSearchTagClickListener
 import app.search.listeners.DevicesNoSearchTextWatcher
 import listeners.HistoryTagAdapter

@@ -53,7 +53,7 @@ class MonitoringSearchActivity : BaseActivity() {
     }
 
     /**
-     * The default of 1 sends "vin" as the search field in performSearch.
+     * The default of 1 sends "plateNumber" as the search field in performSearch.
      */
     var searchType = 1
     private var searchHistory = SearchHistoryBean()
@@ -115,9 +115,9 @@ class MonitoringSearchActivity : BaseActivity() {
     fun performSearch(text: String) {
         // search field sent to the server for the selected search type
         val type = when (searchType) {
-            0 -> "plateNumber"
-            1 -> "vin"
-            2 -> "guid"
+            1 -> "plateNumber"
+            2 -> "vin"
+            4 -> "guid"
             else -> "ownerName"
         }
 

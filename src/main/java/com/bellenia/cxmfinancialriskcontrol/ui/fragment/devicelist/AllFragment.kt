@@ -222,6 +222,11 @@ class AllFragment : BaseFragment() {
         }
     }
 
+    // One-argument loaders called by the Java listeners (the argument holds the company id)
+    fun loadByCompany(companyId: Int) = loadDevicesForInit(companyId)
+    fun loadByInstallType(companyId: Int) = loadDevicesForRefresh(companyId)
+    fun loadByServiceId(companyId: Int) = loadDevicesForSelection(companyId)
+
     fun loadDevicesForSelection(id: Int) {
         (findCachedViewById(R.id.srf) as SwipeRefreshLayout).isRefreshing = true
         if (NetworkUtils.isNetworkConnected(activity)) {

@@ -102,13 +102,13 @@ class CurrCarFragment : BaseFragment() {
 
     fun updateDistances() {
         if (carList.size > 0) {
-            val myLatLng = mCurrCarActivity.mLoadingDialog
+            val myLatLng = mCurrCarActivity.getCurrentLocation().also { location = it }
 
             for (bean in carList) {
 
                 val distanceStr: String
                 // location only chooses between computing and the fixed "0km" text; the distance
-                // itself is measured from mCurrCarActivity.mLoadingDialog.
+                // itself is measured from mCurrCarActivity.getCurrentLocation().
                 distanceStr = if (location != null) {
                     val distance = DistanceUtil.getDistance(myLatLng, LatLng(bean.lastLatitude, bean.lastLongitude))
                     val distance1 = DensityUtil.formatDistance(distance)

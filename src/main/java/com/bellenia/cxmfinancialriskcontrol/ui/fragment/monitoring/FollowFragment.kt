@@ -110,13 +110,13 @@ class FollowFragment : BaseFragment() {
     fun updateDistances() {
         // An empty list skips both the distance pass and the adapter refresh.
         if (carList.size > 0) {
-            val myLatLng = mCurrCarActivity.mLoadingDialog
+            val myLatLng = mCurrCarActivity.getCurrentLocation().also { location = it }
 
             for (bean in carList) {
 
                 var distanceStr: String
                 // Without location every row gets the fixed "0km" text; otherwise the distance is
-                // measured from mCurrCarActivity.mLoadingDialog.
+                // measured from mCurrCarActivity.getCurrentLocation().
                 distanceStr = if (location != null) {
                     val distance = DistanceUtil.getDistance(myLatLng, LatLng(bean.lastLatitude, bean.lastLongitude))
                     val distance1 = DensityUtil.formatDistance(distance)

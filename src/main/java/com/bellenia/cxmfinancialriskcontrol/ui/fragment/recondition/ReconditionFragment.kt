@@ -126,12 +126,12 @@ class ReconditionFragment : BaseFragment() {
         photoView.setOnClickListener(ReconditionSubmitListener(this))
         tvTip.setOnClickListener(ReconditionBackListener(this))
         tvExcreteWhy.setOnClickListener(ReconditionDialogListener(this))
-        whyDialog.setOnClickListener(ReconditionWhyDialogListener(this))
+        whyDialog.onClickListener = ReconditionWhyDialogListener(this)
         edtInstallNo.addTextChangedListener(ReconditionInputWatcher(this))
         photoDialog.setOnClickListener(ReconditionPhotoDialogListener(this))
         ivLocation.setOnClickListener(ReconditionLocationListener(this))
         ivLocationTwo.setOnClickListener(ReconditionLocationTwoListener(this))
-        photoAdapter.setListener(ReconditionPhotoListener(this))
+        photoAdapter.listener = ReconditionPhotoListener(this)
     }
 
     private fun initRecyclerView() {

@@ -70,8 +70,8 @@ class ReinstallationFragment : BaseFragment() {
         if (requestCode == this.requestCode && data != null) {
             val imagePaths = data.getStringArrayListExtra("select_result")
             data.getBooleanExtra("is_camera_image", false)
-            // selectMode is set to 2 by ivLocation and to 1 by ivLocationTwo before the picker
-            // opens, so it tells which field the picked images belong to.
+            // selectMode is set to 0 by ivLocation, 2 by ivLocationTwo and 1 by the grid before the
+            // picker opens, so it tells which field the picked images belong to.
             when(selectMode){
                 0,2->{
                     // Only the first returned path is used here, and the list must not be empty or
@@ -102,7 +102,7 @@ class ReinstallationFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_tip).setOnClickListener(object :
             NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                customUtils.showPics(activity, BaseConfig.TIP_FOR_INSTALL, 0)
+                submitRecond()
             }
         })
 
@@ -211,7 +211,7 @@ class ReinstallationFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.ivLocation).setOnClickListener(object :
             NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                selectMode=2
+                selectMode=0
                 photoDialog.show()
             }
         })
@@ -219,14 +219,28 @@ class ReinstallationFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.ivLocationTwo).setOnClickListener(object :
             NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                selectMode=1
+                selectMode=2
                 photoDialog.show()
             }
         })
 
-        photoAdapter.setOnPhotoClickListener { adapter, view, position ->
+        photoAdapter.setOnItemClickListener { adapter, view, position ->
             photoView.enable()
             photoView.animaTo(photoView, imageList[position].url)
+        }
+        // The grid's add cell picks group photos (mode 1); a photo's delete mark frees its slot.
+        photoAdapter.listener = object : PhotoAdapter.OnPhotoActionListener {
+            override fun onPhotoClick(position: Int) {
+                selectMode = 1
+                photoDialog.show()
+            }
+
+            override fun onPhotoDelete(position: Int) {
+                imageList.removeAt(position)
+                photoAdapter.setNewData(imageList)
+                collectFiles()
+                remainingSlots++
+            }
         }
 
     }
@@ -275,6 +289,13 @@ class ReinstallationFragment : BaseFragment() {
         return reconBean
     }
 
+    fun setInstallSite(installSite: String?) {
+        this.installSite = installSite
+    }
+
+    fun setReplaceGuid(replaceGuid: String?) {
+        this.replaceGuid = replaceGuid
+    }
 
     /**
      * The list is rebuilt from scratch on every call, so removed images do not linger.

@@ -102,13 +102,13 @@ class ReplaceDeviceFragment : BaseFragment() {
         photoView.setOnClickListener(ReplaceDeviceVisibleListener(this))
         tvTip.setOnClickListener(ReplaceDeviceSubmitListener(this))
         tvSelectWhy.setOnClickListener(ReplaceDeviceDialogListener(this))
-        lazyWhyDialog().setOnClickListener(ReplaceDeviceWhyListener(this))
+        lazyWhyDialog().onClickListener = ReplaceDeviceWhyListener(this)
         edtInstallNo.addTextChangedListener(ReplaceDeviceInputWatcher(this))
         etNewDevice.addTextChangedListener(ReplaceDeviceSecondInputWatcher(this))
         lazyPhotoDialog().setOnClickListener(ReplaceDevicePhotoDialogListener(this))
         ivLocation.setOnClickListener(ReplaceDeviceCameraListener(this))
         ivLocationTwo.setOnClickListener(ReplaceDeviceAddListener(this))
-        lazyPhotoAdapter().setListener(ReplaceDevicePhotoListener(this))
+        lazyPhotoAdapter().listener = ReplaceDevicePhotoListener(this)
     }
 
     fun lazyPhotoAdapter(): PhotoAdapter = photoAdapterLazy.value
@@ -189,6 +189,14 @@ class ReplaceDeviceFragment : BaseFragment() {
             recondBean.setOverhaulType(2)
             return recondBean
         }
+
+    fun setInstallSite(installSite: String?) {
+        this.installSite = installSite
+    }
+
+    fun setReplaceGuid(replaceGuid: String?) {
+        this.replaceGuid = replaceGuid
+    }
 
     fun lazyLoadIfNeeded() {
         // The list is rebuilt from the grid each time, so repeated calls never duplicate files.

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.PagerSnapHelper
 import android.view.View
 import app.device.DeviceDataCallback
-import app.device.DeviceRefreshCallback
+import app.device.DeviceDataCallback2
 import app.device.DeviceItemChildClickListener
 import app.device.DeviceReloadListener
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
@@ -60,7 +60,7 @@ class RvDeviceFragment : BaseFragment() {
 
     fun fetchTracks(id: Long) {
         if (NetworkUtils.isNetworkConnected(activity)) {
-            RiskControlApi.instance.getMonitorDevice(id, DeviceRefreshCallback(this@RvDeviceFragment))
+            RiskControlApi.instance.getMonitorDevice(id, DeviceDataCallback2(this@RvDeviceFragment))
         } else {
             showToast("请检查网络")
         }

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.widget.RePlaceWhyDialog;
+
+/**
+ * Sends choice 2 to the dialog's listener when present; the dialog closes afterwards either way.
+ */
+public final class RePlaceOneMinuteListener implements View.OnClickListener {
+    public final RePlaceWhyDialog dialog;
+
+    public RePlaceOneMinuteListener(RePlaceWhyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        RePlaceWhyDialog.OnClickListener mOnClickListener = this.dialog.getOnClickListener();
+        if (mOnClickListener != null) {
+            mOnClickListener.onClick(2);
+        }
+        this.dialog.dismiss();
+    }
+}

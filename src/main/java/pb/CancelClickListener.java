@@ -1,0 +1,25 @@
+package pb;
+
+import android.view.View;
+
+import com.bellenia.cxmfinancialriskcontrol.widget.popWindow.PrivacyDialog;
+
+/**
+ * Disagree: reports the tap to the dialog's listener, then closes the dialog.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final PrivacyDialog dialog;
+
+    public CancelClickListener(PrivacyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PrivacyDialog.OnClickListener listener = this.dialog.getOnClickListener();
+        if (listener != null) {
+            listener.onTextViewClick(it);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package com.bellenia.cxmfinancialriskcontrol.lists
+
+import android.content.Intent
+import android.support.v4.view.ViewPager
+import android.view.View
+import app.constants.PreferenceKeys
+import app.platform.SharedPrefsHelper
+import com.bellenia.cxmfinancialriskcontrol.R
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.CarListActivity
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivity
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarActivity
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment
+import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.NewAllFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CarListTest : ListsTestBase() {
+
+    /** C1: the company's vehicle groups; the company popup; a group opens its cars. */
+    @Test
+    fun groupsOfCompany() {
+        login()
+        val a = start(CarListActivity::class.java)
+        val f = a.mFragments[0] as NewAllFragment
+        val rv = f.view!!.findViewById<View>(R.id.rv)
+        idleUntil { rows(rv) == 2 }
+        assertEquals("华信汽车金融", text(f.view!!.findViewById(R.id.tvCompany)))
+        f.view!!.findViewById<View>(R.id.tvCompany).performClick()
+        pick(0)
+        idleUntil { rows(rv) == 2 && !f.view!!.findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.srf).isRefreshing }
+        row(rv, 1).performClick()
+        val next = nextStarted()!!
+        assertEquals(NewAllCarActivity::class.java.name, next.component!!.className)
+        assertEquals(1L, next.getLongExtra("companyId", 0))
+        assertEquals(102, next.getIntExtra("groupId", 0))
+    }
+
+    /** C2: a group's cars, the risk filter, a checked car handed to monitoring. */
+    @Test
+    fun groupCarsToMonitoring() {
+        login()
+        val a = start(NewAllCarActivity::class.java, Intent().putExtra("companyId", 1L).putExtra("groupId", 101))
+        val rv = a.findViewById<View>(R.id.rv)
+        idleUntil { rows(rv) == 2 }
+        a.findViewById<View>(R.id.tvRiskRank).performClick()
+        popup().findViewById<View>(R.id.tv2).performClick()
+        idleUntil { rows(rv) == 1 }
+        assertEquals("高风险", text(a.findViewById(R.id.tvRiskRank)))
+        row(rv, 0).findViewById<View>(R.id.viewCar).performClick()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.llToMonitoring).visibility)
+        a.findViewById<View>(R.id.tvToMonitoring).performClick()
+        assertEquals("1", SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey()))
+        val next = nextStarted()!!
+        assertEquals(CurrCarActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("jubState", -1))
+    }
+
+    /** C3: followed cars; checked ones go to monitoring on its followed tab. */
+    @Test
+    fun followedToMonitoring() {
+        login()
+        val a = start(CarListActivity::class.java)
+        a.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        val f = a.mFragments[1] as FollowFragment
+        val rv = f.view!!.findViewById<View>(R.id.rv)
+        idleUntil { rows(rv) == 3 }
+        row(rv, 2).findViewById<View>(R.id.iv_check).performClick()
+        f.view!!.findViewById<View>(R.id.tvToMonitoring).performClick()
+        assertEquals("5", SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey()))
+        assertEquals(2, nextStarted()!!.getIntExtra("jubState", -1))
+    }
+}
