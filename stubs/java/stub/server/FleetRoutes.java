@@ -162,7 +162,8 @@ final class FleetRoutes {
             String[][] keys = {{"plateNumber", "1"}, {"vin", "2"}, {"ownerName", "3"}, {"guid", "4"}};
             for (String[] k : keys) {
                 if (r.has(k[0])) {
-                    return ok(obj("list", rows(st, search(st, Integer.parseInt(k[1]), r.str(k[0])))));
+                    List<JSONObject> rows = rows(st, search(st, Integer.parseInt(k[1]), r.str(k[0])));
+                    return ok(obj("list", rows.isEmpty() ? null : rows)); // none found: no list
                 }
             }
             return ok(obj("list", new JSONArray()));

@@ -48,7 +48,7 @@ public final class CarDesignCallback implements ResultCallback {
             // A section whose design list is null or empty still gets its header row, just with no
             // rows under it.
             if (!(t.get(i).getSecond() == null || t.get(i).getSecond().isEmpty())) {
-                for (int j = 1; j < t.get(i).getSecond().size(); j++) {
+                for (int j = 0; j < t.get(i).getSecond().size(); j++) {
                     owner.owner.owner.activity.getAllDesignSections().add(new CarDesignSectionBean((CarDesignBean.ResultBean.ListBean) ((List) t.get(i).getSecond()).get(j)));
                 }
             }

@@ -19,14 +19,14 @@ class InstallImageCallback2(private val activity: SelfExcreteDeviceInfoActivity)
     override fun onSuccess(data: InstallImageBean) {
         val pic = data.data.installImg
         val baseUrl = ApiUrls.instance.baseUrl
-        // the shortened address is computed but the image is loaded from the full base url
-        baseUrl.substring(0, baseUrl.length - 4)
+        // images are served from the host, without the base url's "api/"
+        val host = baseUrl.substring(0, baseUrl.length - 4)
         // The stored token goes out as a "token" header on the image request.
         val key = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey())
         val headers = LazyHeaders.Builder().addHeader("token", key).build()
-        // installImg is appended straight onto baseUrl with no separator added.
+        // installImg is appended straight onto the host with no separator added.
         val url = GlideUrl(
-            baseUrl + pic, headers
+            host + pic, headers
         )
         val options = RequestOptions().placeholder(2131165323)
         Glide.with(activity).applyDefaultRequestOptions(options).load(url).into(activity.findViewById<PhotoView>(R.id.photoView))

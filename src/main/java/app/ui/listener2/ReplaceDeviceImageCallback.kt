@@ -26,9 +26,9 @@ class ReplaceDeviceImageCallback(val fragment: ReplaceDeviceFragment) : ResultCa
         val baseUrl = ApiUrls.instance.baseUrl
         val baseUrlNoApi = baseUrl.substring(0, baseUrl.length - "api/".length)
         val token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey())
-        // The image URL is baseUrl plus the returned path; the stored token is sent as a "token"
+        // The image URL is baseUrlNoApi plus the returned path; the stored token is sent as a "token"
         // header.
-        val glideUrlLoader = GlideUrl(baseUrl + installImg, LazyHeaders.Builder().addHeader("token", token).build())
+        val glideUrlLoader = GlideUrl(baseUrlNoApi + installImg, LazyHeaders.Builder().addHeader("token", token).build())
         ImageLoader.with(fragment).options(ImageOptions().placeholder(R.drawable.autoreplace_def)).load(glideUrlLoader).into(fragment.photoView)
         fragment.photoView.visibility = View.VISIBLE
 

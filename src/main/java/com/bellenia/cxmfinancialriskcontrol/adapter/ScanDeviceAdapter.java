@@ -30,7 +30,7 @@ public class ScanDeviceAdapter extends BaseQuickAdapter<DataBean,BaseViewHolder>
         .setText(R.id.tv_device_version,item.getOnline())
         .setText(R.id.tv_time,item.getTime())
         .setText(R.id.tv_location,item.getAddress());
-        // Taps on tv_overhaul reach the adapter's OnItemChildClickListener.
-        helper.addOnClickListener(R.id.tv_overhaul);
+        // Taps on iv_delete reach the adapter's OnItemChildClickListener.
+        helper.addOnClickListener(R.id.iv_delete);
     }
 }

@@ -140,4 +140,5 @@ class NewSelectedCarActivity : BaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_new_selected_car
     }
+
 }

@@ -170,4 +170,5 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
     override fun onTabSelect(position: Int) {
         currentTab = position
     }
+
 }
