@@ -1,13 +1,14 @@
 package com.bellenia.cxmfinancialriskcontrol.widget;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -38,6 +39,18 @@ public class CountDownView extends View {
     private final RectF oval = new RectF();
     private ValueAnimator sweepAnimator;
     private ValueAnimator textAnimator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private long endsAt;
+    /** Time left while paused, or -1 while running. */
+    private long remaining = -1;
+    private final Runnable finisher = new Runnable() {
+        @Override
+        public void run() {
+            if (onLoadingFinishListener != null) {
+                onLoadingFinishListener.finish();
+            }
+        }
+    };
 
     public CountDownView(Context context) {
         this(context, null);
@@ -69,29 +82,23 @@ public class CountDownView extends View {
         textAnimator.setDuration(duration);
         textAnimator.setInterpolator(new LinearInterpolator());
         textAnimator.addUpdateListener(new CountDownTextUpdateListener(this));
-        textAnimator.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (!cancelled && onLoadingFinishListener != null) {
-                    onLoadingFinishListener.finish();
-                }
-            }
-        });
         sweepAnimator.start();
         textAnimator.start();
+        // The end is timed by the clock, not by the animators, which end at once when the
+        // system's animator scale is off.
+        endsAt = SystemClock.uptimeMillis() + duration;
+        remaining = -1;
+        handler.postDelayed(finisher, duration);
     }
 
     public void pause() {
         if (sweepAnimator != null) {
             sweepAnimator.pause();
             textAnimator.pause();
+            if (remaining < 0) {
+                remaining = Math.max(0, endsAt - SystemClock.uptimeMillis());
+                handler.removeCallbacks(finisher);
+            }
         }
     }
 
@@ -99,10 +106,16 @@ public class CountDownView extends View {
         if (sweepAnimator != null) {
             sweepAnimator.resume();
             textAnimator.resume();
+            if (remaining >= 0) {
+                endsAt = SystemClock.uptimeMillis() + remaining;
+                handler.postDelayed(finisher, remaining);
+                remaining = -1;
+            }
         }
     }
 
     private void cancel() {
+        handler.removeCallbacks(finisher);
         if (sweepAnimator != null) {
             sweepAnimator.cancel();
             textAnimator.cancel();
