@@ -81,7 +81,7 @@ public final class CarDesignCallback implements ResultCallback {
         Intrinsics.checkExpressionValueIsNotNull(rvDesign, "rvDesign");
         rvDesign.setLayoutManager(owner.owner.owner.activity.getSameSeriesLayoutManager());
         rvDesign.setAdapter(owner.owner.owner.activity.getDesignAdapter());
-        View header = owner.owner.owner.activity.createCarDesignView(new CarDesignHeaderClickListener(this));
+        View header = owner.owner.owner.activity.createCarDesignView(new CarModelToggleClickListener(this));
         BaseQuickAdapter adapter = owner.owner.owner.activity.getDesignAdapter();
         if (adapter != null) {
             adapter.addHeaderView(header);

@@ -21,23 +21,23 @@ public final class CarDesignItemClickListener implements BaseQuickAdapter.OnItem
    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       // Section header rows cannot be selected, and clicks on them do nothing. position indexes
       // designList directly, so the list must line up with the adapter's rows.
-      if (!((CarDesignSectionBean)this.callback.owner.outer.parent.host.getAllDesignSections().get(position)).isHeader) {
-         SelectedCarActivity target = this.callback.owner.outer.parent.host;
+      if (!((CarDesignSectionBean)this.callback.owner.owner.owner.activity.getAllDesignSections().get(position)).isHeader) {
+         SelectedCarActivity target = this.callback.owner.owner.owner.activity;
          StringBuilder builder = new StringBuilder();
-         builder.append(this.callback.owner.outer.parent.host.getCarSeriesId()).append(" ");
-         Object item = ((CarDesignSectionBean)this.callback.owner.outer.parent.host.getAllDesignSections().get(position)).t;
+         builder.append(this.callback.owner.owner.owner.activity.getCarSeriesId()).append(" ");
+         Object item = ((CarDesignSectionBean)this.callback.owner.owner.owner.activity.getAllDesignSections().get(position)).t;
          Intrinsics.checkExpressionValueIsNotNull(item, "mDesignlList[position].t");
          // The item name is appended to the brand with one space: brand "B" and name "M" become "B
          // M". That text replaces the stored brand.
          target.setCarSeriesId(builder.append(((CarDesignBean.ResultBean.ListBean)item).getName()).toString());
          // The combined text is returned under "car_brand" with RESULT_OK (-1), and the picker
          // closes.
-         this.callback.owner.outer.parent.host
+         this.callback.owner.owner.owner.activity
             .setResult(
                -1,
-               (new Intent()).putExtra("car_brand", this.callback.owner.outer.parent.host.getCarSeriesId())
+               (new Intent()).putExtra("car_brand", this.callback.owner.owner.owner.activity.getCarSeriesId())
             );
-         this.callback.owner.outer.parent.host.finish();
+         this.callback.owner.owner.owner.activity.finish();
       }
    }
 }

@@ -26,20 +26,20 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      LinearLayout designLayout = (LinearLayout)this.callback.owner.outer.parent.host
+      LinearLayout designLayout = (LinearLayout)this.callback.owner.owner.owner.activity
          ._$_findCachedViewById(R.id.llCarDesign);
       Intrinsics.checkExpressionValueIsNotNull(designLayout, "llCarDesign");
       // 0 is View.VISIBLE. Only the design panel's visibility is tested, and the model panel is
       // closed in the same branch whether or not it was showing.
       if (designLayout.getVisibility() == 0) {
-         view = (View)this.callback.owner.outer.parent.host
+         view = (View)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarDesign);
          Intrinsics.checkExpressionValueIsNotNull(view, "llCarDesign");
          // 8 is View.GONE. Each panel is hidden before its exit animation starts.
          view.setVisibility(8);
-         LinearLayout designPanel = (LinearLayout)this.callback.owner.outer.parent.host
+         LinearLayout designPanel = (LinearLayout)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarDesign);
-         Animation designOutAnim = this.callback.owner.outer.parent.host.getOutDesignAnim();
+         Animation designOutAnim = this.callback.owner.owner.owner.activity.getOutDesignAnim();
          if (designOutAnim == null) {
             // A null animation or adapter throws KotlinNullPointerException here, before
             // setResult, so the picker stays open.
@@ -47,31 +47,31 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
          }
 
          designPanel.startAnimation(designOutAnim);
-         BaseQuickAdapter designAdapter = this.callback.owner.outer.parent.host.getDesignAdapter();
+         BaseQuickAdapter designAdapter = this.callback.owner.owner.owner.activity.getDesignAdapter();
          if (designAdapter == null) {
             Intrinsics.throwNpe();
          }
 
          designAdapter.removeAllHeaderView();
-         view = (View)this.callback.owner.outer.parent.host
+         view = (View)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarModel);
          Intrinsics.checkExpressionValueIsNotNull(view, "llCarModel");
          view.setVisibility(8);
-         LinearLayout modelPanel = (LinearLayout)this.callback.owner.outer.parent.host
+         LinearLayout modelPanel = (LinearLayout)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarModel);
-         Animation panelOutAnim = this.callback.owner.outer.parent.host.getOutAnim();
+         Animation panelOutAnim = this.callback.owner.owner.owner.activity.getOutAnim();
          if (panelOutAnim == null) {
             Intrinsics.throwNpe();
          }
 
          modelPanel.startAnimation(panelOutAnim);
-         BaseQuickAdapter modelAdapter = this.callback.owner.outer.parent.host.getModelAdapter();
+         BaseQuickAdapter modelAdapter = this.callback.owner.owner.owner.activity.getModelAdapter();
          if (modelAdapter == null) {
             Intrinsics.throwNpe();
          }
 
          modelAdapter.removeAllHeaderView();
-         MyRecycleview brandRecycler = this.callback.owner.outer.parent.host.getLayoutManager();
+         MyRecycleview brandRecycler = this.callback.owner.owner.owner.activity.getLayoutManager();
          if (brandRecycler == null) {
             Intrinsics.throwNpe();
          }
@@ -82,10 +82,10 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
       }
 
       // Runs on every click, whether or not the panels were open.
-      this.callback.owner.outer.parent.host
+      this.callback.owner.owner.owner.activity
          .setResult(
-            -1, (new Intent()).putExtra("car_brand", this.callback.owner.outer.parent.host.getCarSeriesId())
+            -1, (new Intent()).putExtra("car_brand", this.callback.owner.owner.owner.activity.getCarSeriesId())
          );
-      this.callback.owner.outer.parent.host.finish();
+      this.callback.owner.owner.owner.activity.finish();
    }
 }

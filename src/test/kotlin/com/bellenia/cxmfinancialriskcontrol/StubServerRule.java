@@ -22,6 +22,9 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer();
         server.start(0);
         System.setProperty("api.baseUrl", server.getBaseUrl());
+        // The app's one reusable toast outlives a test's application: start each test without it.
+        app.platform.ToastUtils.context = org.robolectric.RuntimeEnvironment.getApplication();
+        app.platform.ToastUtils.toast = null;
     }
 
     @Override

@@ -87,4 +87,19 @@ class SearchTest : ListsTestBase() {
         enter(start(MonitoringSearchActivity::class.java).findViewById(R.id.etSearch), "")
         assertEquals("请输入车牌号或车架号", toast())
     }
+
+    /** Nothing found, and the handler's message when the server can't be reached. */
+    @Test
+    fun nothingFoundAndServerMessage() {
+        login()
+        enter(start(CarNoSearchActivity::class.java).findViewById(R.id.etSearch), "无此车")
+        idleUntil { toast() == "没有相关车辆" }
+        enter(start(DevicesNoSearchActivity::class.java).findViewById(R.id.etSearch), "999")
+        idleUntil { toast() == "没有相关设备" }
+        enter(start(MonitoringSearchActivity::class.java).findViewById(R.id.etSearch), "无此车")
+        idleUntil { toast() == "没有相关车辆" }
+        System.setProperty("api.baseUrl", server.get().baseUrl.replace(Regex(":\\d+/"), ":1/"))
+        enter(start(CarNoSearchActivity::class.java).findViewById(R.id.etSearch), "A1")
+        idleUntil { toast() == "连接超时" }
+    }
 }

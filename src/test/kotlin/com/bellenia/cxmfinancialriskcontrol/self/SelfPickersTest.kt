@@ -8,6 +8,7 @@ import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.bean.SelectCarInfoBean
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.LprActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.NewSelectedCarActivity
+import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelectedCarActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledEnterVehicleActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation.SelfInstalledSelectColorActivity
 import com.shouzhong.scanner.Result
@@ -58,6 +59,24 @@ class SelfPickersTest : SelfTestBase() {
         assertEquals(picker.seriesList[0].brandModels[0].id, chosen.treeId)
         answer(form, asked, picker)
         assertEquals(picker.seriesList[0].name + picker.seriesList[0].brandModels[0].name, text(form.findViewById(R.id.tvCarBrand)))
+    }
+
+    /** SI4, the other picker: brand, series, then a design row returns "series design". */
+    @Test
+    fun carDesign() {
+        login()
+        val picker = start(SelectedCarActivity::class.java)
+        val brands = picker.findViewById<RecyclerView>(R.id.rv)
+        idleUntil { brands.adapter!!.itemCount == 3 }
+        row(brands, 0).findViewById<View>(R.id.rounded_layout).performClick()
+        idleUntil { picker.findViewById<View>(R.id.llCarModel).visibility == View.VISIBLE }
+        row(picker.findViewById(R.id.rvModel), 2).performClick()
+        idleUntil { picker.findViewById<View>(R.id.llCarDesign).visibility == View.VISIBLE }
+        val series = picker.carSeriesId
+        row(picker.findViewById(R.id.rvDesign), 2).performClick()
+        val design = picker.allDesignSections[1].t.name
+        assertEquals("$series $design", shadowOf(picker).resultIntent.getStringExtra("car_brand"))
+        assertEquals(true, picker.isFinishing)
     }
 
     /** SI5: a colour swatch returns its colour to the form. */
