@@ -49,7 +49,7 @@ class MeFragment : BaseFragment() {
         val nickName = SharedPrefsHelper.getInstance().getString(SettingKeys.getUsernameKey())
         val userAccount = SharedPrefsHelper.getInstance().getString(SettingKeys.getCompanyNameKey())
         val baseUrl = ApiUrls.instance.baseUrl
-        baseUrl.substring(0,baseUrl.length-4)
+        val host = baseUrl.substring(0,baseUrl.length-4)
         val string = SharedPrefsHelper.getInstance().getString(SettingKeys.getTokenKey())
         // Only null falls back to the local drawable. Any other stored path, even an empty one, is
         // requested from the server.
@@ -58,9 +58,10 @@ class MeFragment : BaseFragment() {
                     .addHeader("token",string)
                     .build()
 
-            // The request goes to baseUrl plus the stored path, with the stored token sent in a
-            // "token" header. The placeholder shows until the image arrives or if it fails.
-            val imageUrl = GlideUrl(baseUrl +imagePath,imageHeader)
+            // The request goes to the host (baseUrl without "api/") plus the stored path, with the
+            // stored token sent in a "token" header. The placeholder shows until the image arrives
+            // or if it fails.
+            val imageUrl = GlideUrl(host +imagePath,imageHeader)
             ImageLoader.with(this)
                     .load(imageUrl)
                     .placeholder(R.drawable.ic_user_account_gray_24dp)
