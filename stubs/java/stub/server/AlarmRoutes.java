@@ -56,13 +56,13 @@ final class AlarmRoutes {
         });
     }
 
-    /** Filters: typeCodes ("1,3"), alarmType (risk rank), companyIds (company or group ids, "1,101"), startTime..endTime. */
+    /** Filters: typeCodes ("1,3"), alarmType (risk rank), companyIds (company ids, "2,3"), startTime..endTime. */
     private static boolean matches(Store st, Req r, JSONObject a) {
         long rank = r.num("alarmType", -1);
         JSONObject v = st.vehicle(a.getLongValue("vehicleId"));
         return (!r.has("typeCodes") || Arrays.asList(r.str("typeCodes").split("\\s*,\\s*")).contains(a.getString("type")))
                 && (rank < 0 || a.getIntValue("rank") == rank)
-                && (!r.has("companyIds") || Arrays.stream(r.str("companyIds").split("\\s*,\\s*")).anyMatch(id -> id.equals(v.getString("companyId")) || id.equals(v.getString("groupId"))))
+                && (!r.has("companyIds") || Arrays.stream(r.str("companyIds").split("\\s*,\\s*")).anyMatch(id -> id.equals(v.getString("companyId"))))
                 && Store.inRange(a.getString("time"), r, "startTime", "endTime");
     }
 }

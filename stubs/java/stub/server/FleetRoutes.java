@@ -29,11 +29,12 @@ final class FleetRoutes {
     static void register(StubServer s) {
         Store st = s.store;
         s.route("company/tree", true, r -> {
+            // the top companies, each with its sub-companies ("pid" = the parent's id) as children
             JSONArray out = new JSONArray();
-            for (JSONObject c : list(st.companies)) {
+            for (JSONObject c : where(st.companies, c -> c.getIntValue("pid") == 0)) {
                 JSONArray children = new JSONArray();
-                for (JSONObject g : list(c.getJSONArray("groups"))) {
-                    children.add(obj("id", g.getIntValue("id"), "pid", c.getIntValue("id"), "name", g.getString("name")));
+                for (JSONObject sub : where(st.companies, sub -> sub.getIntValue("pid") == c.getIntValue("id"))) {
+                    children.add(obj("id", sub.getIntValue("id"), "pid", c.getIntValue("id"), "name", sub.getString("name")));
                 }
                 out.add(obj("id", c.getIntValue("id"), "name", c.getString("name"), "children", children));
             }

@@ -51,13 +51,13 @@ class AlarmListTest : AlarmTestBase() {
 
         v(f, R.id.tvDeviceSplit).performClick()
         val groups = follow(GroupActivity::class.java)
-        idleUntil { groups.items.size == 8 }
+        idleUntil { groups.items.size == 3 }
         row(groups.findViewById(R.id.rv), 0).findViewById<View>(R.id.rb_groupselect).performClick()
         assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.llToMonitoring).visibility)
         groups.findViewById<View>(R.id.tvToMonitoring).performClick()
         returnResult(main, groups)
-        loaded(f, 6)
-        assertEquals("广州一组", text(v(f, R.id.tvDeviceSplit)))
+        loaded(f, 2)
+        assertEquals("恒通融资租赁", text(v(f, R.id.tvDeviceSplit)))
 
         v(f, R.id.tvAlarmTime).performClick()
         val dates = dialog()

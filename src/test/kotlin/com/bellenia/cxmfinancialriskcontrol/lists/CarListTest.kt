@@ -16,7 +16,7 @@ import org.junit.Test
 
 class CarListTest : ListsTestBase() {
 
-    /** C1: the company's vehicle groups; the company popup; a group opens its cars. */
+    /** C1: the company popup; a sub-company picked there lists its vehicle groups; a group opens its cars. */
     @Test
     fun groupsOfCompany() {
         login()
@@ -26,13 +26,14 @@ class CarListTest : ListsTestBase() {
         idleUntil { rows(rv) == 2 }
         assertEquals("华信汽车金融", text(f.view!!.findViewById(R.id.tvCompany)))
         f.view!!.findViewById<View>(R.id.tvCompany).performClick()
-        pick(0)
+        pick(1)
         idleUntil { rows(rv) == 2 && !f.view!!.findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.srf).isRefreshing }
+        assertEquals("恒通融资租赁", text(f.view!!.findViewById(R.id.tvCompany)))
         row(rv, 1).performClick()
         val next = nextStarted()!!
         assertEquals(NewAllCarActivity::class.java.name, next.component!!.className)
-        assertEquals(1L, next.getLongExtra("companyId", 0))
-        assertEquals(102, next.getIntExtra("groupId", 0))
+        assertEquals(2L, next.getLongExtra("companyId", 0))
+        assertEquals(202, next.getIntExtra("groupId", 0))
     }
 
     /** C2: a group's cars, the risk filter, a checked car handed to monitoring. */
