@@ -11,8 +11,8 @@ import android.support.v4.app.Fragment;
 public final class ImagePicker {
     public static final String SELECT_RESULT = "select_result";
     public static final String IS_CAMERA_IMAGE = "is_camera_image";
-    static final String OPEN_CAMERA = "open_camera";
-    static final String PHOTO_COUNT = "photo_count";
+    public static final String OPEN_CAMERA = "open_camera";
+    public static final String PHOTO_COUNT = "photo_count";
     static final String SHOW_GIF = "show_gif";
 
     private ImagePicker() {

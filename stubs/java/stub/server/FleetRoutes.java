@@ -62,14 +62,7 @@ final class FleetRoutes {
         s.route("vehicle/find", true, r -> {
             JSONArray out = new JSONArray();
             for (JSONObject v : search(st, (int) r.num("type", 1), r.str("value"))) {
-                JSONObject row = st.vehicleRow(v);
-                JSONObject c = st.customer(v);
-                JSONObject model = st.carModel(v.getLongValue("modelId"));
-                row.putAll(obj("customerId", c.getIntValue("id"), "customerName", c.getString("name"),
-                        "customerMobilePhone", c.getString("phone"), "customerIdCardNo", c.getString("idCard"),
-                        "vehicleNo", v.getString("plateNumber"), "vinCode", v.getString("vin"),
-                        "vehiclePrice", model.getString("price"), "prodYear", model.getString("year"), "prodMonth", "01"));
-                out.add(row);
+                out.add(st.vehicleRow(v));
             }
             return ok(out);
         });
@@ -100,17 +93,7 @@ final class FleetRoutes {
         });
         s.route("vehicle/alarms", true, r -> ok(Store.page(alarmRows(st, where(st.alarms,
                 a -> a.getLongValue("vehicleId") == r.num("vehicleId", 0))), r, 20)));
-        s.route("vehicle/followed", true, r -> {
-            if (r.has("vehicleId") && r.has("follow")) {
-                JSONObject v = st.vehicle(r.num("vehicleId", 0));
-                if (v == null) {
-                    return Store.notFound("车辆");
-                }
-                v.put("followed", r.num("follow", 0) == 1);
-                return done(r.num("follow", 0) == 1 ? "关注成功" : "已取消关注");
-            }
-            return ok(Store.page(rows(st, where(st.vehicles, v -> v.getBooleanValue("followed"))), r, 20));
-        });
+        s.route("vehicle/followed", true, r -> ok(Store.page(rows(st, where(st.vehicles, v -> v.getBooleanValue("followed"))), r, 20)));
 
         s.route("fence/list", true, r -> {
             List<String> ids = java.util.Arrays.asList(r.str("ids").split("\\s*,\\s*"));

@@ -26,7 +26,6 @@ final class Req {
     }
 
     final String method;
-    final String path;
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, List<Part>> files = new LinkedHashMap<>();
     JSONObject json;
@@ -34,9 +33,8 @@ final class Req {
     /** The account of the token, once checked. */
     JSONObject account;
 
-    Req(String method, String path) {
+    Req(String method) {
         this.method = method;
-        this.path = path;
     }
 
     void addFile(Part part) {

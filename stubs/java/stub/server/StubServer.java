@@ -134,7 +134,7 @@ public final class StubServer {
             if (path.startsWith("api/")) {
                 path = path.substring(4);
             }
-            Req r = new Req(ex.getRequestMethod(), path);
+            Req r = new Req(ex.getRequestMethod());
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             readBody(ex, r);
             r.token = ex.getRequestHeaders().getFirst("token");

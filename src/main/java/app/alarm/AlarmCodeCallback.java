@@ -25,19 +25,19 @@ public final class AlarmCodeCallback implements ResultCallback<CodeBean> {
     }
 
     /**
-     * On failure the loading dialog closes and the message is toasted.
+     * On failure the loading dialog closes after a delay and the message is toasted.
      */
     @Override
     public void onError(@NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        activity.hideLoading();
+        activity.finishDelayed();
         activity.showToast(msg);
     }
 
     @Override
     public void onSuccess(@NotNull CodeBean t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        activity.hideLoading();
+        activity.finishDelayed();
         LinearLayout llBottomMenu = (LinearLayout) activity.findCachedView(R.id.llBottomMenu);
         Intrinsics.checkExpressionValueIsNotNull(llBottomMenu, "llBottomMenu");
         llBottomMenu.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public final class AlarmSearchCallback extends BaseResponseHandler {
      */
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             AlarmSearchBean alarmSearchBean = JsonUtils.fromJson(body, AlarmSearchBean.class);
             // Only a code of 200 in the parsed body counts as success; any other code passes the

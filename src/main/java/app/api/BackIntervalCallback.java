@@ -18,7 +18,7 @@ public final class BackIntervalCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             BackIntervalBean backIntervalBean = JsonUtils.fromJson(body, BackIntervalBean.class);
             // Only code 200 delivers the parsed bean; any other code forwards the bean's message

@@ -17,7 +17,7 @@ public final class CarListCallback2 extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             CarListBean carListBean = JsonUtils.fromJson(str, CarListBean.class);
             // Code 200 passes the list bean on and returns; any other code reports the server's

@@ -17,7 +17,7 @@ public final class CarSeriesCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             CarSeriesBean carSeriesBean = JsonUtils.fromJson(str, CarSeriesBean.class);
             // Code 200 delivers the bean and returns; every other code sends the bean's message to

@@ -17,7 +17,7 @@ public final class CodeCallback3 extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             CodeBean codeBean = JsonUtils.fromJson(str, CodeBean.class);
             // A code of 200 passes the bean on; any other code reaches onError with the server's

@@ -18,7 +18,7 @@ public final class DeviceCallback3 extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             DeviceBean deviceBean = JsonUtils.fromJson(body, DeviceBean.class);
             // Success needs a code of 200 in the body; any other code forwards the bean's message

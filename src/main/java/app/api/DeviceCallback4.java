@@ -29,7 +29,7 @@ public final class DeviceCallback4 extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // An empty body calls neither onSuccess nor onError.
         if (body.length() > 0) {
             DeviceBean deviceBean = JsonUtils.fromJson(body, DeviceBean.class);

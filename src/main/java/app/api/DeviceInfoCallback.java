@@ -17,7 +17,7 @@ public final class DeviceInfoCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             DeviceBean deviceBean = JsonUtils.fromJson(str, DeviceBean.class);
             // Only code 200 counts as success; any other code sends the bean's message to onError.

@@ -21,7 +21,7 @@ public final class DeviceModelsCallback extends BaseResponseHandler {
      */
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             DeviceModelsBean deviceModelsBean = JsonUtils.fromJson(body, DeviceModelsBean.class);
             // Code 200 hands over the parsed bean; any other code sends the bean's message to

@@ -17,7 +17,7 @@ public final class DeviceSummaryCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             DeviceBean deviceBean = JsonUtils.fromJson(str, DeviceBean.class);
             // Code 200 delivers the bean and returns; every other code passes the bean's message

@@ -36,7 +36,7 @@ public final class DownloadFileCallback extends BaseDownloadHandler {
         // A null response and a response without a file both end in the download-failed message.
         File body;
         if (response != null) {
-            body = response.body();
+            body = response.getBody();
         } else {
             body = null;
         }

@@ -30,7 +30,7 @@ public final class FenceCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // An empty body calls neither onSuccess nor onError.
         if (body.length() > 0) {
             FenceBean fenceBean = JsonUtils.fromJson(body, FenceBean.class);

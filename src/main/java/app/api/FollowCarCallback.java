@@ -29,7 +29,7 @@ public final class FollowCarCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // With an empty body the callback is never invoked.
         if (body.length() > 0) {
             FollowCarBean followCarBean = JsonUtils.fromJson(body, FollowCarBean.class);

@@ -31,7 +31,7 @@ public final class GroupCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // For an empty body, neither callback method runs.
         if (body.length() > 0) {
             GroupBean bean = JsonUtils.fromJson(body, GroupBean.class);

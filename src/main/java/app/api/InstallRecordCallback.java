@@ -29,7 +29,7 @@ public final class InstallRecordCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // No callback fires for an empty body.
         if (body.length() > 0) {
             InstallRecordBean installRecordBean = JsonUtils.fromJson(body, InstallRecordBean.class);

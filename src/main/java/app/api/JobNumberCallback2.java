@@ -21,7 +21,7 @@ public final class JobNumberCallback2 extends BaseResponseHandler {
      */
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             JobNumberBean jobNumberBean = JsonUtils.fromJson(body, JobNumberBean.class);
             // Success depends only on the code field being 200; otherwise the server's message

@@ -29,7 +29,7 @@ public final class JsonResultCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // An empty body invokes no callback.
         if (body.length() > 0) {
             JSONObject jsonObject = JsonUtils.parseJsonObject(body);

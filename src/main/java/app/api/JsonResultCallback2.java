@@ -17,7 +17,7 @@ public final class JsonResultCallback2 extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             JSONObject jsonObject = JsonUtils.parseJsonObject(str);
             Integer code = jsonObject.getInteger("code");

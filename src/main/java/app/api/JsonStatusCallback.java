@@ -18,7 +18,7 @@ public final class JsonStatusCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             JSONObject jsonObject = JsonUtils.parseJsonObject(body);
             Integer code = jsonObject.getInteger("code");

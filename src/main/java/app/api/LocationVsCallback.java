@@ -29,7 +29,7 @@ public final class LocationVsCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // An empty body invokes no callback at all.
         if (body.length() > 0) {
             LocationVsBean locationVsBean = JsonUtils.fromJson(body, LocationVsBean.class);

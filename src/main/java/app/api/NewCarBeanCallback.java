@@ -17,7 +17,7 @@ public final class NewCarBeanCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             NewCarBean newCarBean = JsonUtils.fromJson(str, NewCarBean.class);
             // Code 200 returns the bean and stops; any other code reaches onError carrying the

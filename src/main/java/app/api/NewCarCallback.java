@@ -17,7 +17,7 @@ public final class NewCarCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             NewCarBean newCarBean = JsonUtils.fromJson(str, NewCarBean.class);
             // A code of 200 passes the bean on and returns; every other code falls through to

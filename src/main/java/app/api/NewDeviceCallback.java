@@ -29,7 +29,7 @@ public final class NewDeviceCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // With an empty body the callback is never invoked.
         if (body.length() > 0) {
             NewDeviceBean newDeviceBean = JsonUtils.fromJson(body, NewDeviceBean.class);

@@ -17,7 +17,7 @@ public final class NewDeviceCallback3 extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             NewDeviceBean newDeviceBean = JsonUtils.fromJson(str, NewDeviceBean.class);
             // Success needs code 200 in the body; any other code gives the bean's message to

@@ -282,7 +282,7 @@ public final class RiskControlApi {
      */
     public final void getOrdersByStatus(int page, int status, @NotNull ResultCallback<OrderBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.get(ApiUrls.instance.getOrderVehicleListUrl()).a("token", token).a("page", page, new boolean[0]).a("status", status, new boolean[0]).a(new OrderStatusCallback(resultCallBack));
+        RequestHelper.get(ApiUrls.instance.getOrderVehicleListUrl()).a("token", token).a("page", page, new boolean[0]).a("status", status, new boolean[0]).a(new OrderCallback(resultCallBack));
     }
 
     /**
@@ -335,7 +335,7 @@ public final class RiskControlApi {
      */
     public final void submitDeviceInfo(@NotNull String json, @NotNull ResultCallback<CodeBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.post(ApiUrls.instance.getOrderSaveUrl()).a("token", token).b(json).a(new SubmitDeviceCallback(resultCallBack));
+        RequestHelper.post(ApiUrls.instance.getOrderSaveUrl()).a("token", token).b(json).a(new CodeCallback4(resultCallBack));
     }
 
     /**
@@ -387,7 +387,7 @@ public final class RiskControlApi {
      */
     public final void getDeviceStatus(int deviceId, @NotNull ResultCallback<String> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.post(ApiUrls.instance.getRebootUrl()).a("token", token).a("deviceId", deviceId, new boolean[0]).a(new DeviceStringCallback(resultCallBack));
+        RequestHelper.post(ApiUrls.instance.getRebootUrl()).a("token", token).a("deviceId", deviceId, new boolean[0]).a(new JsonMessageCallback(resultCallBack));
     }
 
     /**
@@ -395,7 +395,7 @@ public final class RiskControlApi {
      */
     public final void getOrdersByVin(@NotNull String vin, int page, @NotNull ResultCallback<OrderBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.get(ApiUrls.instance.getOrderVehicleListUrl()).a("token", token).a("vin", vin, new boolean[0]).a("page", page, new boolean[0]).a(new OrderListCallback(resultCallBack));
+        RequestHelper.get(ApiUrls.instance.getOrderVehicleListUrl()).a("token", token).a("vin", vin, new boolean[0]).a("page", page, new boolean[0]).a(new OrderCallback(resultCallBack));
     }
 
     /**
@@ -420,7 +420,7 @@ public final class RiskControlApi {
      */
     public final void getOrdersByVinStatus(@NotNull String vin, int status, int page, @NotNull ResultCallback<OrderBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.get(ApiUrls.instance.getOrderVehicleListUrl()).a("token", token).a("vin", vin, new boolean[0]).a("status", status, new boolean[0]).a("page", page, new boolean[0]).a(new OrderVinStatusCallback(resultCallBack));
+        RequestHelper.get(ApiUrls.instance.getOrderVehicleListUrl()).a("token", token).a("vin", vin, new boolean[0]).a("status", status, new boolean[0]).a("page", page, new boolean[0]).a(new OrderCallback(resultCallBack));
     }
 
     /**
@@ -553,7 +553,7 @@ public final class RiskControlApi {
      */
     public final void getVehicleChoices(int page, int limit, @NotNull ResultCallback<ByChoseBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.get(ApiUrls.instance.getMonitorByFocusUrl()).a("token", token).a("page", page, new boolean[0]).a("limit", limit, new boolean[0]).a(new ByChoseListCallback(resultCallBack));
+        RequestHelper.get(ApiUrls.instance.getMonitorByFocusUrl()).a("token", token).a("page", page, new boolean[0]).a("limit", limit, new boolean[0]).a(new ByChoseCallback(resultCallBack));
     }
 
     /**
@@ -594,7 +594,7 @@ public final class RiskControlApi {
      */
     public final void getNewDevices(int companyId, int groupId, int modelId, int page, int limit, @NotNull ResultCallback<NewDeviceBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.post(ApiUrls.instance.getDeviceGroupListUrl()).a("token", token).a("companyId", companyId, new boolean[0]).a("groupId", groupId, new boolean[0]).a("modelId", modelId, new boolean[0]).a("page", page, new boolean[0]).a("limit", limit, new boolean[0]).a(new NewDeviceCallback2(resultCallBack));
+        RequestHelper.post(ApiUrls.instance.getDeviceGroupListUrl()).a("token", token).a("companyId", companyId, new boolean[0]).a("groupId", groupId, new boolean[0]).a("modelId", modelId, new boolean[0]).a("page", page, new boolean[0]).a("limit", limit, new boolean[0]).a(new NewDeviceCallback(resultCallBack));
     }
 
     /**
@@ -644,7 +644,7 @@ public final class RiskControlApi {
      */
     public final void getAlarmsByType(int page, @NotNull String typeCodes, @NotNull ResultCallback<AlarmBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.get(ApiUrls.instance.getAlarmListUrl()).a("token", token).a("page", page, new boolean[0]).a("typeCodes", typeCodes, new boolean[0]).a(new AlarmByTypeCallback(resultCallBack));
+        RequestHelper.get(ApiUrls.instance.getAlarmListUrl()).a("token", token).a("page", page, new boolean[0]).a("typeCodes", typeCodes, new boolean[0]).a(new AlarmDataCallback(resultCallBack));
     }
 
     /**
@@ -787,7 +787,7 @@ public final class RiskControlApi {
      */
     public final void getDevicePage(int companyId, int groupId, int page, int limit, @NotNull ResultCallback<NewDeviceBean> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.post(ApiUrls.instance.getDeviceGroupListUrl()).a("token", token).a("companyId", companyId, new boolean[0]).a("groupId", groupId, new boolean[0]).a("page", page, new boolean[0]).a("limit", limit, new boolean[0]).a(new NewDeviceListCallback(resultCallBack));
+        RequestHelper.post(ApiUrls.instance.getDeviceGroupListUrl()).a("token", token).a("companyId", companyId, new boolean[0]).a("groupId", groupId, new boolean[0]).a("page", page, new boolean[0]).a("limit", limit, new boolean[0]).a(new NewDeviceCallback(resultCallBack));
     }
 
     /**
@@ -895,7 +895,7 @@ public final class RiskControlApi {
      */
     public final void setWeekBackTime(@NotNull String deviceId, @NotNull String model, @NotNull String week, @NotNull String time, @NotNull ResultCallback<String> resultCallBack) {
         String token = SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getTokenKey());
-        RequestHelper.post(ApiUrls.instance.getBackIntervalUrl()).a("token", token).a("deviceId", deviceId, new boolean[0]).a("model", model, new boolean[0]).a("week", week, new boolean[0]).a("time", time, new boolean[0]).a(new WeekBackTimeCallback(resultCallBack));
+        RequestHelper.post(ApiUrls.instance.getBackIntervalUrl()).a("token", token).a("deviceId", deviceId, new boolean[0]).a("model", model, new boolean[0]).a("week", week, new boolean[0]).a("time", time, new boolean[0]).a(new JsonMessageCallback(resultCallBack));
     }
 
     /**

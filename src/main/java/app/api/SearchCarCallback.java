@@ -32,7 +32,7 @@ public final class SearchCarCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         // An empty body invokes no callback.
         if (body.length() > 0) {
             SearchCarBean searchCarBean = JsonUtils.fromJson(body, SearchCarBean.class);

@@ -17,7 +17,7 @@ public final class SearchDeviceCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String str = response.body();
+        String str = response.getBody();
         if (str.length() > 0) {
             SearchDeviceBean searchDeviceBean = JsonUtils.fromJson(str, SearchDeviceBean.class);
             // Code 200 hands the search bean on and returns; any other code forwards the bean's

@@ -18,7 +18,7 @@ public final class VehicleOrderCountCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@NotNull ResponseResult<String> response) {
-        String body = response.body();
+        String body = response.getBody();
         if (body.length() > 0) {
             VehicleOrderCountBean vehicleOrderCountBean = JsonUtils.fromJson(body, VehicleOrderCountBean.class);
             // Only a code of 200 passes the parsed bean on; any other code gives the bean's

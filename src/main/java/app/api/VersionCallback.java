@@ -30,7 +30,7 @@ public final class VersionCallback extends BaseResponseHandler {
 
     @Override
     public void onSuccess(@Nullable ResponseResult<String> response) {
-        String body = response != null ? response.body() : null;
+        String body = response != null ? response.getBody() : null;
         // A null response or null body ends in NullPointerException, so no callback is reached.
         if (body == null) {
             throw new NullPointerException();

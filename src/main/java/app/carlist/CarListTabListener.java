@@ -32,12 +32,12 @@ public final class CarListTabListener implements TabSelectListener {
         // labels as they were.
         switch (index) {
             case 0:
-                ViewAnimator.instance.select(this.activity.getMTvAll());
-                ViewAnimator.instance.deselect(this.activity.getMTvFollow());
+                ViewAnimator.INSTANCE.select(this.activity.getMTvAll());
+                ViewAnimator.INSTANCE.deselect(this.activity.getMTvFollow());
                 break;
             case 1:
-                ViewAnimator.instance.select(this.activity.getMTvFollow());
-                ViewAnimator.instance.deselect(this.activity.getMTvAll());
+                ViewAnimator.INSTANCE.select(this.activity.getMTvFollow());
+                ViewAnimator.INSTANCE.deselect(this.activity.getMTvAll());
         }
 
     }

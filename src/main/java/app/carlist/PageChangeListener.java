@@ -26,12 +26,12 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         // Positions other than 0 and 1 leave both labels unchanged.
         switch (position) {
             case 0:
-                ViewAnimator.instance.select(activity.getMTvAll());
-                ViewAnimator.instance.deselect(activity.getMTvFollow());
+                ViewAnimator.INSTANCE.select(activity.getMTvAll());
+                ViewAnimator.INSTANCE.deselect(activity.getMTvFollow());
                 break;
             case 1:
-                ViewAnimator.instance.select(activity.getMTvFollow());
-                ViewAnimator.instance.deselect(activity.getMTvAll());
+                ViewAnimator.INSTANCE.select(activity.getMTvFollow());
+                ViewAnimator.INSTANCE.deselect(activity.getMTvAll());
         }
 
     }

@@ -26,11 +26,6 @@ public final class PredicateHelper {
         return t -> seen.add(keyExtractor.apply(t));
     }
 
-    /** Same as distinctByKey. */
-    public static <T> Predicate<T> toPredicate(Function<? super T, ?> keyExtractor) {
-        return distinctByKey(keyExtractor);
-    }
-
     /** The asset's whole content as UTF-8 text. */
     public static String readAsset(String name, Context context) throws IOException {
         try (InputStream in = context.getAssets().open(name)) {

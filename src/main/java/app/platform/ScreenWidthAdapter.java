@@ -50,11 +50,7 @@ public class ScreenWidthAdapter {
         activityDispalyMetrics.densityDpi = targetDensityDpi;
     }
 
-    /** The same width adaptation, under the names some screens call it by. */
-    public static void adapt(Activity activity, Application application) {
-        adaptWidth(activity, application);
-    }
-
+    /** The same width adaptation, under the name some screens call it by. */
     public static void resetDensity(Activity activity, Application application) {
         adaptWidth(activity, application);
     }

@@ -58,27 +58,10 @@ class StatusBarUtils {
             return false
         }
 
-        // Screens reach the companion as StatusBarUtils.INSTANCE / .instance / .getInstance().
-        @JvmField val INSTANCE = this
-        @JvmField val instance = this
-        fun getInstance() = this
-
-        /**
-         * Transparent status bar with the content laid out under it. Screens call it under the other
-         * names below.
-         */
+        /** Transparent status bar with the content laid out under it. */
         fun setImmersive(activity: Activity) {
             applyStatusBarColor(activity.window, Color.TRANSPARENT, 0f)
         }
-
-        fun applyImmersive(activity: Activity) = setImmersive(activity)
-        fun setStatusBar(activity: Activity) = setImmersive(activity)
-        fun setup(activity: Activity) = setImmersive(activity)
-        fun setupImmersive(activity: Activity) = setImmersive(activity)
-        fun setTranslucent(activity: Activity) = setImmersive(activity)
-        fun setTransparent(activity: Activity) = setImmersive(activity)
-        fun setImmersiveStatusBar(activity: Activity) = setImmersive(activity)
-        fun setStatusBarOfBaseActivity(activity: Activity) = setImmersive(activity)
 
         fun isMiuiVersionCodeAtLeast5(): Boolean {
             var isMiui5 = false

@@ -11,10 +11,6 @@ import android.widget.TextView
  */
 object ViewAnimator {
 
-    /** Java callers also reach the object as ViewAnimator.instance. */
-    @JvmField
-    val instance = this
-
     fun select(tv: TextView) {
         tv.animate().scaleX(1.2f).scaleY(1.2f).setDuration(200).start()
         tv.typeface = Typeface.DEFAULT_BOLD
@@ -23,11 +19,6 @@ object ViewAnimator {
     fun deselect(tv: TextView) {
         tv.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
         tv.typeface = Typeface.DEFAULT
-    }
-
-    /** Shows a title as selected. */
-    fun animate(tv: TextView) {
-        select(tv)
     }
 
     fun rotate(view: View, from: Float, to: Float) {

@@ -1,11 +1,9 @@
 package app.request;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,20 +26,12 @@ public final class ImageLoader {
         return new ImageLoader(Glide.with(context));
     }
 
-    public static ImageLoader with(Activity activity) {
-        return new ImageLoader(Glide.with(activity));
-    }
-
     public static ImageLoader with(FragmentActivity activity) {
         return new ImageLoader(Glide.with(activity));
     }
 
     public static ImageLoader with(Fragment fragment) {
         return new ImageLoader(Glide.with(fragment));
-    }
-
-    public static ImageLoader with(View view) {
-        return new ImageLoader(Glide.with(view));
     }
 
     public ImageLoader options(RequestOptions options) {

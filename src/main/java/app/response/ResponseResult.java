@@ -14,9 +14,4 @@ public final class ResponseResult<T> {
     public T getBody() {
         return body;
     }
-
-    /** Same as getBody(). */
-    public T body() {
-        return body;
-    }
 }

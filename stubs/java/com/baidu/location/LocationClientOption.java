@@ -14,10 +14,6 @@ public class LocationClientOption {
         this.openGps = openGps;
     }
 
-    public String getCoorType() {
-        return coorType;
-    }
-
     public void setCoorType(String coorType) {
         this.coorType = coorType;
     }

@@ -39,10 +39,6 @@ public class PhotoView extends ImageView {
         zoomEnabled = true;
     }
 
-    public boolean isZoomEnabled() {
-        return zoomEnabled;
-    }
-
     public void animaTo(View from, String url) {
         Glide.with(getContext()).load(url).into(this);
         setVisibility(VISIBLE);

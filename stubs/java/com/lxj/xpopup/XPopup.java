@@ -7,9 +7,6 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.lxj.xpopup.impl.ConfirmPopupView;
-import com.lxj.xpopup.interfaces.OnCancelListener;
-import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /** Entry point: a Builder collects the options and hands them to the popup it makes or is given. */
 public class XPopup {
@@ -41,27 +38,6 @@ public class XPopup {
         /** Gives the options to this popup; show() it to open it. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
-            return popupView;
-        }
-
-        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
-                                          CharSequence confirmBtnText, OnConfirmListener confirmListener,
-                                          OnCancelListener cancelListener, boolean isHideCancel) {
-            return asConfirm(title, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener,
-                    isHideCancel, 0);
-        }
-
-        /** As above with the dialog's layout taken from bindLayoutId. */
-        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
-                                          CharSequence confirmBtnText, OnConfirmListener confirmListener,
-                                          OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
-            ConfirmPopupView popupView = new ConfirmPopupView(context, bindLayoutId);
-            popupView.setTitleContent(title, content)
-                    .setCancelText(cancelBtnText)
-                    .setConfirmText(confirmBtnText)
-                    .setListener(confirmListener, cancelListener);
-            popupView.isHideCancel = isHideCancel;
-            asCustom(popupView);
             return popupView;
         }
     }

@@ -36,24 +36,12 @@ public class ScannerView extends FrameLayout {
         }
     }
 
-    public IViewFinder getViewFinder() {
-        return viewFinder;
-    }
-
     public void setEnableLicensePlate(boolean enable) {
         enableLicensePlate = enable;
     }
 
-    public boolean isEnableLicensePlate() {
-        return enableLicensePlate;
-    }
-
     public void setFlash(boolean on) {
         flash = on;
-    }
-
-    public boolean isFlash() {
-        return flash;
     }
 
     public void setCallback(Callback callback) {

@@ -9,7 +9,7 @@ public final class ContactPermissionClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Asks for READ_CONTACTS on every tap. The consumer opens the contact picker only when the
         // permission is granted.
-        this.activity.getPermissions().request("android.permission.READ_CONTACTS").subscribe(new ContactPermissionConsumer(this));
+        this.activity.getMPermissions().request("android.permission.READ_CONTACTS").subscribe(new ContactPermissionConsumer(this));
     }
 
     public ContactPermissionClickListener(InstalledOrderOverhaulActivity activity) {

@@ -15,7 +15,7 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        activity.getPermissions().request("android.permission.READ_CONTACTS")
+        activity.getMPermissions().request("android.permission.READ_CONTACTS")
                 .subscribe(new DismantleContactsPermissionConsumer(this));
     }
 

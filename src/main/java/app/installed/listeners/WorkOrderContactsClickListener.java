@@ -18,6 +18,6 @@ public final class WorkOrderContactsClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Each click makes a new request and subscription.
-        this.activity.getPermissions().request("android.permission.READ_CONTACTS").subscribe(new WorkOrderContactsPermissionConsumer(this));
+        this.activity.getMPermissions().request("android.permission.READ_CONTACTS").subscribe(new WorkOrderContactsPermissionConsumer(this));
     }
 }

@@ -30,7 +30,7 @@ public final class CarNoKeyListener implements View.OnKeyListener {
                 }
 
                 if (isEmpty) {
-                    activity.showMessage("请输入车牌号或车架号");
+                    activity.showToast("请输入车牌号或车架号");
                 } else {
                     // History is saved only for a non-empty keyword, and before the request is
                     // sent.

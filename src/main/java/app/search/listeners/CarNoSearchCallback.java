@@ -33,7 +33,7 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
         // leaves the page at 2.
         activity.setPageNum(activity.getPageNum() - 1);
         activity.getMSearHistoryAdapter().loadMoreFail();
-        activity.showMessage(msg);
+        activity.showToast(msg);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class CarNoSearchCallback implements ResultCallback<CarListBean> {
                 // The adapter gets the whole accumulated list, not only this page.
                 activity.getMSearHistoryAdapter().setNewData(activity.getCarList());
             } else {
-                activity.showMessage("没有相关车辆");
+                activity.showToast("没有相关车辆");
                 activity.getMSearHistoryAdapter().loadMoreEnd();
                 activity.getMSearHistoryAdapter().notifyDataSetChanged();
             }

@@ -31,7 +31,7 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
         resultList.setVisibility(View.INVISIBLE);
         this.activity.setPageNum(activity.getPageNum() - 1);
         activity.getMSearDeviceHistoryAdapter().loadMoreFail();
-        this.activity.showMessage(msg);
+        this.activity.showToast(msg);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DevicesNoSearchCallback implements ResultCallback<SearchDevic
             } else {
                 activity.getMSearDeviceHistoryAdapter().loadMoreEnd();
                 activity.getMSearDeviceHistoryAdapter().notifyDataSetChanged();
-                this.activity.showMessage("没有相关设备");
+                this.activity.showToast("没有相关设备");
             }
         } else {
             activity.getMSearDeviceHistoryAdapter().loadMoreEnd();

@@ -32,7 +32,7 @@ public final class MonitoringSearchKeyListener implements View.OnKeyListener {
                 }
 
                 if (isEmpty) {
-                    activity.showMessage("请输入车牌号或车架号");
+                    activity.showToast("请输入车牌号或车架号");
                 } else {
                     EditText input = (EditText) activity.findCachedViewById(ResourceIds.ViewIds.etSearch);
                     activity.hideKeyboard(input);

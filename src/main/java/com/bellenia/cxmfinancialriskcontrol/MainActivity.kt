@@ -90,7 +90,7 @@ class MainActivity : BaseActivity() {
     private val REQUEST_CODE_LOCATION_SETTINGS = 281
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         mHomeFragment = HomeFragment()
         mMonitoringFragment = MonitoringFragment()
         mAlarmFragment = AlarmFragment()
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity() {
     }
     @SuppressLint("CheckResult")
     private fun requestLocationPermission() {
-        permissions.request(
+        mPermissions.request(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity() {
     }
     @SuppressLint("CheckResult")
     private fun requestStoragePermission() {
-        permissions.request(
+        mPermissions.request(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
@@ -401,7 +401,7 @@ class MainActivity : BaseActivity() {
                 override fun onSuccess(t: DownloadBean) {
                             apkFile = t.file
                             // A showing dialog is closed; if none is showing, the user is told the
-                            // app is up to date.
+                            // app is up to date. The package is then handed to the installer.
                             if (mDialog.isShowing){
                                 mDialog.dismiss()
                             }

@@ -16,7 +16,7 @@ public final class BaiduMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Overlay> overlays = new ArrayList<>();
     // Beijing at city zoom until the app moves the map.
-    private MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12f, 0f);
+    private MapStatusUpdate mapStatusUpdate;
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
@@ -67,12 +67,9 @@ public final class BaiduMap {
         view.showMapType(mapType);
     }
 
-    public MapStatus getMapStatus() {
-        return mapStatus;
-    }
-
+    /** Holds the last change; there is no rendering to apply it to. */
     public void setMapStatus(MapStatusUpdate update) {
-        mapStatus = update.apply(mapStatus, view.getWidth(), view.getHeight());
+        mapStatusUpdate = update;
     }
 
     /** Moves at once: there is no rendering to animate. */
@@ -94,14 +91,6 @@ public final class BaiduMap {
 
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
-        if (data != null && myLocationEnabled && myLocationConfiguration != null
-                && myLocationConfiguration.locationMode == MyLocationConfiguration.LocationMode.FOLLOWING) {
-            mapStatus = new MapStatus(new LatLng(data.latitude, data.longitude), mapStatus.zoom, mapStatus.overlook);
-        }
-    }
-
-    public MyLocationConfiguration getLocationConfiguration() {
-        return myLocationConfiguration;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {

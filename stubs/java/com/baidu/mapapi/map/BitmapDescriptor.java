@@ -10,11 +10,6 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
-    /** The icon's bitmap; null once recycled. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public void recycle() {
         if (bitmap != null) {
             bitmap.recycle();

@@ -29,22 +29,6 @@ public final class CircleOptions extends OverlayOptions {
         return this;
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public int getRadius() {
-        return radius;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public Stroke getStroke() {
-        return stroke;
-    }
-
     @Override
     Overlay newOverlay(BaiduMap map) {
         return new Overlay(map, this);

@@ -39,11 +39,4 @@ public final class MapStatus {
             return new MapStatus(target, zoom == null ? Float.NaN : zoom, overlook == null ? Float.NaN : overlook);
         }
     }
-
-    /** This status with the parts unset here (null target, NaN) taken from current. */
-    MapStatus over(MapStatus current) {
-        return new MapStatus(target != null ? target : current.target,
-                Float.isNaN(zoom) ? current.zoom : zoom,
-                Float.isNaN(overlook) ? current.overlook : overlook);
-    }
 }

@@ -47,28 +47,8 @@ public final class MarkerOptions extends OverlayOptions {
         return position;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorX() {
-        return anchorX;
-    }
-
-    public float getAnchorY() {
-        return anchorY;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
     public float getRotate() {
         return rotate;
-    }
-
-    public int getZIndex() {
-        return zIndex;
     }
 
     @Override

@@ -26,18 +26,6 @@ public final class PolygonOptions extends OverlayOptions {
         return this;
     }
 
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public Stroke getStroke() {
-        return stroke;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
     @Override
     Overlay newOverlay(BaiduMap map) {
         return new Overlay(map, this);

@@ -39,26 +39,6 @@ public final class PolylineOptions extends OverlayOptions {
         return this;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public boolean isDottedLine() {
-        return dottedLine;
-    }
-
-    public List<BitmapDescriptor> getCustomTextureList() {
-        return customTextureList;
-    }
-
-    public List<Integer> getTextureIndex() {
-        return textureIndex;
-    }
-
     @Override
     Overlay newOverlay(BaiduMap map) {
         return new Overlay(map, this);

@@ -37,26 +37,6 @@ public final class TextOptions extends OverlayOptions {
         return this;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public int getFontSize() {
-        return fontSize;
-    }
-
-    public int getFontColor() {
-        return fontColor;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public Typeface getTypeface() {
-        return typeface;
-    }
-
     @Override
     Overlay newOverlay(BaiduMap map) {
         return new Overlay(map, this);

@@ -11,16 +11,8 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    public boolean isScrollGesturesEnabled() {
-        return scrollGesturesEnabled;
-    }
-
     public void setScrollGesturesEnabled(boolean enabled) {
         scrollGesturesEnabled = enabled;
-    }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGesturesEnabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {

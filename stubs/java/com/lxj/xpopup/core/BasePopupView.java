@@ -124,7 +124,4 @@ public class BasePopupView extends FrameLayout {
         onDismiss();
     }
 
-    public boolean isShow() {
-        return showing;
-    }
 }

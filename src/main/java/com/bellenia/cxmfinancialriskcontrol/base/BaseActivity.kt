@@ -84,9 +84,6 @@ abstract class BaseActivity : AppCompatActivity() {
         mLoading.dismiss()
     }
 
-    /** The same RxPermissions as mPermissions. */
-    val permissions: RxPermissions get() = mPermissions
-
     /** Views looked up once by id and kept until clearViewCache. */
     private val cachedViews = HashMap<Int, View?>()
 
@@ -98,7 +95,6 @@ abstract class BaseActivity : AppCompatActivity() {
         cachedViews.clear()
     }
 
-    open fun showMessage(msg: String) = showToast(msg)
     open fun showToast(msg: String) {
 
         ToastUtils.showShortCached(msg)

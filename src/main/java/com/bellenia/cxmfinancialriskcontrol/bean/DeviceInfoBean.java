@@ -8,15 +8,6 @@ public class DeviceInfoBean {
     public int id;
     public String name;
     public int num;
-    public String deviceModel;
-    public String deviceChannel;
-    public String deviceProtocol;
-    public String vehicleType;
-    public String vehicleTypeDesc;
-    public String deviceModelName;
-
-    public DeviceInfoBean() {
-    }
 
     public DeviceInfoBean(String name, int num, int id) {
         this.name = name;
@@ -36,30 +27,6 @@ public class DeviceInfoBean {
         return num;
     }
 
-    public String getDeviceModel() {
-        return deviceModel;
-    }
-
-    public String getDeviceChannel() {
-        return deviceChannel;
-    }
-
-    public String getDeviceProtocol() {
-        return deviceProtocol;
-    }
-
-    public String getVehicleType() {
-        return vehicleType;
-    }
-
-    public String getVehicleTypeDesc() {
-        return vehicleTypeDesc;
-    }
-
-    public String getDeviceModelName() {
-        return deviceModelName;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -70,29 +37,5 @@ public class DeviceInfoBean {
 
     public void setNum(int num) {
         this.num = num;
-    }
-
-    public void setDeviceModel(String deviceModel) {
-        this.deviceModel = deviceModel;
-    }
-
-    public void setDeviceChannel(String deviceChannel) {
-        this.deviceChannel = deviceChannel;
-    }
-
-    public void setDeviceProtocol(String deviceProtocol) {
-        this.deviceProtocol = deviceProtocol;
-    }
-
-    public void setVehicleType(String vehicleType) {
-        this.vehicleType = vehicleType;
-    }
-
-    public void setVehicleTypeDesc(String vehicleTypeDesc) {
-        this.vehicleTypeDesc = vehicleTypeDesc;
-    }
-
-    public void setDeviceModelName(String deviceModelName) {
-        this.deviceModelName = deviceModelName;
     }
 }

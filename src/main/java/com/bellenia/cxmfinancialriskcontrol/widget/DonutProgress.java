@@ -38,13 +38,6 @@ public class DonutProgress extends View {
         invalidate();
     }
 
-    public void setMax(int max) {
-        if (max > 0) {
-            this.max = max;
-            invalidate();
-        }
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

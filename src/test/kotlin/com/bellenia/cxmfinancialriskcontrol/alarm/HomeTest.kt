@@ -18,7 +18,7 @@ import org.junit.Test
 
 class HomeTest : AlarmTestBase() {
 
-    /** H1: the latest alarm, the four counters and the unread messages. */
+    /** H1: the latest alarm, two of the counters and the unread messages. */
     @Test
     fun dashboard() {
         val (_, home) = tab<HomeFragment>()

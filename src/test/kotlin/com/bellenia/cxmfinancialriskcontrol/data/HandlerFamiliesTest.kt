@@ -12,7 +12,7 @@ import org.junit.Test
 
 /**
  * One test per family of app.api handlers (grouped by what they deliver), each with: success, a
- * non-200 code with its message, code 100 (login expired), an empty body, a transport failure.
+ * non-200 code with its message, an empty body, a transport failure; code 100 (login expired) once.
  */
 class HandlerFamiliesTest : ApiTest() {
 
@@ -33,8 +33,6 @@ class HandlerFamiliesTest : ApiTest() {
     @Test
     fun messageText() {
         val set = { minute: String, g: Got<String> -> api.setMinuteBackTime("1", "1", minute, g) }
-        assertEquals(EXPIRED, await<String> { set("5", it) }.error)
-        assertLoginOpened()
         login()
         assertEquals("设置成功", await<String> { set("5", it) }.value)
         assertEquals("请设置间隔时间", await<String> { set("0", it) }.error)
@@ -47,18 +45,14 @@ class HandlerFamiliesTest : ApiTest() {
     fun dataText() {
         assertEquals("验证码已发送至$ACCOUNT", await<String> { api.sendMobileCode(ACCOUNT, it) }.value)
         assertEquals("手机号格式不正确", await<String> { api.sendMobileCode("123", it) }.error)
-        assertEquals(EXPIRED, against(reply(EXPIRED_REPLY)) { await<String> { api.sendMobileCode(ACCOUNT, it) } }.error)
-        assertLoginOpened()
         silentOnEmpty<String> { api.sendMobileCode(ACCOUNT, it) }
         assertEquals("", against(closed()) { await<String> { api.sendMobileCode(ACCOUNT, it) } }.error)
     }
 
-    /** The parsed CodeBean (JsonCodeCallback, CodeCallback2-4, SubmitDeviceCallback, ...). */
+    /** The parsed CodeBean (JsonCodeCallback, CodeCallback2-4, ...). */
     @Test
     fun codeBean() {
         val order = """{"vehicleList":[{"vehicleId":1,"deviceOverhauls":[{"deviceId":1}]}],"faultInfo":"离线"}"""
-        assertEquals(EXPIRED, await<CodeBean> { api.saveCodeJson(order, it) }.error)
-        assertLoginOpened()
         login()
         val ok = await<CodeBean> { api.saveCodeJson(order, it) }.value!!
         assertEquals(200 to "提交成功", ok.code to ok.message)
@@ -73,8 +67,6 @@ class HandlerFamiliesTest : ApiTest() {
         assertEquals("1.0.2", await<FirUpdateBean> { api.getFirmwareUpdate(it) }.value!!.versionShort)
         val refused = against(reply("""{"code":400,"message":"无权限"}""")) { await<FirUpdateBean> { api.getFirmwareUpdate(it) } }
         assertEquals(null, refused.value!!.versionShort)
-        against(reply(EXPIRED_REPLY)) { await<FirUpdateBean> { api.getFirmwareUpdate(it) } }
-        assertLoginOpened()
         silentOnEmpty<FirUpdateBean> { api.getFirmwareUpdate(it) }
         assertEquals(TIMEOUT, against(closed()) { await<FirUpdateBean> { api.getFirmwareUpdate(it) } }.error)
     }

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 class OrdersTest : OrdersTestBase() {
 
-    /** W1: the five counters, a counter opening its list tab, a part opening its order form. */
+    /** W1: the counters from the server, a counter opening its list tab, a part opening its order form. */
     @Test
     fun dashboard() {
         login()

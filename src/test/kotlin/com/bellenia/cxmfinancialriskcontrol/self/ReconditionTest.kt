@@ -48,7 +48,7 @@ class ReconditionTest : SelfTestBase() {
     }
 
     /** Picks one photo through the tab's photo sheet ([camera] is the sheet's camera view). */
-    fun pick(page: View, target: View, camera: Int = PHOTO_TAKE) {
+    fun pick(target: View, camera: Int = PHOTO_TAKE) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         target.performClick()
         clickInDialog(camera)
@@ -58,11 +58,11 @@ class ReconditionTest : SelfTestBase() {
     /** Site, both position photos (each uploaded) and one group photo. */
     fun fill(page: View, camera: Int = PHOTO_TAKE) {
         page.findViewById<EditText>(R.id.edtInstallNo).setText("后备箱左侧")
-        pick(page, page.findViewById(R.id.ivLocation), camera)
+        pick(page.findViewById(R.id.ivLocation), camera)
         idleUntil { info.recondBeanOf(page) { installImg } != null }
-        pick(page, page.findViewById(R.id.ivLocationTwo), camera)
+        pick(page.findViewById(R.id.ivLocationTwo), camera)
         idleUntil { info.recondBeanOf(page) { installImgTwo } != null }
-        pick(page, row(page.findViewById(R.id.rv), 0).findViewById(R.id.ivPhoto), camera)
+        pick(row(page.findViewById(R.id.rv), 0).findViewById(R.id.ivPhoto), camera)
     }
 
     /** Confirms the tab, hands its result back and submits the vehicle. */
@@ -86,7 +86,7 @@ class ReconditionTest : SelfTestBase() {
         assertEquals("设备老旧", text(page.findViewById(R.id.tvExcreteWhy)))
         fill(page)
         confirmAndSubmit()
-        assertTrue(jobs().any { it.deviceType == 2 })
+        assertEquals(2, jobs().count { it.deviceType == 2 })
     }
 
     /** RC2: the device is replaced by a new one. */
@@ -112,7 +112,7 @@ class ReconditionTest : SelfTestBase() {
         assertEquals("重新安装", text(page.findViewById(R.id.tv_select)))
         fill(page, R.id.iv_camera)
         confirmAndSubmit()
-        assertTrue(jobs().any { it.deviceType == 2 })
+        assertEquals(2, jobs().count { it.deviceType == 2 })
     }
 }
 

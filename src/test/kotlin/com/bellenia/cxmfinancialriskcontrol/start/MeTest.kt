@@ -284,8 +284,8 @@ class MeTest : AppTest() {
 
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val list = start(MessageActivity::class.java)
-        val tip = list.findViewById<LoadingTip>(R.id.loadingTip)
-        assertEquals(View.VISIBLE, tip.visibility)
+        val tip = list.findViewById<LoadingTip>(R.id.loadingTip).getChildAt(0) as android.view.ViewGroup
+        assertEquals("网络连接失败，点击重试", text(tip.getChildAt(1)))
         assertTrue(list.messages.isEmpty())
     }
 }

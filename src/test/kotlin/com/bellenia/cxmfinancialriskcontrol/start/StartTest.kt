@@ -114,7 +114,7 @@ class StartTest : AppTest() {
         assertTrue(ShadowToast.showedToast("登录超时，请重新登录"))
     }
 
-    /** The four tabs switch; jump=AlarmRecord selects the alarm tab. */
+    /** A tab switches (Me); jump=AlarmRecord selects the alarm tab. */
     @Test
     fun mainTabs() {
         login()

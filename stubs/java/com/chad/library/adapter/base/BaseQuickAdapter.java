@@ -296,11 +296,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** The page finished loading: the footer may ask again. */
-    public void loadMoreComplete() {
-        setLoadState(LOAD_DEFAULT);
-    }
-
     /** No more pages: the footer says so and asks no more. */
     public void loadMoreEnd() {
         setLoadState(LOAD_END);

@@ -4,10 +4,8 @@ import app.api.RiskControlApi
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import app.ui.listener.AlarmAddClickListener
-import listener.AlarmCompanyCallback
 import app.ui.listener.AlarmDateSelectListener
 import app.ui.listener.AlarmDialogClickListener
-import listener.AlarmFirstPageCallback
 import app.ui.listener.AlarmGroupClickListener
 import listener.AlarmItemClickListener
 import listener.AlarmListCallback
@@ -19,8 +17,6 @@ import app.ui.listener.AlarmSearchClearListener
 import listener.AlarmSearchDownListener
 import listener.AlarmSearchKeyListener
 import app.ui.listener.AlarmSearchTypeListener
-import listener.AlarmTimeCallback
-import listener.AlarmTypeCallback
 import app.ui.listener.AlarmViewClickListener
 import android.content.Context
 import android.content.Intent
@@ -190,7 +186,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.instance.getAlarms(start, AlarmFirstPageCallback(this))
+            RiskControlApi.instance.getAlarms(start, AlarmListCallback(this))
         }
     }
 
@@ -200,7 +196,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.instance.getAlarmsByCompanies(start, companyIds, AlarmCompanyCallback(this))
+            RiskControlApi.instance.getAlarmsByCompanies(start, companyIds, AlarmListCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -212,7 +208,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.instance.getAlarmsByType(start, typeCodes, AlarmTypeCallback(this))
+            RiskControlApi.instance.getAlarmsByType(start, typeCodes, AlarmListCallback(this))
         } else {
             showToast("请检查网络")
         }
@@ -224,7 +220,7 @@ class AlarmFragment : BaseFragment() {
             if (!loadOrRefresh) {
                 srf.isRefreshing = true
             }
-            RiskControlApi.instance.getAlarmsByTime(start, startTime, endTime, AlarmTimeCallback(this))
+            RiskControlApi.instance.getAlarmsByTime(start, startTime, endTime, AlarmListCallback(this))
         } else {
             showToast("请检查网络")
         }

@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment() {
             //设置宽度适配
             ScreenWidthAdapter.adaptWidth(it, mainActivity.application)
             //设置状态栏透明
-            StatusBarUtils.applyImmersive(it)
+            StatusBarUtils.setImmersive(it)
             //获取状态栏高度
             val statusBarHeight = mainActivity.statusBarHeight
             val statusLine = llContent

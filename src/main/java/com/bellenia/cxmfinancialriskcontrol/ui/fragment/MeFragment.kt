@@ -108,7 +108,7 @@ class MeFragment : BaseFragment() {
             //设置宽度适配
             ScreenWidthAdapter.adaptWidth(it,it.application)
             //设置状态栏透明
-            StatusBarUtils.applyImmersive(it)
+            StatusBarUtils.setImmersive(it)
             //获取状态栏高度
             val statusBarHeight = (it as MainActivity).statusBarHeight
             val statusLine = (llContent as LinearLayout)

@@ -74,7 +74,7 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
     override fun initViews() {
         activity?.let {
             ScreenWidthAdapter.adaptWidth(it, it.application)
-            StatusBarUtils.setup(it)
+            StatusBarUtils.setImmersive(it)
             (it as MainActivity).statusBarHeight
             // The host activity must be MainActivity. The top padding is half the status bar
             // height plus 30, for example 48 / 2 + 30 = 54.

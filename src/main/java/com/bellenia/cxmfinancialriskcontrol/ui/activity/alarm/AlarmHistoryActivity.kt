@@ -59,7 +59,7 @@ class AlarmHistoryActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setImmersive(this)
         // Reads the vehicle id and sends the first request before the adapter and listeners exist.
         onPreInit()
         initRecyclerView()

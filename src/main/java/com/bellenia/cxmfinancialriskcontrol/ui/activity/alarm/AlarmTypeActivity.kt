@@ -61,7 +61,7 @@ class AlarmTypeActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.instance.setImmersive(this)
+        StatusBarUtils.setImmersive(this)
         tvTitle.text = "报警类型选择"
 
         // The request starts before the adapter and listeners exist; anything the callback does

@@ -112,7 +112,7 @@ class CurrAlarmCarDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.instance.setImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         // Must precede onPreInit, since refreshDetailViews uses the lateinit baiduMap once the
         // detail arrives.

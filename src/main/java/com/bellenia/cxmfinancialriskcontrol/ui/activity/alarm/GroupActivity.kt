@@ -63,7 +63,7 @@ class GroupActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.instance.setImmersive(this)
+        StatusBarUtils.setImmersive(this)
         tvTitle.text = "分组选择"
 
         // Groups are requested before the adapter and listeners exist; the callback's use of

@@ -80,7 +80,7 @@ class CarListActivity : BaseActivity() {
         // and 1 follow the order of titles.
         mTvAll = tl.getTitleView(0)
         mTvFollow = tl.getTitleView(1)
-        ViewAnimator.animate(mTvAll)
+        ViewAnimator.select(mTvAll)
     }
 
     override fun getLayoutId(): Int {

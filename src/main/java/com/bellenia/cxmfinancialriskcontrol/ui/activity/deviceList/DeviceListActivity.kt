@@ -61,7 +61,7 @@ class DeviceListActivity : BaseActivity() {
         mTvHistory = tl.getTitleView(1)
 
         //第一个标题默认为选中状态
-        ViewAnimator.animate(mTvAll)
+        ViewAnimator.select(mTvAll)
     }
 
 
@@ -69,7 +69,7 @@ class DeviceListActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         // ViewPager + Fragment
         initViewPager()
         initListeners()

@@ -117,7 +117,7 @@ class NewAllDeviceActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         // The requests start before the list adapter and listeners are attached, so anything that
         // reads srf or rv for them already has its views.
         onPreInit()

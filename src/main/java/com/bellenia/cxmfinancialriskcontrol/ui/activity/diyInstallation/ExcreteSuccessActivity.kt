@@ -24,7 +24,7 @@ class ExcreteSuccessActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.resetDensity(this, application)
-        StatusBarUtils.setStatusBarOfBaseActivity(this)
+        StatusBarUtils.setImmersive(this)
         bindLabelClicks()
 
 

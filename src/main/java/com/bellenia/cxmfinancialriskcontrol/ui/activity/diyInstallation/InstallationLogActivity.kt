@@ -78,7 +78,7 @@ class InstallationLogActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.resetDensity(this, application)
-        StatusBarUtils.setStatusBarOfBaseActivity(this)
+        StatusBarUtils.setImmersive(this)
         findViewById<TextView>(R.id.tvTitle).text = "安装记录"
         findViewById<ImageView>(R.id.ivQrBack).setOnClickListener(InstallationLogBackClickListener(this))
         // The order matters: onPostInit starts the full load, then onPreInit resets jobNumberList.

@@ -54,7 +54,7 @@ public class LprActivity extends BaseActivity {
     @Override
     public void initViews() {
         ScreenWidthAdapter.adaptWidth(this,getApplication());
-        StatusBarUtils.INSTANCE.setImmersive(this);
+        StatusBarUtils.Companion.setImmersive(this);
         scannerView = findViewById(R.id.scanner);
         backButton = findViewById(R.id.back_button);
         flashCheckBox = findViewById(R.id.flash_button);

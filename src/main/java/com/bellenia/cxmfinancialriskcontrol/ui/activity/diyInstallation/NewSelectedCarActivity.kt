@@ -103,7 +103,7 @@ class NewSelectedCarActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.resetDensity(this, application)
-        StatusBarUtils.setStatusBarOfBaseActivity(this)
+        StatusBarUtils.setImmersive(this)
         findViewById<TextView>(R.id.tvTitle).text = "选择车型"
         panelInAnim = AnimationUtils.loadAnimation(this, R.anim.panel_in)
         panelOutAnim = AnimationUtils.loadAnimation(this, R.anim.panel_out)

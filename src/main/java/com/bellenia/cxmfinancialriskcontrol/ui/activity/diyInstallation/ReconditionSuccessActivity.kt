@@ -23,7 +23,7 @@ class ReconditionSuccessActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.resetDensity(this, application)
-        StatusBarUtils.setStatusBarOfBaseActivity(this)
+        StatusBarUtils.setImmersive(this)
         bindLabelClicks()
     }
 

@@ -76,7 +76,7 @@ class SelfExcreteDeviceInfoActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)//适配
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         photoView.enable()
         val scaleX1 = PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f)
         val scaleY1 = PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f)

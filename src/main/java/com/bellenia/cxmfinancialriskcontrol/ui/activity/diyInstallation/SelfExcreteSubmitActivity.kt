@@ -113,7 +113,7 @@ class SelfExcreteSubmitActivity : BaseActivity() {
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
 
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         tvTitle.text = "自助拆"
 

@@ -42,7 +42,7 @@ class SelfInstallAndOerhaul : BaseActivity() {
 
   ScreenWidthAdapter.adaptWidth(this, application)
 
-  StatusBarUtils.applyImmersive(this)
+  StatusBarUtils.setImmersive(this)
 
   // 设置标题文本
   tvTitle.text = "自助装拆修"

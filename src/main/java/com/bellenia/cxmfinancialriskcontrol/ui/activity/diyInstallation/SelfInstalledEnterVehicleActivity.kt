@@ -68,7 +68,7 @@ class SelfInstalledEnterVehicleActivity : BaseActivity() {
     override fun initViews() {
         /* 状态栏 & 标题 */
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         tvTitle.text = "自助装"
 
         onPreInit()

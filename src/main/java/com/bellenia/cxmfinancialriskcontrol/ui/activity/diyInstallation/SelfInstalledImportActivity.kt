@@ -53,7 +53,7 @@ class SelfInstalledImportActivity : BaseActivity() {
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
 
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         // 设置标题文本
         tvTitle.text = "手动输入"

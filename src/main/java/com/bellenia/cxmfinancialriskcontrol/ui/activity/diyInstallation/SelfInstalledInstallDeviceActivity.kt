@@ -127,7 +127,7 @@ class SelfInstalledInstallDeviceActivity : BaseActivity() {
         //与产品对应
         ScreenWidthAdapter.adaptWidth(this, application)
         //沉浸式状态栏
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setImmersive(this)
         //初始化基本上信息
         tvTitle.text = "自助装"
         photoView.enable()

@@ -84,7 +84,7 @@ class SelfInstalledResultActivity : BaseActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //值相同的数据剔除
                     mList = mList.stream()
-                            .distinct().filter(PredicateHelper.toPredicate(DataBean::getGuid)).collect(Collectors.toList()) as ArrayList<DataBean>
+                            .distinct().filter(PredicateHelper.distinctByKey(DataBean::getGuid)).collect(Collectors.toList()) as ArrayList<DataBean>
                     //adapter传值为List
                     mScanDeviceAdapter.setNewData(mList)
                     // mList is a new list at this point, so it was handed to the adapter again

@@ -100,7 +100,7 @@ class CityActivity : BaseActivity() {
 
         ScreenWidthAdapter.adaptWidth(this, application)
 
-        StatusBarUtils.setupImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         // Starts the city request before the list is built. requestCities only touches loadingTip,
         // not mAdapter.

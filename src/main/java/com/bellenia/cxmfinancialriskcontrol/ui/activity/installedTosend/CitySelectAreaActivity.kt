@@ -27,7 +27,7 @@ class CitySelectAreaActivity: BaseActivity() {
     override fun initViews() {
 
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setupImmersive(this)
+        StatusBarUtils.setImmersive(this)
         // Must run before setupRecyclerView, which reads the lateinit mList.
         onPreInit()
 

@@ -29,7 +29,7 @@ class CitySelectCityActivity:BaseActivity() {
     override fun initViews() {
 
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setupImmersive(this)
+        StatusBarUtils.setImmersive(this)
         // Must run before setupRecyclerView, which reads the lateinit mList.
         onPreInit()
 

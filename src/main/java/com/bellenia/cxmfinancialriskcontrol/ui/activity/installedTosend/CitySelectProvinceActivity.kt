@@ -32,7 +32,7 @@ class CitySelectProvinceActivity: BaseActivity() {
     override fun initViews() {
 
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setupImmersive(this)
+        StatusBarUtils.setImmersive(this)
         // Must run before setupRecyclerView, which reads the lateinit mList.
         onPreInit()
 

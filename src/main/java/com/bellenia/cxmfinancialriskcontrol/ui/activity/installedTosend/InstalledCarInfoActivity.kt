@@ -67,7 +67,7 @@ class InstalledCarInfoActivity : BaseActivity() {
     // list and listeners are set up.
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setImmersiveStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         onPreInit()
         initRecyclerView()
         bindListeners()

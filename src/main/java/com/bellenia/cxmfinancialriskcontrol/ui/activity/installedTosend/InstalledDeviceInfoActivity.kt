@@ -77,7 +77,7 @@ class InstalledDeviceInfoActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setImmersiveStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         onPreInit()
         initRecyclerView()
         bindListeners()

@@ -81,7 +81,7 @@ class InstalledNewDeviceInfoActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setImmersiveStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         onPreInit()
         initRecyclerView()
         bindListeners()

@@ -88,7 +88,7 @@ class InstalledOrderActivity : BaseActivity() {
      */
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.getInstance().setImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(ResourceIds.ViewIds.tvTitle).text = "装机派"
         initTickerViews()

@@ -178,7 +178,7 @@ class InstalledOrderDismantleActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.getInstance().setImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(ResourceIds.ViewIds.tvTitle).text = "拆机派单"
         // Calendar months are zero-based, so the range runs from 1 January 2020 to 31 December

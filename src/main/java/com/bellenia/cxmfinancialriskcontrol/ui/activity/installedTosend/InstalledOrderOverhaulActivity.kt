@@ -303,9 +303,9 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
     override fun initViews() {
 
         //手动适配
-        ScreenWidthAdapter.adapt(this, application)
+        ScreenWidthAdapter.adaptWidth(this, application)
         //设置状态栏透明
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setImmersive(this)
 
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         tvTitle.text = "检修派单"

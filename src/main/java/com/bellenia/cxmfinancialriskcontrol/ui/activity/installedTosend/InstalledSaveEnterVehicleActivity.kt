@@ -80,7 +80,7 @@ class InstalledSaveEnterVehicleActivity : BaseActivity() {
 
         ScreenWidthAdapter.adaptWidth(this, application)
 
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         // 标题
         val tvTitle = findViewById<TextView>(ResourceIds.ViewIds.tvTitle)

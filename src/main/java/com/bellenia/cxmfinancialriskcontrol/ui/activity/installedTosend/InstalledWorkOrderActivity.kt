@@ -29,7 +29,7 @@ import app.platform.ScreenWidthAdapter
 import app.platform.SharedPrefsHelper
 import app.platform.StatusBarUtils
 import app.constants.PreferenceKeys
-import app.resources.ResourceIds
+import app.resources.ResourceIds.ViewIds as ResourceIds
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
 import com.bellenia.cxmfinancialriskcontrol.bean.SaveOrderBean
@@ -90,8 +90,8 @@ class InstalledWorkOrderActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setup(this)
-        val tvTitle = findViewById<TextView>(ResourceIds.ViewIds.tvTitle)
+        StatusBarUtils.setImmersive(this)
+        val tvTitle = findViewById<TextView>(ResourceIds.tvTitle)
         tvTitle.text = "安装派单"
 
         // Calendar months are zero-based, so 0 is January and 11 is December. The range runs from
@@ -107,15 +107,15 @@ class InstalledWorkOrderActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        findViewById<ImageView>(ResourceIds.ViewIds.ivQrBack).setOnClickListener(InstalledWorkOrderCloseListener(this))
-        findViewById<RadioGroup>(ResourceIds.ViewIds.rgServiceTime)
+        findViewById<ImageView>(ResourceIds.ivQrBack).setOnClickListener(InstalledWorkOrderCloseListener(this))
+        findViewById<RadioGroup>(ResourceIds.rgServiceTime)
             .setOnCheckedChangeListener(WorkOrderTimeChangeListener(this))
-        findViewById<CheckBox>(ResourceIds.ViewIds.checkboxIsAudit)
+        findViewById<CheckBox>(ResourceIds.checkboxIsAudit)
             .setOnCheckedChangeListener(WorkOrderToggleListener(this))
-        findViewById<ImageView>(ResourceIds.ViewIds.ivAddressList).setOnClickListener(WorkOrderContactsClickListener(this))
-        findViewById<LinearLayout>(ResourceIds.ViewIds.llGoopoo).setOnClickListener(WorkOrderCityClickListener(this))
-        findViewById<LinearLayout>(ResourceIds.ViewIds.llSYDB).setOnClickListener(WorkOrderTechnicianClickListener(this))
-        findViewById<TextView>(ResourceIds.ViewIds.tvNext).setOnClickListener(WorkOrderSubmitClickListener(this))
+        findViewById<ImageView>(ResourceIds.ivAddressList).setOnClickListener(WorkOrderContactsClickListener(this))
+        findViewById<LinearLayout>(ResourceIds.llGoopoo).setOnClickListener(WorkOrderCityClickListener(this))
+        findViewById<LinearLayout>(ResourceIds.llSYDB).setOnClickListener(WorkOrderTechnicianClickListener(this))
+        findViewById<TextView>(ResourceIds.tvNext).setOnClickListener(WorkOrderSubmitClickListener(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -151,7 +151,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
                     } else if (phone.contains(" ")) {
                         phone = phone.replace(" ", "")
                     }
-                    val edtCarOwnerCall = findViewById<EditText>(ResourceIds.ViewIds.edtCarOwnerCall)
+                    val edtCarOwnerCall = findViewById<EditText>(ResourceIds.edtCarOwnerCall)
                     edtCarOwnerCall.setText(phone)
                 } catch (e: Throwable) {
                     Throwable("未知错误")
@@ -160,7 +160,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
             } else if (requestCode == cityRequestCode) {
                 val cityName = data?.getStringExtra("cityName")
                 val areaCode = data?.getStringExtra("cityCode")
-                val tvGoopoo = findViewById<TextView>(ResourceIds.ViewIds.tvGoopoo)
+                val tvGoopoo = findViewById<TextView>(ResourceIds.tvGoopoo)
                 tvGoopoo.text = cityName
                 this@InstalledWorkOrderActivity.areaCode = areaCode
             } else if (requestCode == technicianRequestCode) {
@@ -168,7 +168,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
                 // than null. Only a null intent leaves it null.
                 val technicianId = data?.getIntExtra("technicianId", -1)
                 val technicianName = data?.getStringExtra("technicianName")
-                val tvSYDB = findViewById<TextView>(ResourceIds.ViewIds.tvSYDB)
+                val tvSYDB = findViewById<TextView>(ResourceIds.tvSYDB)
                 tvSYDB.text = technicianName
                 this@InstalledWorkOrderActivity.technicianId = technicianId?.toLong()
             }
@@ -180,7 +180,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
         companyId = SharedPrefsHelper.getInstance().getInt(PreferenceKeys.SettingKeys.getCompanyIdKey())
         // The company label is filled only when a name is stored in preferences.
         if (companyName != null){
-            val tvCompany = findViewById<TextView>(ResourceIds.ViewIds.tvCompany)
+            val tvCompany = findViewById<TextView>(ResourceIds.tvCompany)
             tvCompany.text = companyName
         }
     }
@@ -245,18 +245,18 @@ class InstalledWorkOrderActivity : BaseActivity() {
      * 提交工单
      */
     fun submitOrder() {
-        val tvGoopoo = findViewById<TextView>(ResourceIds.ViewIds.tvGoopoo)
+        val tvGoopoo = findViewById<TextView>(ResourceIds.tvGoopoo)
         val cityName = tvGoopoo.text.toString()
         cityName.trim()
-        val edtAddress = findViewById<EditText>(ResourceIds.ViewIds.edtAddress)
+        val edtAddress = findViewById<EditText>(ResourceIds.edtAddress)
         val address = edtAddress.text.toString().trim()
-        val edtCarOwnerName = findViewById<EditText>(ResourceIds.ViewIds.edtCarOwnerName)
+        val edtCarOwnerName = findViewById<EditText>(ResourceIds.edtCarOwnerName)
         val carOwnerName = edtCarOwnerName.text.toString().trim()
-        val edtCarOwnerCall = findViewById<EditText>(ResourceIds.ViewIds.edtCarOwnerCall)
+        val edtCarOwnerCall = findViewById<EditText>(ResourceIds.edtCarOwnerCall)
         val carOwnerCall = edtCarOwnerCall.text.toString().trim()
-        val edtRemark = findViewById<EditText>(ResourceIds.ViewIds.edtRemark)
+        val edtRemark = findViewById<EditText>(ResourceIds.edtRemark)
         val remark = edtRemark.text.toString().trim()
-        val tvTime = findViewById<TextView>(ResourceIds.ViewIds.tvTime)
+        val tvTime = findViewById<TextView>(ResourceIds.tvTime)
         val serverTime = tvTime.text.trim().toString()
         // Fields are checked in order and only the first failure is shown, so the user fixes one
         // field at a time.

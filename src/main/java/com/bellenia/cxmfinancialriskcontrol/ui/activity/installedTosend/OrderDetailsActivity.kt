@@ -9,7 +9,7 @@ import app.installed.listeners.OrderDetailsCloseListener
 import app.installed.listeners.OrderDetailsItemChildClickListener
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
-import app.resources.ResourceIds
+import app.resources.ResourceIds.ViewIds as ResourceIds
 import com.bellenia.cxmfinancialriskcontrol.R
 import com.bellenia.cxmfinancialriskcontrol.Utils.NetworkUtils
 import com.bellenia.cxmfinancialriskcontrol.adapter.OrderDetailDevicesAdapter
@@ -43,8 +43,8 @@ class OrderDetailsActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setup(this)
-        val tvTitle = findViewById<TextView>(ResourceIds.ViewIds.tvTitle)
+        StatusBarUtils.setImmersive(this)
+        val tvTitle = findViewById<TextView>(ResourceIds.tvTitle)
         tvTitle.text = "工单详情"
 
         // Both adapters are lazy, so whichever of these steps touches them first creates them.
@@ -66,13 +66,13 @@ class OrderDetailsActivity : BaseActivity() {
         val devicesManager = MyRecycleview(this)
         statusManager.setScrollEnabled(false)
         devicesManager.setScrollEnabled(false)
-        val rvStatus = findViewById<RecyclerView>(ResourceIds.ViewIds.rvStatus)
+        val rvStatus = findViewById<RecyclerView>(ResourceIds.rvStatus)
         rvStatus.layoutManager = statusManager
-        val rvDevices = findViewById<RecyclerView>(ResourceIds.ViewIds.rvDevices)
+        val rvDevices = findViewById<RecyclerView>(ResourceIds.rvDevices)
         rvDevices.layoutManager = devicesManager
-        val rvStatuss = findViewById<RecyclerView>(ResourceIds.ViewIds.rvStatus)
+        val rvStatuss = findViewById<RecyclerView>(ResourceIds.rvStatus)
         rvStatuss.adapter = statusAdapter
-        val rvDevicess = findViewById<RecyclerView>(ResourceIds.ViewIds.rvDevices)
+        val rvDevicess = findViewById<RecyclerView>(ResourceIds.rvDevices)
         rvDevicess.adapter = devicesAdapter
     }
 
@@ -85,7 +85,7 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        findViewById<ImageView>(ResourceIds.ViewIds.ivQrBack).setOnClickListener(OrderDetailsCloseListener(this))
+        findViewById<ImageView>(ResourceIds.ivQrBack).setOnClickListener(OrderDetailsCloseListener(this))
         devicesAdapter.setOnItemChildClickListener(OrderDetailsItemChildClickListener(this))
     }
 

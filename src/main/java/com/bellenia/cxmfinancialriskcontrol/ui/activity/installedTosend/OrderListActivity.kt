@@ -81,7 +81,7 @@ class OrderListActivity:BaseActivity() {
     /**  主体初始化入口  */
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         tvTitle.text ="已派订单"
         // If the intent has no "tab" extra, the first tab (0) is used. The value must be read
         // before setupFragments, which applies it.

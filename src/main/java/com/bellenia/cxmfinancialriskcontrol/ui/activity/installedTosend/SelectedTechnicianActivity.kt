@@ -73,7 +73,7 @@ class SelectedTechnicianActivity: BaseActivity() {
     /** 初始化控件 */
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         // The request from onPreInit starts before setupRecyclerView assigns sydbAdapter.
         onPreInit()
         setupRecyclerView()

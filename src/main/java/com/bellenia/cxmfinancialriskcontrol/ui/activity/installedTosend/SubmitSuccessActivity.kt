@@ -40,7 +40,7 @@ class SubmitSuccessActivity: BaseActivity()  {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this,application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         onPreInit()
         bindListeners()
 

@@ -19,7 +19,7 @@ class AboutUsActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(R.id.tvTitle).text = "关于我们"
         setBackListener()

@@ -51,7 +51,7 @@ class AlarmPushSettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeL
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(R.id.tvTitle).text = "报警信息推送设置"
 

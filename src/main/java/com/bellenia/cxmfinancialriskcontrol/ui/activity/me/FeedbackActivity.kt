@@ -53,7 +53,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(R.id.tvTitle).text = "意见反馈"
 

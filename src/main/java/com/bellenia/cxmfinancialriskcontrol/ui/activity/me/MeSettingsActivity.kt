@@ -57,7 +57,7 @@ class MeSettingsActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(R.id.tvTitle).text = "设置"
 

@@ -20,7 +20,7 @@ class PrivacyPolicyActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(R.id.tvTitle).text = "服务协议和隐私政策"
         setBackListener()

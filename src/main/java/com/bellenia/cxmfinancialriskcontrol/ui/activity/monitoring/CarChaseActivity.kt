@@ -108,7 +108,7 @@ class CarChaseActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
      */
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, getApplication())
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         initMap()
         onPostInit()
         initListeners()

@@ -62,7 +62,7 @@ class CarDetailsActivity : BaseActivity() {
      */
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, getApplication())
-        StatusBarUtils.applyImmersive(this)
+        StatusBarUtils.setImmersive(this)
         onPostInit()
         initRecycler()
         initListeners()

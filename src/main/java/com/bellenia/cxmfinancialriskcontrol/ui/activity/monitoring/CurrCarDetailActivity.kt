@@ -96,7 +96,7 @@ class CurrCarDetailActivity : BaseActivity(),
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         initAnimations()
         initMap()
         // Must run before bindListeners: checking rbCurrCar there calls showFragment, which needs

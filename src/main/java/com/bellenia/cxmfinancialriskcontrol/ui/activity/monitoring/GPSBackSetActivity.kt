@@ -229,7 +229,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setImmersive(this)
         val txTitle = findViewById<TextView>(R.id.tvTitle)
         txTitle.text = "GPS回传设置"
         initTimePicker()

@@ -55,7 +55,7 @@ class IssuedInstructionsActivity : BaseActivity(){
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this,application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
 
 
         findViewById<TextView>(R.id.tvTitle).text="下发指令"

@@ -31,7 +31,7 @@ class LocationVsActivity : BaseActivity(){
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this,application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(R.id.tvTitle).text="定位对比"
 

@@ -49,7 +49,7 @@ class PlaySettingActivity : BaseActivity() ,CompoundButton.OnCheckedChangeListen
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this,application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         findViewById<TextView>(R.id.tvTitle).text="播放设置"
         // The checkbox is restored in onPreInit before setupListeners attaches this activity as
         // its listener. Restoring the saved state therefore posts no event and writes no

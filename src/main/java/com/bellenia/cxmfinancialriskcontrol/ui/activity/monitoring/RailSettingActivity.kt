@@ -66,7 +66,7 @@ class RailSettingActivity: BaseActivity(), BaiduMap.OnMapLongClickListener, Comp
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this,application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
         // Checked before bindListeners, so the rgRail listener does not fire for this. circleMode
         // already defaults to true to match.
         findViewById<RadioButton>(R.id.cbCircle).isChecked = true

@@ -147,7 +147,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setImmersive(this)
         tvTitle.text = "选择时间"
         // Calendar months are zero-based, so 0 is January and 11 is December. The range is
         // 2020-01-01 to 2020-12-31, keeping the current time of day.

@@ -47,7 +47,7 @@ class StopEventActivity : BaseActivity(){
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setImmersive(this)
         tvTitle.text = "停车事件"
         // This sends the first-page request before the adapter exists.
         onPreInit()

@@ -82,7 +82,7 @@ class CarNoSearchActivity : BaseActivity() {
         // the list as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val list =
-                historyList.stream().distinct().filter(PredicateHelper.toPredicate(SearchHistoryBean.DataBean::getName)).collect(Collectors.toList())
+                historyList.stream().distinct().filter(PredicateHelper.distinctByKey(SearchHistoryBean.DataBean::getName)).collect(Collectors.toList())
             mSearchHistoryBean.dataBeanList = list
             // historyList now points at a new list, so the tag adapter is rebuilt below instead of
             // being notified.

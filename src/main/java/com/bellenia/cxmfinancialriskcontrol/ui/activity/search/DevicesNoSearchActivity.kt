@@ -81,7 +81,7 @@ class DevicesNoSearchActivity : BaseActivity() {
         // saved unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val list =
-                historyList.stream().distinct().filter(PredicateHelper.toPredicate(SearchHistoryBean.DataBean::getName))
+                historyList.stream().distinct().filter(PredicateHelper.distinctByKey(SearchHistoryBean.DataBean::getName))
                     .collect(Collectors.toList())
             mSearchHistoryBean.dataBeanList = list
             // historyList is replaced by the new list, so the tag adapter has to be rebuilt rather

@@ -63,7 +63,7 @@ class MonitoringSearchActivity : BaseActivity() {
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setImmersive(this)
 
         // Must run before initTagLayout, because the tag adapter is built from the historyList
         // loaded here.
