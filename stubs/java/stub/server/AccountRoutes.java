@@ -129,7 +129,8 @@ final class AccountRoutes {
                 "highRisk", where(st.alarms, a -> a.getIntValue("operated") == 0 && a.getIntValue("rank") == 2).size(),
                 "warning", where(st.alarms, a -> a.getIntValue("operated") == 0 && a.getIntValue("rank") == 1).size(),
                 "chaseCount", where(st.vehicles, v -> st.devicesOf(v).stream().anyMatch(d ->
-                        d.getJSONObject("interval") != null && d.getJSONObject("interval").getIntValue("model") == 1)).size(),
+                        d.getJSONObject("interval") != null && d.getJSONObject("interval").getIntValue("model") == 1
+                                && !"GW005W".equals(st.deviceModel(d).getString("deviceModel")))).size(),
                 "deviceStock", where(st.devices, d -> !Store.installed(d)).size())));
     }
 

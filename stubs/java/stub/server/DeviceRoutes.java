@@ -168,8 +168,10 @@ final class DeviceRoutes {
             return Store.notFound("设备");
         }
         JSONObject in = d.getJSONObject("interval");
+        boolean wireless = "GW005W".equals(st.deviceModel(d).getString("deviceModel"));
         if (in == null) {
-            in = obj("model", 2, "model1", 10, "model2", "08:00", "model3", obj("time", "08:00", "week", new JSONArray()),
+            // A GW005W reports at an interval only; the other models start at a daily report time.
+            in = obj("model", wireless ? 1 : 2, "model1", 10, "model2", "08:00", "model3", obj("time", "08:00", "week", new JSONArray()),
                     "model4", new JSONArray(), "setTime", "", "setUserName", "", "takeEffectTime", "");
             d.put("interval", in);
         }
@@ -210,14 +212,14 @@ final class DeviceRoutes {
         }
         JSONObject out = new JSONObject(in);
         out.put("deviceModel", st.deviceModel(d).getString("deviceModel"));
-        out.put("currentModelDesc", describe(in));
+        out.put("currentModelDesc", describe(in, wireless));
         return ok(out);
     }
 
-    private static String describe(JSONObject in) {
+    private static String describe(JSONObject in, boolean wireless) {
         switch (in.getIntValue("model")) {
             case 1:
-                return "追车模式，每" + in.getIntValue("model1") + "分钟回传";
+                return (wireless ? "间隔模式" : "追车模式") + "，每" + in.getIntValue("model1") + "分钟回传";
             case 3:
                 StringBuilder days = new StringBuilder();
                 for (Object w : in.getJSONObject("model3").getJSONArray("week")) {

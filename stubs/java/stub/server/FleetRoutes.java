@@ -23,6 +23,8 @@ import static stub.server.Store.where;
  * compared, tracks, stops, chase).
  */
 final class FleetRoutes {
+    private static final String[] RISKS = {"正常", "低风险", "中风险", "高风险"};
+
     private FleetRoutes() {
     }
 
@@ -132,16 +134,16 @@ final class FleetRoutes {
         });
 
         s.route("monitor/chosen", true, r -> {
-            List<JSONObject> rows = new ArrayList<>();
+            List<JSONObject> vehicles = new ArrayList<>();
             for (String id : r.str("vehicleIds").split("\\s*,\\s*")) {
                 JSONObject v = id.matches("\\d+") ? st.vehicle(Long.parseLong(id)) : null;
                 if (v != null) {
-                    rows.add(st.vehicleRow(v));
+                    vehicles.add(v);
                 }
             }
-            return ok(obj("list", rows));
+            return ok(obj("list", mapRows(st, vehicles)));
         });
-        s.route("monitor/followed", true, r -> ok(Store.page(rows(st, where(st.vehicles, v -> v.getBooleanValue("followed"))), r, 20)));
+        s.route("monitor/followed", true, r -> ok(Store.page(mapRows(st, where(st.vehicles, v -> v.getBooleanValue("followed"))), r, 20)));
         s.route("monitor/search", true, r -> {
             String[][] keys = {{"plateNumber", "1"}, {"vin", "2"}, {"ownerName", "3"}, {"guid", "4"}};
             for (String[] k : keys) {
@@ -210,6 +212,15 @@ final class FleetRoutes {
             row.putAll(obj("acc", acc, "latitude", row.get("lastLatitude"), "longitude", row.get("lastLongitude"), "devices", devices));
             return ok(row);
         });
+    }
+
+    /** Rows of the map's car list, which reads alarmType as the risk's name. */
+    private static List<JSONObject> mapRows(Store st, List<JSONObject> vehicles) {
+        List<JSONObject> rows = rows(st, vehicles);
+        for (JSONObject row : rows) {
+            row.put("alarmType", RISKS[row.getIntValue("alarmType")]);
+        }
+        return rows;
     }
 
     private static List<JSONObject> rows(Store st, List<JSONObject> vehicles) {

@@ -153,12 +153,17 @@ final class OrderRoutes {
         return st.baseUrl + "files/seed/brand-" + brand.getIntValue("id") + ".png";
     }
 
-    private static String brandModel(Store st, JSONObject orderVehicle) {
+    /** An order vehicle's brand and its model (series) apart; the details screen joins them. */
+    private static String[] brandAndModel(Store st, JSONObject orderVehicle) {
         JSONObject v = st.vehicle(orderVehicle.getLongValue("vehicleId"));
         if (v != null) {
-            return st.brandModel(v);
+            return new String[]{st.brand(v.getLongValue("brandId")).getString("name"), st.series(v.getLongValue("seriesId")).getString("name")};
         }
-        return orderVehicle.getString("brandModel") == null ? "" : orderVehicle.getString("brandModel");
+        return new String[]{first(orderVehicle.getString("brand"), ""), first(orderVehicle.getString("brandModel"), "")};
+    }
+
+    private static String brandModel(Store st, JSONObject orderVehicle) {
+        return String.join(" ", brandAndModel(st, orderVehicle)).trim();
     }
 
     /** Wired and wireless device counts of an order. */
@@ -201,11 +206,10 @@ final class OrderRoutes {
             remarks.add(obj("remark", stored.getString(i)));
         }
         JSONObject tech = Store.byId(st.technicians, o.getLongValue("technicianId"));
-        JSONObject known = st.vehicle(v.getLongValue("vehicleId"));
+        String[] brandAndModel = brandAndModel(st, v);
         JSONObject vehicle = obj("vehicleId", v.getIntValue("vehicleId"), "plateNum", v.getString("plateNum"),
                 "name", v.getString("name"), "vin", v.getString("vin"),
-                "brand", known == null ? "" : st.brand(known.getLongValue("brandId")).getString("name"),
-                "brandModel", brandModel(st, v), "statusRecords", o.getJSONArray("statusRecords"),
+                "brand", brandAndModel[0], "brandModel", brandAndModel[1], "statusRecords", o.getJSONArray("statusRecords"),
                 "deviceInstalls", install ? lines : new ArrayList<>(), "deviceOverhauls", install ? new ArrayList<>() : lines);
         JSONArray vehicles = new JSONArray();
         vehicles.add(vehicle);
@@ -235,7 +239,8 @@ final class OrderRoutes {
                     "color", first(item.getString("color"), dto == null ? null : dto.getString("color")));
             if (known == null && dto != null) {
                 JSONObject series = st.series(st.seriesIdOf(dto.getLongValue("modelId")));
-                v.put("brandModel", st.brand(dto.getLongValue("brandId")).getString("name") + " " + first(series.getString("name"), ""));
+                v.put("brand", st.brand(dto.getLongValue("brandId")).getString("name"));
+                v.put("brandModel", first(series.getString("name"), ""));
             }
             JSONObject o = obj("id", Store.nextId(st.orders) + made.size(), "orderType", type, "status", 1, "companyId", body.getIntValue("companyId"),
                     "contact", v.getString("name"), "contactPhone", body.getString("contactPhone"), "address", body.getString("address"),

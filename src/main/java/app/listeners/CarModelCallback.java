@@ -43,7 +43,7 @@ public final class CarModelCallback implements ResultCallback<CarModelBean> {
             owner.activity.getCarModels().add(new CarModelSectionBean(true, factory.getName()));
             // A factory with a null or empty list still contributes its header row.
             if (!(factory.getList() == null || factory.getList().isEmpty())) {
-                for (int j = 1; j < factory.getList().size(); j++) {
+                for (int j = 0; j < factory.getList().size(); j++) {
                     owner.activity.getCarModels().add(new CarModelSectionBean(factory.getList().get(j)));
                 }
             }

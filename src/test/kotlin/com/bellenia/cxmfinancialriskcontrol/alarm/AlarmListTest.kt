@@ -52,6 +52,7 @@ class AlarmListTest : AlarmTestBase() {
         v(f, R.id.tvDeviceSplit).performClick()
         val groups = follow(GroupActivity::class.java)
         idleUntil { groups.items.size == 3 }
+        assertEquals(View.GONE, groups.findViewById<View>(R.id.llToMonitoring).visibility)
         row(groups.findViewById(R.id.rv), 0).findViewById<View>(R.id.rb_groupselect).performClick()
         assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.llToMonitoring).visibility)
         groups.findViewById<View>(R.id.tvToMonitoring).performClick()

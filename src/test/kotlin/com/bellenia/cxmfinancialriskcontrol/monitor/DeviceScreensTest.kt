@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import com.baidu.mapapi.model.LatLng
 import com.bellenia.cxmfinancialriskcontrol.AppTest
@@ -106,7 +107,7 @@ class DeviceScreensTest : AppTest() {
         idleUntil { records.recordList.size == 2 }
     }
 
-    /** M11 and M12: reboot, then set the reporting mode; coming back reloads the mode shown. */
+    /** M11 and M12: reboot, then change the stored interval; coming back reloads the mode shown. */
     @Test
     fun rebootAndReportingMode() {
         login()
@@ -120,13 +121,15 @@ class DeviceScreensTest : AppTest() {
         a.findViewById<View>(R.id.llGps).performClick()
         val request = started(GPSBackSetActivity::class.java)
         val set = start(GPSBackSetActivity::class.java, Intent(request))
-        set.findViewById<View>(R.id.rbCarChase).performClick()
+        val bar = set.findViewById<SeekBar>(R.id.sb) // a GW005W, stored at 10 minutes
+        assertEquals("10分" to 10, text(set.findViewById(R.id.tvChaseTime)) to bar.progress)
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 15, true)
         set.findViewById<View>(R.id.tvSave).performClick()
         idleUntil { toast() == "设置成功" }
         set.findViewById<View>(R.id.ivQrBack).performClick()
         val result = shadowOf(set).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(set).resultCode)
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, result)
-        idleUntil { mode.text.contains("每5分钟") }
+        idleUntil { mode.text.contains("每20分钟") }
     }
 }

@@ -78,6 +78,7 @@ class VehicleMapTest : AppTest() {
         idleUntil { map.overlays.size == 3 }
         val rv = a.findViewById<RecyclerView>(R.id.rv)
         assertEquals("粤A34567", row(rv, 1).findViewById<TextView>(R.id.tv_color).text.toString())
+        assertEquals("正常", row(rv, 1).findViewById<TextView>(R.id.tv_alarm_level).text.toString())
 
         a.findViewById<TextView>(R.id.rbFollow).performClick()
         settle()

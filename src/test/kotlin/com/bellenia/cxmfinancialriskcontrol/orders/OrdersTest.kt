@@ -117,6 +117,7 @@ class OrdersTest : OrdersTestBase() {
         val a = start(OrderDetailsActivity::class.java, Intent().putExtra("id", 3).putExtra("orderType", 2))
         idleUntil { a.devicesAdapter.data.isNotEmpty() }
         assertEquals("粤A34567", text(a.findViewById(R.id.tvPlateNum)))
+        assertEquals("别克 英朗", text(a.findViewById(R.id.tvModel)))
         assertEquals("（共检修", text(a.findViewById(R.id.tvTip)))
         assertEquals("1", text(a.findViewById(R.id.tvTotal)))
         row(a.findViewById(R.id.rvDevices), 0).findViewById<View>(R.id.ivPhoto).performClick()

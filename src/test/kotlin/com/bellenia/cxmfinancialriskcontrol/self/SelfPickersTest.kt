@@ -70,9 +70,10 @@ class SelfPickersTest : SelfTestBase() {
         idleUntil { brands.adapter!!.itemCount == 3 }
         row(brands, 0).findViewById<View>(R.id.rounded_layout).performClick()
         idleUntil { picker.findViewById<View>(R.id.llCarModel).visibility == View.VISIBLE }
-        row(picker.findViewById(R.id.rvModel), 2).performClick()
+        row(picker.findViewById(R.id.rvModel), 2).performClick() // below the header rows: the brand's first series
         idleUntil { picker.findViewById<View>(R.id.llCarDesign).visibility == View.VISIBLE }
         val series = picker.carSeriesId
+        assertEquals("别克英朗", series)
         row(picker.findViewById(R.id.rvDesign), 2).performClick()
         val design = picker.allDesignSections[1].t.name
         assertEquals("$series $design", shadowOf(picker).resultIntent.getStringExtra("car_brand"))

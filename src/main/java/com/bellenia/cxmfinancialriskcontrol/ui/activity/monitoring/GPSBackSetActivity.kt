@@ -92,7 +92,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
     private var lastMinute = ""
     /**
      * The interval in minutes as text, for example "5" for GW005W devices and "10" for all others,
-     * until the slider changes it.
+     * until a saved interval or the slider changes it.
      */
     var chaseInterval = ""
 
@@ -135,7 +135,8 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
         when (model) {
             1 -> {
                 findViewById<TextView>(R.id.tvChaseTime).text = data.model1.toString() + "分"
-                findViewById<SeekBar>(R.id.sb).progress = data.model
+                findViewById<SeekBar>(R.id.sb).progress = data.model1
+                chaseInterval = data.model1.toString()
             }
 
             2 -> findViewById<TextView>(R.id.tvRoutineTime).text = data.model2
