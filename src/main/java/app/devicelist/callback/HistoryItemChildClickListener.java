@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles a followed car's checked state when its checkbox is tapped, keeping getHistoryCars in
+ * Toggles a followed car's checked state when its check (iv_check) is tapped, keeping getHistoryCars in
  * step with the checked items.
  */
 public final class HistoryItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -28,7 +28,7 @@ public final class HistoryItemChildClickListener implements BaseQuickAdapter.OnI
         int position) {
         Intrinsics.checkExpressionValueIsNotNull(view,"view");
         // Taps on other child views are ignored.
-        if (view.getId() == R.id.cb) {
+        if (view.getId() == R.id.iv_check) {
             ((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).setChecked(!((ItemFollowCarBean.DataBean) fragment.getFollowCars().get(position)).isChecked());
             // After the flip, a checked item is added to history and an unchecked one is removed.
             // Tapping twice adds the item, then removes it.

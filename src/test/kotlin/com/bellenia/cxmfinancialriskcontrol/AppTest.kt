@@ -2,6 +2,8 @@ package com.bellenia.cxmfinancialriskcontrol
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -72,6 +74,13 @@ abstract class AppTest {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun text(v: View?): String = (v as TextView).text.toString()
+
+    /** The colour that a view's state-list background shows now (how a selected view looks). */
+    fun shownColor(v: View): Int = when (val d = v.background.current) {
+        is ColorDrawable -> d.color
+        is GradientDrawable -> d.color!!.defaultColor
+        else -> throw AssertionError("no colour in $d")
+    }
 
     companion object {
         const val ACCOUNT = "13800000000"

@@ -66,6 +66,8 @@ class AlarmDetailTest : AlarmTestBase() {
         h.findViewById<View>(R.id.ivRedact).performClick()
         assertEquals(View.VISIBLE, h.findViewById<View>(R.id.llBottomMenu).visibility)
         row(h.findViewById(R.id.rv), 0).findViewById<View>(R.id.iv_keep).performClick()
+        val keep = { i: Int -> shownColor(row(h.findViewById(R.id.rv), i).findViewById(R.id.iv_keep)) }
+        assertNotEquals(keep(0), keep(1))
         assertEquals(1L, h.checkedAlarms.single().alarmId)
         h.findViewById<View>(R.id.tvDispose).performClick()
         clickInDialog(R.id.tvAffirm)

@@ -10,6 +10,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmTypeActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.GroupActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,8 @@ class AlarmListTest : AlarmTestBase() {
         val types = follow(AlarmTypeActivity::class.java)
         idleUntil { types.alarmTypes.size == 6 }
         row(types.findViewById(R.id.rv), 1).findViewById<View>(R.id.iv_keep).performClick()
+        val keep = { i: Int -> shownColor(row(types.findViewById(R.id.rv), i).findViewById(R.id.iv_keep)) }
+        assertNotEquals(keep(0), keep(1))
         types.findViewById<View>(R.id.tvConfirm).performClick()
         returnResult(main, types)
         loaded(f, 2)
@@ -53,7 +56,10 @@ class AlarmListTest : AlarmTestBase() {
         val groups = follow(GroupActivity::class.java)
         idleUntil { groups.items.size == 3 }
         assertEquals(View.GONE, groups.findViewById<View>(R.id.llToMonitoring).visibility)
+        val group = { shownColor(row(groups.findViewById(R.id.rv), 0).findViewById(R.id.rb_groupselect)) }
+        val unchecked = group()
         row(groups.findViewById(R.id.rv), 0).findViewById<View>(R.id.rb_groupselect).performClick()
+        assertNotEquals(unchecked, group())
         assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.llToMonitoring).visibility)
         groups.findViewById<View>(R.id.tvToMonitoring).performClick()
         returnResult(main, groups)

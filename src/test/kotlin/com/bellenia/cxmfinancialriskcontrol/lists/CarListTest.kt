@@ -12,6 +12,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarActivi
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.NewAllFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 class CarListTest : ListsTestBase() {
@@ -66,6 +67,7 @@ class CarListTest : ListsTestBase() {
         val rv = f.view!!.findViewById<View>(R.id.rv)
         idleUntil { rows(rv) == 3 }
         row(rv, 2).findViewById<View>(R.id.iv_check).performClick()
+        assertNotEquals(shownColor(row(rv, 0).findViewById(R.id.iv_check)), shownColor(row(rv, 2).findViewById(R.id.iv_check)))
         f.view!!.findViewById<View>(R.id.tvToMonitoring).performClick()
         assertEquals("5", SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey()))
         assertEquals(2, nextStarted()!!.getIntExtra("jubState", -1))

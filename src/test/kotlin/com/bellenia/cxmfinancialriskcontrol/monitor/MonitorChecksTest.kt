@@ -14,6 +14,7 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingAc
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -47,6 +48,7 @@ class MonitorChecksTest : AppTest() {
         val a = start(GPSBackSetActivity::class.java, nextStarted()!!)
         val save = a.findViewById<View>(R.id.tvSave)
         a.findViewById<View>(R.id.rbWeek).performClick()
+        assertNotEquals(shownColor(a.findViewById(R.id.rbRoutine)), shownColor(a.findViewById(R.id.rbWeek)))
         click(save, "请至少选择一个周期")
         a.findViewById<View>(R.id.cbMonday).performClick()
         click(save, "请选择时间")
