@@ -29,6 +29,17 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Requests still in flight end while the server is up, so that no late answer is posted
+        // to the main looper of the next test.
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        long end = System.currentTimeMillis() + 5000;
+        while (client != null && client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         server.stop();
         System.clearProperty("api.baseUrl");
     }
