@@ -35,10 +35,12 @@ public final class NewCarLoadCallback implements ResultCallback<NewCarBean> {
             refreshLayout.setRefreshing(false);
         }
 
-        // Undoes the page increment made before the request, so a retry asks for the same page.
-        // For example, a failed page 3 leaves page at 2.
+        // Undoes the page increment made before a load-more request, so a retry asks for the same page.
+        // For example, a failed page 3 leaves page at 2. A fresh load made no increment.
         int page = this.activity.getMPageNum();
-        this.activity.setMPageNum(page - 1);
+        if (this.activity.isLoadMore()) {
+            this.activity.setMPageNum(page - 1);
+        }
         this.activity.getMNewCarAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }
