@@ -46,8 +46,9 @@ public final class AppUtils {
 
     /** Writes the stream into target and closes the stream. */
     public static void copy(File target, InputStream in) throws IOException {
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(target);
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
@@ -55,7 +56,9 @@ public final class AppUtils {
             }
         } finally {
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
     }
 
