@@ -47,7 +47,13 @@ public class ImageSaveTask implements Runnable {
         try {
             // Type detection consumes the stream, so the copy below opens a second stream on the
             // same file.
-            ImageType type = ImageTypeDetector.readImageType(new FileInputStream(file));
+            ImageType type;
+            FileInputStream typeStream = new FileInputStream(file);
+            try {
+                type = ImageTypeDetector.readImageType(typeStream);
+            } finally {
+                typeStream.close();
+            }
             String ext = AppUtils.extensionOf(type);
 
             long time = System.currentTimeMillis();
