@@ -23,12 +23,12 @@ public class IndexComparator implements Comparator<BasePinyinIndexEntity> {
 		}
 
         // "#" tags go after letter tags
-        if (o1.getBaseIndexTag().equals("#")) {
+        if (o1.getBaseIndexTag().equals("#") && !o2.getBaseIndexTag().equals("#")) {
             return 1;
-		} else if(o2.getBaseIndexTag().equals("#")) {
+		} else if(o2.getBaseIndexTag().equals("#") && !o1.getBaseIndexTag().equals("#")) {
             return -1;
         } else {
-            // Among letter tags, entries are ordered by their uppercase pinyin string, so "BEI"
+            // Within the same tag group, entries are ordered by their uppercase pinyin string, so "BEI"
             // sorts before "BEIJING".
             String py1 = o1.getBaseIndexPinyin();
             String py2 = o2.getBaseIndexPinyin();
