@@ -33,7 +33,9 @@ public final class NewDeviceRefreshCallback implements ResultCallback<NewDeviceB
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
         // Undoes the page increment made before a load-more request, so the next request asks for
         // the same page again. For example, a failed page 3 sets the page back to 2.
-        newAllDeviceActivity.setPage(newAllDeviceActivity.getPage() - 1);
+        if (newAllDeviceActivity.isLoadMore()) {
+            newAllDeviceActivity.setPage(newAllDeviceActivity.getPage() - 1);
+        }
         this.activity.getMNewDeviceAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }
