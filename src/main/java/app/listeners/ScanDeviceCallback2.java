@@ -27,10 +27,12 @@ public final class ScanDeviceCallback2 implements ResultCallback<ScanDeviceBean.
     @Override
     public void onSuccess(@NotNull ScanDeviceBean.DataBean t) {
         int status = t.getStatus();
-        // Any other status is ignored here. The follow-up runs 500 ms later on the activity's
+        // Any other status ends loading here. The follow-up runs 500 ms later on the activity's
         // handler.
         if (status == 0 || status == 3) {
             this.activity.getMHandler().postDelayed(new ScanResultRunnable(this, t), 500L);
+        } else {
+            activity.finishDelayed();
         }
     }
 }
