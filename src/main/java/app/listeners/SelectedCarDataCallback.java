@@ -61,7 +61,8 @@ public final class SelectedCarDataCallback implements ResultCallback<AllCarBean>
 
    @Override
    public void onError(@NotNull String msg) {
-      // Errors are dropped after the null check, so the screen keeps whatever list it already had.
+      // Errors are shown to the user after the null check; the screen keeps whatever list it already had.
       Intrinsics.checkParameterIsNotNull(msg, "msg");
+      this.activity.showToast(msg);
    }
 }
