@@ -37,12 +37,14 @@ public final class CarChaseDataCallback implements ResultCallback<ChaseBean> {
     @SuppressLint("SetTextI18n")
     public void onSuccess(@NotNull ChaseBean t) {
         ((LoadingTip) activity.findCachedViewById(R.id.loadingTip)).dismiss();
-        // Only the first device is stored and shown. The device list must have at least one entry,
-        // or get(0) throws before any view is filled.
+        // Only the first device is stored and shown. When the device list is empty, the device
+        // fields are left unfilled.
         activity.setChaseData(t.getData());
-        activity.setDevice((ChaseBean.DataBean.DevicesBean) t.getData().getDevices().get(0));
         ChaseBean.DataBean data = t.getData();
-        ChaseBean.DataBean.DevicesBean device = (ChaseBean.DataBean.DevicesBean) data.getDevices().get(0);
+        ChaseBean.DataBean.DevicesBean device = data.getDevices().isEmpty() ? null : (ChaseBean.DataBean.DevicesBean) data.getDevices().get(0);
+        if (device != null) {
+            activity.setDevice(device);
+        }
         ((TextView) activity.findCachedViewById(R.id.tvCarNo)).setText(data.getVin());
         ((TextView) activity.findCachedViewById(R.id.tvCarModel)).setText(data.getColor());
         ((TextView) activity.findCachedViewById(R.id.tvState)).setText(data.getAcc());
@@ -51,9 +53,11 @@ public final class CarChaseDataCallback implements ResultCallback<ChaseBean> {
         CusListBean customer = activity.getCustomer();
         ((TextView) activity.findCachedViewById(R.id.tvDistance)).setText(
                 (customer != null ? customer.getDistance() : null) + " 时速" + (int) data.getSpeed() + "km/h");
-        ((TextView) activity.findCachedViewById(R.id.tvDeviceNo)).setText("设备号：" + device.getGuid() + "（" + device.getModel() + "）");
-        ((TextView) activity.findCachedViewById(R.id.tvLocationAddress)).setText("位置：" + device.getAddr());
-        ((TextView) activity.findCachedViewById(R.id.tvLocationTime)).setText("定位时间：" + device.getLocationTime());
+        if (device != null) {
+            ((TextView) activity.findCachedViewById(R.id.tvDeviceNo)).setText("设备号：" + device.getGuid() + "（" + device.getModel() + "）");
+            ((TextView) activity.findCachedViewById(R.id.tvLocationAddress)).setText("位置：" + device.getAddr());
+            ((TextView) activity.findCachedViewById(R.id.tvLocationTime)).setText("定位时间：" + device.getLocationTime());
+        }
         // 追踪地图
         double longitude = data.getLongitude();
         double latitude = data.getLatitude();
