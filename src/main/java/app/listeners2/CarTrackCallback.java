@@ -39,8 +39,9 @@ public final class CarTrackCallback implements ResultCallback<ByChoseBean> {
             // 去除集合中的重复经纬度
             for (LatLng mLatLng : activity.getLatLngList()) {
                 // Points are compared by their toString text, not by equals.
-                if (mLatLng.toString().contains(latLng.toString())) {
+                if (mLatLng != latLng && mLatLng.toString().contains(latLng.toString())) {
                     activity.getLatLngList().remove(latLng);
+                    break;
                 }
             }
         }
