@@ -23,7 +23,7 @@ public final class RailSettingClickListener implements View.OnClickListener {
         ChaseBean.DataBean chaseData = this.carChaseActivity.getChaseData();
         Double d = null;
         // Longitude and latitude must both be present. If either is missing, no screen starts and
-        // a NullPointerException is raised.
+        // the click is ignored.
         Double d2 = chaseData != null ? chaseData.getLongitude() : null;
         if (d2 != null) {
             double doubleValue = d2.doubleValue();
@@ -41,11 +41,9 @@ public final class RailSettingClickListener implements View.OnClickListener {
                 this.carChaseActivity.startActivity(intent);
                 return;
             }
-            Intrinsics.throwNpe();
-            throw null;
+            return;
         }
-        Intrinsics.throwNpe();
-        throw null;
+        return;
     }
 
     public RailSettingClickListener(CarChaseActivity carChaseActivity) {
