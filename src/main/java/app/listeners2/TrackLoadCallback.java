@@ -57,12 +57,12 @@ public final class TrackLoadCallback implements app.callbacks.ResultCallback<Tra
 			int i = 0;
 			int length = data.size() - 1;
 			while (i <= length) {
-				// A record is kept only when both its latitude and longitude differ from the
-				// reference. The first record is therefore never kept.
+				// The first record is always kept. A later record is kept when its latitude or
+				// longitude differs from the reference.
 				TrackBean.DataBean bean = data.get(i);
 				LatLng currentLatLng = this.activity.getTempLatLng();
 				// Points are compared against the first point of the track
-				if (currentLatLng.latitude != bean.getLatitude() && this.activity.getTempLatLng().longitude != bean.getLongitude()) {
+				if (i == 0 || currentLatLng.latitude != bean.getLatitude() || this.activity.getTempLatLng().longitude != bean.getLongitude()) {
 					LatLng point = new LatLng(bean.getLatitude(), bean.getLongitude());
 					this.activity.getTrackPoints().add(point);
 				}
