@@ -53,7 +53,9 @@ public final class PendingExaminationLoadCallback implements ResultCallback<Orde
     public void onError(@NotNull String msg) {
         // Steps back the page number that load-more advanced before the request, so the next
         // attempt asks for the same page.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        if (fragment.getLoading()) {
+            fragment.setPageNum(fragment.getPageNum() - 1);
+        }
         fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
         fragment.hideRefreshing();
