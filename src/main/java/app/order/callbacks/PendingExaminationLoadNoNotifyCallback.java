@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.callbacks.ResultCallback;
 
 /**
- * Same handling as the other pending examination callbacks, except an empty result only changes
+ * Same handling as the other pending examination callbacks, except an empty load-more result only changes
  * the footer.
  */
 public final class PendingExaminationLoadNoNotifyCallback implements ResultCallback<OrderBean> {
@@ -41,6 +41,9 @@ public final class PendingExaminationLoadNoNotifyCallback implements ResultCallb
             // The adapter gets the fragment's accumulated list, not just this page.
             fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
+            if (!fragment.getLoading()) {
+                fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
+            }
             //无数据设置底部没有更多布局
             fragment.getOrderListAdapter().loadMoreEnd();
         }
@@ -50,7 +53,9 @@ public final class PendingExaminationLoadNoNotifyCallback implements ResultCallb
     public void onError(@NotNull String msg) {
         // Undoes the page advance made before a load-more request, so a retry fetches that page
         // again.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        if (fragment.getLoading()) {
+            fragment.setPageNum(fragment.getPageNum() - 1);
+        }
         fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
         fragment.hideRefreshing();
