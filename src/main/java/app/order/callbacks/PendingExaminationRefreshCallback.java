@@ -52,7 +52,9 @@ public final class PendingExaminationRefreshCallback implements ResultCallback<O
     public void onError(@NotNull String msg) {
         // Reverses the page advance from load-more, so the failed page is requested again next
         // time.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        if (fragment.getLoading()) {
+            fragment.setPageNum(fragment.getPageNum() - 1);
+        }
         fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
         fragment.hideRefreshing();
