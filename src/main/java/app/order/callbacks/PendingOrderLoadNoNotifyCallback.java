@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.callbacks.ResultCallback;
 
 /**
- * Like the other pending order callbacks, except an empty result only marks the footer as ended
+ * Like the other pending order callbacks, except an empty load-more result only marks the footer as ended
  * and requests no redraw.
  */
 public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<OrderBean> {
@@ -41,6 +41,9 @@ public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<Or
             fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
         } else {
             //无数据设置底部没有更多布局
+            if (!fragment.getLoading()) {
+                fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
+            }
             fragment.getOrderListAdapter().loadMoreEnd();
         }
     }
