@@ -50,7 +50,9 @@ public final class PendingOrderRefreshCallback implements ResultCallback<OrderBe
     @Override
     public void onError(@NotNull String msg) {
         // Reverses the load-more page advance, so the failed page is requested again.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        if (fragment.getLoading()) {
+            fragment.setPageNum(fragment.getPageNum() - 1);
+        }
         fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
         fragment.hideRefreshing();
