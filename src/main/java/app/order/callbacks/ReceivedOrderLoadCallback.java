@@ -42,8 +42,10 @@ public final class ReceivedOrderLoadCallback implements ResultCallback<OrderBean
         fragment.hideRefreshing();
         OrderBean.DataBean data = bean.getData();
         List<OrderBean.DataBean.ListBean> list = data.getList();
-        // A null or empty page ends load-more, and the rows already held stay in the list.
+        // A null or empty page ends load-more, and the rows already held stay in the list; after a
+        // refresh the cleared list is redrawn.
         if (list == null || list.size() <= 0) {
+            if (!isLoading) fragment.getOrderListAdapter().setNewData(fragment.getOrderList());
             fragment.getOrderListAdapter().loadMoreEnd();
         } else {
             fragment.getOrderList().addAll(list);
