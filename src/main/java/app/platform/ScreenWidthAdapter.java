@@ -57,9 +57,9 @@ public class ScreenWidthAdapter {
 
     public static boolean isPhoneNumber(String phoneNumber) {
         boolean matches;
-        // Eleven digits starting with 13x, 15x (x not 4) or 180, 183, 185-189. The commas inside
-        // the brackets are literal characters, not separators.
-        String reg = "^((13[0-9])|(15[^4,\\D])|(18[0,3,5-9]))\\d{8}$";
+        // Eleven digits starting with 13x, 15x (x not 4) or 180, 183, 185-189. The brackets
+        // list digits only, with no separators.
+        String reg = "^((13[0-9])|(15[^4\\D])|(18[035-9]))\\d{8}$";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(phoneNumber);
         matches = matcher.matches();
