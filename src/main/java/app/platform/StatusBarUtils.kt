@@ -69,7 +69,7 @@ class StatusBarUtils {
                 val prop = Properties()
                 // This reads build.prop from the system root directory. A missing file, an
                 // unreadable file or a non-numeric code all end in false.
-                prop.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { prop.load(it) }
                 val miui_version_code_str = prop.getProperty(miuiVersionCodeKey, null)
                 if (miui_version_code_str != null && Integer.parseInt(miui_version_code_str) >= 5) {
                     isMiui5 = true
@@ -104,7 +104,7 @@ class StatusBarUtils {
             var isMiui4 = false
             try {
                 val prop = Properties()
-                prop.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { prop.load(it) }
                 val miui_version_code_str = prop.getProperty(miuiVersionCodeKey, null)
                 if (miui_version_code_str != null && Integer.parseInt(miui_version_code_str) >= 4) {
                     isMiui4 = true
