@@ -165,13 +165,13 @@ public class RequestManager implements LifecycleListener,
         requestOptions = toSet.clone().autoClone();
     }
 
-    /** Replaces the options used as defaults for all following loads. */
+    /** Layers the given options over the defaults used for all following loads. */
     @SuppressWarnings("PMD.UselessOverridingMethod")
     @NonNull
     public synchronized RequestManager addDefaultRequestOptions(ImageOptions toAdd) {
-        // Replaces the defaults rather than merging. Use applyRequestOptions to layer options on
-        // the current defaults.
-        setRequestOptions(toAdd);
+        // Merges into the current defaults rather than replacing them. Use setRequestOptions to
+        // replace the defaults.
+        mergeRequestOptions(toAdd);
         return this;
     }
 
