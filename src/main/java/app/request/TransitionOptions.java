@@ -58,9 +58,11 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
    *
    * @return This request builder.
    */
+  @SuppressWarnings("unchecked")
   @NonNull
   public final CHILD crossFade(int duration) {
-    return transition(new DrawableCrossFadeFactory(duration));
+    return transition((TransitionFactory<? super TranscodeType>)
+        (TransitionFactory<?>) new DrawableCrossFadeFactory(duration));
   }
 
   /**
