@@ -105,11 +105,14 @@ public class VehicleKeyboardView extends KeyboardView {
         this.alternateKeyboard = new Keyboard(context, 2131820547);
         setKeyboard(this.primaryKeyboard);
         setPreviewEnabled(false);
-        // Display metrics are only read when the context is an Activity.
+        // Display metrics are read from the window when the context is an Activity, otherwise from
+        // the context's resources.
         if (context instanceof Activity) {
             WindowManager wm = ((Activity) context).getWindowManager();
             this.displayMetrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(this.displayMetrics);
+        } else {
+            this.displayMetrics = context.getResources().getDisplayMetrics();
         }
     }
 
