@@ -78,14 +78,14 @@ public class Utf8Decoder extends CharsetDecoder {
     public static CoderResult decodeAt(ByteBuffer bb, int offset, CharBuffer out, int position, int bytes) {
         ((Buffer) bb).position(offset - bb.arrayOffset());
         CoderResult cr = leadByteResult(bb, bytes);
-        ((Buffer) bb).position(offset);
-        ((Buffer) out).position(position);
+        ((Buffer) bb).position(offset - bb.arrayOffset());
+        ((Buffer) out).position(position - out.arrayOffset());
         return cr;
     }
 
     public static CoderResult resultAt(Buffer bb, int start, int limit, Buffer out, int position, int bytesNeeded) {
-        bb.position(start);
-        out.position(position);
+        bb.position(start - bb.arrayOffset());
+        out.position(position - out.arrayOffset());
         // Input that still holds the whole sequence can only have stopped for lack of output room
         // (OVERFLOW); otherwise more input is needed (UNDERFLOW).
         return bytesNeeded != 0 && limit - start >= bytesNeeded ? CoderResult.OVERFLOW : CoderResult.UNDERFLOW;
@@ -186,7 +186,7 @@ public class Utf8Decoder extends CharsetDecoder {
     }
 
     public static boolean isInvalidThreeByte(int by1, int by2, int by3) {
-        return by1 == -32 && (by2 & 224) == 128 || (by2 & 192) != 128 || (by3 & 192) != 128;
+        return by1 == -32 && (by2 & 224) == 128 || by1 == -19 && (by2 & 224) == 160 || (by2 & 192) != 128 || (by3 & 192) != 128;
     }
 
     public static boolean hasNonContinuation(int by2, int by3, int by4) {
