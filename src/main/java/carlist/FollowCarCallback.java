@@ -37,7 +37,9 @@ public final class FollowCarCallback implements ResultCallback<FollowCarBean> {
     follow_swipe_refresh.setRefreshing(false);
     // Undoes the increment FollowLoadMoreListener made, so the next load-more asks for the same
     // page again.
-    fragment.setPageNo(fragment.getPageNo() - 1);
+    if (fragment.getLoading()) {
+      fragment.setPageNo(fragment.getPageNo() - 1);
+    }
     fragment.getMFollowAdapter().loadMoreFail();
     fragment.showToast(msg);
   }
