@@ -25,7 +25,7 @@ public final class FollowRefreshListener implements SwipeRefreshLayout.OnRefresh
     fragment.setLoading(false);
     fragment.setPageNo(1);
     TextView tvToMonitoring = (TextView) fragment.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
-    tvToMonitoring.setVisibility(View.GONE);
+    tvToMonitoring.setEnabled(false);
     // Always restarts from page 1.
     fragment.requestList(fragment.getPageNo(), fragment.getPageSize());
   }
