@@ -160,10 +160,10 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 检查是否从位置服务设置页面返回
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == REQUEST_CODE_LOCATION_SETTINGS) {
             // The requestCode parameter hides the field, so this.requestCode (1110) is used for
-            // the unknown-sources settings return, and 281 for location settings. Results other
-            // than RESULT_OK are ignored.
+            // the unknown-sources settings return, and 281 for location settings. Unknown-sources
+            // results other than RESULT_OK are ignored.
             if (requestCode == REQUEST_CODE_LOCATION_SETTINGS) {
                 // 重新获取位置信息
                 getMLoadingDialog()
@@ -430,9 +430,9 @@ class MainActivity : BaseActivity() {
                 MyApp.exitApp()
             }
         }
-        // Returning true consumes every key, so back never reaches the default handler and the
+        // Returning true consumes back, so back never reaches the default handler and the
         // activity is never just finished.
-        return true
+        return if (keyCode == KeyEvent.KEYCODE_BACK) true else super.onKeyDown(keyCode, event)
     }
 
     override fun isEventBusEnabled() = true
