@@ -67,6 +67,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBe
                 break;
             // Any other status falls back to the grey color.
             default:
+                tvStatus.setText("");
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_888888));
                 break;
         }
