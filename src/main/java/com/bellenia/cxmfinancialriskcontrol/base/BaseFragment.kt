@@ -38,7 +38,7 @@ abstract class BaseFragment : Fragment() {
         isViewCreated = true
         mHandler = Handler()
         initViews()
-        if (isEventBusEnabled()) EventBus.getDefault().register(this)
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         lazyLoadIfNeeded()
     }
 
