@@ -222,7 +222,7 @@ public class CustomMonitorDeviceBean {
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             // This write order is the parcel layout. The Parcel constructor must read the same
-            // seventeen values, 13 strings, 3 doubles and 1 int, in exactly this order.
+            // eighteen values, 13 strings, 3 doubles and 2 ints, in exactly this order.
             parcel.writeString(acc);
             parcel.writeDouble(gpsLongitude);
             parcel.writeString(stationLatitude);
@@ -240,6 +240,7 @@ public class CustomMonitorDeviceBean {
             parcel.writeInt(id);
             parcel.writeDouble(gpsLatitude);
             parcel.writeString(wifiLongitude);
+            parcel.writeInt(type);
         }
 
         /**
@@ -265,6 +266,7 @@ public class CustomMonitorDeviceBean {
             id = parcel.readInt();
             gpsLatitude = parcel.readDouble();
             wifiLongitude = parcel.readString();
+            type = parcel.readInt();
 
 
         }
