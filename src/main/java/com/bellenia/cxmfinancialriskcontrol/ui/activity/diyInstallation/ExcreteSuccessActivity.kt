@@ -32,15 +32,17 @@ class ExcreteSuccessActivity : BaseActivity() {
 
 
     /**
-     * Returns true for every key, so no key reaches the default handling. Back starts MainActivity
-     * on top of this screen and does not finish this one.
+     * Consumes only the back key; other keys reach the default handling. Back starts MainActivity
+     * and finishes this screen.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun getLayoutId(): Int {
