@@ -136,7 +136,7 @@ class SelfExcreteSubmitActivity : BaseActivity() {
             val getInstallSite = data?.getStringExtra("installSite")
 
             // 更新当前设备的状态
-            mCurrDeviceListBean.removeImg += getRemoveImg
+            mCurrDeviceListBean.removeImg = getRemoveImg ?: ""
             mCurrDeviceListBean.stateType = 1
             mCurrDeviceListBean.installSite = getInstallSite
             mExcreteDevicesAdapter.notifyDataSetChanged() // 刷新适配器
