@@ -93,7 +93,6 @@ class SelfInstalledResultActivity : BaseActivity() {
                     tvDeviceCount.text = "本次要安装的"+mList.size+"台设备在"
                     tvHintGroup.text = mList[0].companyName.toString()
                 }else{
-                    mList.add(this.mDataBean)
                     mScanDeviceAdapter.setNewData(mList)
                     rv.scrollToPosition(mList.size-1)
                     tvDeviceCount.text = "本次要安装的"+mList.size+"台设备在"
