@@ -181,10 +181,10 @@ class InstalledOrderDismantleActivity : BaseActivity() {
         StatusBarUtils.setImmersive(this)
 
         findViewById<TextView>(ResourceIds.ViewIds.tvTitle).text = "拆机派单"
-        // Calendar months are zero-based, so the range runs from 1 January 2020 to 31 December
-        // 2020.
-        startDate.set(2020, 0, 1)
-        endDate.set(2020, 11, 31)
+        // Calendar months are zero-based, so the range runs from 1 January to 31 December of the
+        // current year.
+        startDate.set(startDate.get(Calendar.YEAR), 0, 1)
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31)
         // This must run after the range is set, because the builder reads startDate and endDate.
         initTimePicker()
         // Company data is loaded before listeners are attached, so submit sees companyId.
@@ -205,6 +205,7 @@ class InstalledOrderDismantleActivity : BaseActivity() {
                     if (uri != null) {
                         // 创建游标
                         val cursor = resolver.query(uri, null, null, null, null)
+                        try {
                         if (cursor != null && cursor.moveToFirst()) {
                             // 根据ContantsContract.Contents.Phones 生成常量 PhoneLookup 获取姓名
                             val contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME))
@@ -212,11 +213,10 @@ class InstalledOrderDismantleActivity : BaseActivity() {
                             cursor.close()
                             // 注意手机的格式并不统一，要自己做一些处理，看看手机里面存的是什么格式
                             var telephone: String
-                            // Only one kind of separator is removed. Dashes are stripped if any
-                            // are present, otherwise spaces. For example, "138-0000 0000" keeps
-                            // its space.
+                            // Dashes and spaces are both removed. For example, "138-0000 0000"
+                            // becomes "13800000000".
                             if (contactPhone.contains("-")) {
-                                telephone = contactPhone.replace("-", "")
+                                telephone = contactPhone.replace("-", "").replace(" ", "")
                             } else if (contactPhone.contains(" ")) {
                                 telephone = contactPhone.replace(" ", "")
                             } else {
@@ -226,11 +226,14 @@ class InstalledOrderDismantleActivity : BaseActivity() {
                             // reads.
                             findViewById<EditText>(ResourceIds.ViewIds.edtCarOwnerCall).setText(telephone)
                         } else {
-                            Throwable("数据库游标不存在")
+                            throw Throwable("数据库游标不存在")
+                        }
+                        } finally {
+                            cursor?.close()
                         }
                     } else throw NullPointerException()
                 } catch (e: Throwable) {
-                    Throwable("未知错误")
+                    showToast("未知错误")
                 }
             } else if (requestCode == cityRequestCode) {
                 // A missing cityCode extra leaves areaCode null, so submit asks for the area
