@@ -115,7 +115,7 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
      */
     private fun initTimePicker() {
         // All six booleans are true, so every wheel field is shown. The initial date is now, which
-        // can fall outside the 2020 range.
+        // falls inside the current year's range.
         timePicker = TimePickerBuilder(this, TimeSelectListener(this)).setTimeSelectChangeListener(NoOpDateSelectListener2.instance)
             .setType(booleanArrayOf(true, true, true, true, true, true))
             .isDialog(true).setTitleText("服务时间").setTitleSize(18).setTitleColor(-0x1000000)
@@ -247,17 +247,21 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
                     val resolver = contentResolver
                     val cursor = resolver.query(uri!!, null, null, null, null)
                     if (cursor == null || !cursor.moveToFirst()) {
-                        Throwable("数据库游标不存在")
+                        cursor?.close()
+                        throw Throwable("数据库游标不存在")
                     } else {
-                        val name = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME))
-                        var call = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                        cursor.close()
-                        // Only one kind of separator is removed. Dashes are stripped if any are
-                        // present, otherwise spaces. For example, "138 0000-0000" becomes "138
-                        // 00000000".
+                        var call = try {
+                            val name = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME))
+                            cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                        } finally {
+                            cursor.close()
+                        }
+                        // Both kinds of separator are removed. For example, "138 0000-0000"
+                        // becomes "13800000000".
                         if (call.contains("-")) {
                             call = call.replace("-", "")
-                        } else if (call.contains(" ")) {
+                        }
+                        if (call.contains(" ")) {
                             call = call.replace(" ", "")
                         }
 
@@ -265,7 +269,7 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
                         edtPhone.setText(call)
                     }
                 } catch (e: Throwable) {
-                    Throwable("未知错误")
+                    showToast("未知错误")
                 }
             } else if(requestCode == cityRequestCode){//获取地区信息
                 // If data is null, both values become null. areaCode then stays null and
@@ -311,11 +315,11 @@ class InstalledOrderOverhaulActivity : BaseActivity() {
         tvTitle.text = "检修派单"
 
         // Calendar months are zero-based, so 0 is January and 11 is December. set(year, month,
-        // day) keeps the current time of day, so the picker range runs from 2020-01-01 to
-        // 2020-12-31 at the time the screen opened. Both dates are set before initTimePicker,
-        // which passes them to setRange.
-        this.startDate.set(2020, 0, 1)
-        this.endDate.set(2020, 11, 31)
+        // day) keeps the current time of day, so the picker range runs from January 1 to
+        // December 31 of the current year at the time the screen opened. Both dates are set
+        // before initTimePicker, which passes them to setRange.
+        this.startDate.set(this.startDate.get(Calendar.YEAR), 0, 1)
+        this.endDate.set(this.endDate.get(Calendar.YEAR), 11, 31)
         this.initTimePicker()
         // Runs after the picker is built. It must run before any submit, because submitOrder reads
         // companyId with !!.
