@@ -83,10 +83,10 @@ class InstalledSaveCarInfoActivity : BaseActivity() {
             //向下按钮
             mSerachDialog.show()
         }
-        // Runs on ACTION_DOWN of any key, not only Enter. A key press with non-empty text can
+        // Runs on ACTION_DOWN of the Enter key only. An Enter press with non-empty text can
         // therefore search again.
         findViewById<TextView>(R.id.etSearch).setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val keyWord = findViewById<TextView>(R.id.etSearch).text.toString()
                 if (TextUtils.isEmpty(keyWord)) {
                     // Returning false on empty text lets the key be handled normally.
