@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Color
 import android.provider.ContactsContract
 import android.view.Gravity
@@ -96,8 +97,9 @@ class InstalledWorkOrderActivity : BaseActivity() {
 
         // Calendar months are zero-based, so 0 is January and 11 is December. The range runs from
         // the first of January to the 31st of December.
-        startDate.set(2020, 0, 1)
-        endDate.set(2020, 11, 31)
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        startDate.set(year, 0, 1)
+        endDate.set(year, 11, 31)
 
         initTimePicker()
 
@@ -123,15 +125,17 @@ class InstalledWorkOrderActivity : BaseActivity() {
         // Cancelled pickers are ignored, and the fields keep their previous values.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == contactRequestCode) {
+                var cursor: Cursor? = null
                 try {
                     // A null intent or URI, or a failed query, ends in the catch block. The phone
                     // field is then left unchanged.
                     val contactData = data!!.data
                     // 得到ContentResolver对象
                     val cr = contentResolver
-                    val cursor = cr.query(contactData!!, null, null, null, null)
+                    cursor = cr.query(contactData!!, null, null, null, null)
                     // 游标移动到第一项
                     if (cursor == null || !cursor.moveToFirst()) {
+                        cursor?.close()
                         Throwable("数据库游标不存在")
                         return
                     }
@@ -143,17 +147,19 @@ class InstalledWorkOrderActivity : BaseActivity() {
                     val numberFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     phone = cursor.getString(numberFieldColumnIndex)
                     cursor.close()
-                    // Hyphens are removed if there are any; otherwise spaces are. For example,
+                    // Hyphens and spaces are both removed. For example,
                     // 138-0013-8000 becomes 13800138000, which is the 11 characters submitOrder
                     // requires.
                     if (phone.contains("-")) {
                         phone = phone.replace("-", "")
-                    } else if (phone.contains(" ")) {
+                    }
+                    if (phone.contains(" ")) {
                         phone = phone.replace(" ", "")
                     }
                     val edtCarOwnerCall = findViewById<EditText>(ResourceIds.edtCarOwnerCall)
                     edtCarOwnerCall.setText(phone)
                 } catch (e: Throwable) {
+                    cursor?.close()
                     Throwable("未知错误")
                     return
                 }
@@ -203,7 +209,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
             .setTitleColor(Color.BLACK)
             .setSubmitColor(Color.BLACK)
             .setCancelColor(resources.getColor(R.color.light_blue_700))
-            .setBgColor(Color.BLACK)
+            .setBgColor(Color.WHITE)
             .setTextColorOut(Color.BLACK)
             .setCancelText("取消")
             .setSubmitText("确定")
