@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity() {
 
     override fun initViews() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // layoutInDisplayCutoutMode exists only from API 28, and short-edges mode lets the splash
         // draw into the cutout.
         if (Build.VERSION.SDK_INT >= 28) {
