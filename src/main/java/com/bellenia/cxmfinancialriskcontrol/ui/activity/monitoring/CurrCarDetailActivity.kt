@@ -204,6 +204,7 @@ class CurrCarDetailActivity : BaseActivity(),
         mapView.onPause()
         tvCountdown.pause()
         handler.removeCallbacks(refreshTask)
+        mHandler.removeCallbacks(refreshTask)
     }
 
     override fun onResume() {
