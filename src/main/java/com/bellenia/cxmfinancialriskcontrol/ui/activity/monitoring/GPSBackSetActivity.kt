@@ -367,7 +367,7 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
 
     /**
      * Back finishes with RESULT_OK and returns isSet under "isSet", whether or not anything was
-     * saved. Every key is reported as handled, so no key reaches the default handling.
+     * saved. Other keys go to the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -375,8 +375,9 @@ class GPSBackSetActivity : BaseActivity(), View.OnClickListener, TimePicker.OnTi
             intent.putExtra("isSet", isSet)
             setResult(RESULT_OK, intent)
             finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
 
