@@ -258,7 +258,7 @@ class RailSettingActivity: BaseActivity(), BaiduMap.OnMapLongClickListener, Comp
 
         // Caps the polygon at four vertices. Long presses after the fourth add no more vertices,
         // but still remove the previous long-press marker.
-        if (vertices.size < 4) {
+        if (!circleMode && vertices.size < 4) {
             vertices.add(latLng)
             // Every vertex is redrawn on each press, so earlier vertices get another marker
             // stacked on top each time.
