@@ -189,11 +189,17 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
     override fun onResume() {
         super.onResume()
         mapView.onResume()
+        sensorManager?.registerListener(
+            this,
+            sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+            SensorManager.SENSOR_DELAY_UI
+        )
     }
 
     override fun onPause() {
         super.onPause()
         mapView.onPause()
+        sensorManager?.unregisterListener(this)
     }
 
     override fun onDestroyView() {
@@ -245,7 +251,8 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
             RiskControlApi.instance.getFences(vehicleId,object:ResultCallback<FenceBean>{
                 override fun onSuccess(data: FenceBean?) {
                     hideLoading()
-                    // When data is null or the request fails, nothing is drawn, but the checkbox
+                    if (!isAdded || view == null) return
+                    // When data is null, nothing is drawn, but the checkbox
                     // stays checked.
                     if (data?.data != null) {
                         fenceList = data?.data!!
@@ -255,6 +262,9 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
 
                 override fun onError(msg: String) {
                     hideLoading()
+                    if (!isAdded || view == null) return
+                    showToast(msg)
+                    cbRail.isChecked = false
                 }
             })
         } else {
@@ -296,13 +306,13 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
         dataBean: FenceBean.DataBean,
         pointList: MutableList<LatLng>
     ) {
-        // A fence without pathPoints is skipped. Otherwise centerPoint must be non-null, and if it
-        // is empty only the label is left out.
+        // A fence without pathPoints is skipped. Otherwise, if centerPoint is null or empty, only
+        // the label is left out.
         if (dataBean.pathPoints == null) {
             return
         }
         val centerPoint = dataBean.centerPoint
-        if (centerPoint!!.isNotEmpty()) {
+        if (centerPoint != null && centerPoint.isNotEmpty()) {
             // Here centerPoint is read as "longitude,latitude": index 1 becomes the latitude.
             val centerPointList = centerPoint.split(",")
             val latitudeTxt = centerPointList[1].toDouble()
