@@ -75,7 +75,7 @@ class FollowFragment : BaseFragment() {
     fun requestList(pageNo: Int, pageSize: Int) {
         //如果在加载更多，不显示刷新动画
         if (!loading) requireView().findViewById<SwipeRefreshLayout>(ViewIds.sfrf).isRefreshing = true
-        // When offline, no request is made and only a toast is shown.
+        // When offline, no request is made; the spinner is stopped and a toast is shown.
         if (NetworkUtils.isNetworkConnected(activity)) {
             RiskControlApi.instance.getFollowCars(
                 pageNo,
@@ -83,6 +83,7 @@ class FollowFragment : BaseFragment() {
                 FollowCarCallback(this)
             )
         } else {
+            requireView().findViewById<SwipeRefreshLayout>(ViewIds.sfrf).isRefreshing = false
             showToast("请检查网络")
         }
     }
