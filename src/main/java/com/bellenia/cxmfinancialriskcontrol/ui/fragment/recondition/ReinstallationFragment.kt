@@ -169,11 +169,13 @@ class ReinstallationFragment : BaseFragment() {
                     R.id.iv_album -> {    // 从相册中选择
                         // With no slots left the picker is not opened and the dialog stays
                         // showing, and otherwise the picker is limited to the remaining count.
-                        when (remainingSlots) {
+                        // Install images (modes 0 and 2) take a single image and use no group slot.
+                        val slots = if (selectMode == 1) remainingSlots else 1
+                        when (slots) {
                             6->{
                                 PhotoSelectorActivity.start(
                                     this@ReinstallationFragment,
-                                    PhotoSelectorActivity.PHOTO_SELECTOR_MODE, remainingSlots,
+                                    PhotoSelectorActivity.PHOTO_SELECTOR_MODE, slots,
                                     arrayListOf(), requestCode
                                 )
                                 photoDialog.dismiss()
@@ -183,7 +185,7 @@ class ReinstallationFragment : BaseFragment() {
                             else->{
                                 PhotoSelectorActivity.start(
                                     this@ReinstallationFragment,
-                                    PhotoSelectorActivity.PHOTO_SELECTOR_MODE, remainingSlots,
+                                    PhotoSelectorActivity.PHOTO_SELECTOR_MODE, slots,
                                     arrayListOf(), requestCode
                                 )
                                 photoDialog.dismiss()
@@ -191,12 +193,13 @@ class ReinstallationFragment : BaseFragment() {
                         }
                     }
                     R.id.iv_camera -> {       // 拍照采集
-                        when (remainingSlots) {
+                        val slots = if (selectMode == 1) remainingSlots else 1
+                        when (slots) {
                             0-> showToast(BaseConfig.OUT_OF_PHOTO)
                             else->{
                                 PhotoSelectorActivity.start(
                                     this@ReinstallationFragment,
-                                    PhotoSelectorActivity.CAMERA_PREVIEW_MODE, remainingSlots,
+                                    PhotoSelectorActivity.CAMERA_PREVIEW_MODE, slots,
                                     arrayListOf(), requestCode
                                 )
                                 photoDialog.dismiss()
