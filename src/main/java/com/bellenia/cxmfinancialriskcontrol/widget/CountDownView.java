@@ -95,7 +95,7 @@ public class CountDownView extends View {
         if (sweepAnimator != null) {
             sweepAnimator.pause();
             textAnimator.pause();
-            if (remaining < 0) {
+            if (remaining < 0 && endsAt > SystemClock.uptimeMillis()) {
                 remaining = Math.max(0, endsAt - SystemClock.uptimeMillis());
                 handler.removeCallbacks(finisher);
             }
