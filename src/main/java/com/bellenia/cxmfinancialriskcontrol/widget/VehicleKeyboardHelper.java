@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -23,7 +24,7 @@ import app.ui.listeners.VehicleKeyboardView;
  * field has focus.
  */
 public final class VehicleKeyboardHelper {
-    private static final Map<EditText, PopupWindow> POPUPS = new WeakHashMap<>();
+    private static final Map<EditText, WeakReference<PopupWindow>> POPUPS = new WeakHashMap<>();
 
     private VehicleKeyboardHelper() {
     }
@@ -37,11 +38,12 @@ public final class VehicleKeyboardHelper {
     }
 
     public static void showCustomInput(EditText editText, VehicleKeyboardView keyboardView) {
-        PopupWindow popup = POPUPS.get(editText);
+        WeakReference<PopupWindow> ref = POPUPS.get(editText);
+        PopupWindow popup = ref != null ? ref.get() : null;
         if (popup == null) {
             popup = new PopupWindow(keyboardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             keyboardView.setOnKeyListener(new PopupWindowKeyListener(popup, editText));
-            POPUPS.put(editText, popup);
+            POPUPS.put(editText, new WeakReference<>(popup));
         }
         // The field must be in a window for the popup to have somewhere to show.
         if (!popup.isShowing() && editText.getWindowToken() != null) {
@@ -50,7 +52,8 @@ public final class VehicleKeyboardHelper {
     }
 
     public static void hideCustomInput(EditText editText) {
-        PopupWindow popup = POPUPS.get(editText);
+        WeakReference<PopupWindow> ref = POPUPS.get(editText);
+        PopupWindow popup = ref != null ? ref.get() : null;
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }
