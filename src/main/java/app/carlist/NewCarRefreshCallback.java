@@ -35,10 +35,12 @@ public final class NewCarRefreshCallback implements ResultCallback<NewCarBean> {
             refreshLayout.setRefreshing(false);
         }
 
-        // Steps page back by one so the failed page is asked for again. For example, a failure at
-        // page 2 returns page to 1, and the next load-more asks for 2.
+        // After a failed load-more, steps page back by one so the failed page is asked for again.
+        // For example, a failure at page 2 returns page to 1, and the next load-more asks for 2.
         int page = this.activity.getMPageNum();
-        this.activity.setMPageNum(page - 1);
+        if (this.activity.isLoadMore()) {
+            this.activity.setMPageNum(page - 1);
+        }
         this.activity.getMNewCarAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }

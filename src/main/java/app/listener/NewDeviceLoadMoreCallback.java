@@ -33,7 +33,9 @@ public final class NewDeviceLoadMoreCallback implements ResultCallback<NewDevice
         NewAllDeviceActivity newAllDeviceActivity = this.activity;
         // Undoes the page increment made before a load-more request, so the next request asks for
         // the same page again. For example, a failed page 3 sets the page back to 2.
-        newAllDeviceActivity.setPage(newAllDeviceActivity.getPage() - 1);
+        if (newAllDeviceActivity.isLoadMore()) {
+            newAllDeviceActivity.setPage(newAllDeviceActivity.getPage() - 1);
+        }
         this.activity.getMNewDeviceAdapter().loadMoreFail();
         this.activity.showToast(msg);
     }
@@ -61,6 +63,8 @@ public final class NewDeviceLoadMoreCallback implements ResultCallback<NewDevice
             }
             this.activity.getDeviceList().addAll(list);
             this.activity.getMNewDeviceAdapter().setNewData(this.activity.getDeviceList());
+        } else {
+            this.activity.getMNewDeviceAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -63,6 +63,8 @@ public final class NewDeviceRefreshCallback implements ResultCallback<NewDeviceB
             }
             this.activity.getDeviceList().addAll(list);
             this.activity.getMNewDeviceAdapter().setNewData(this.activity.getDeviceList());
+        } else {
+            this.activity.getMNewDeviceAdapter().notifyDataSetChanged();
         }
     }
 }

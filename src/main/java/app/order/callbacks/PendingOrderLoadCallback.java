@@ -50,7 +50,9 @@ public final class PendingOrderLoadCallback implements ResultCallback<OrderBean>
     @Override
     public void onError(@NotNull String msg) {
         // Undoes the page increment made before load-more, so a retry requests the same page.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        if (fragment.getLoading()) {
+            fragment.setPageNum(fragment.getPageNum() - 1);
+        }
         fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
         fragment.hideRefreshing();

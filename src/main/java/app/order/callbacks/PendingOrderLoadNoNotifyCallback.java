@@ -52,7 +52,9 @@ public final class PendingOrderLoadNoNotifyCallback implements ResultCallback<Or
     public void onError(@NotNull String msg) {
         // Steps the page number back after a failed load-more, so the same page is fetched on
         // retry.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        if (fragment.getLoading()) {
+            fragment.setPageNum(fragment.getPageNum() - 1);
+        }
         fragment.getOrderListAdapter().loadMoreFail();
         //刷新结束
         fragment.hideRefreshing();

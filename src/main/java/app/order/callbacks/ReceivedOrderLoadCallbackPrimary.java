@@ -25,9 +25,9 @@ public final class ReceivedOrderLoadCallbackPrimary implements ResultCallback<Or
 
     @Override
     public void onError(@NotNull String msg) {
-        // Steps the page number back by one, so the next load-more asks again for the page that
-        // failed.
-        fragment.setPageNum(fragment.getPageNum() - 1);
+        // After a failed load-more, steps the page number back by one, so the next load-more asks
+        // again for the page that failed.
+        if (fragment.getLoading()) fragment.setPageNum(fragment.getPageNum() - 1);
         fragment.getOrderListAdapter().loadMoreFail();
         fragment.hideRefreshing();
         fragment.showToast(msg);
