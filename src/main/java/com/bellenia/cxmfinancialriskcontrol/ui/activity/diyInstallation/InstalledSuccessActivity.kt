@@ -28,15 +28,17 @@ class InstalledSuccessActivity : BaseActivity() {
     }
 
     /**
-     * Returns true for every key, so none reach the default handling. Back opens MainActivity
-     * without finishing this screen.
+     * Consumes only the back key; other keys reach the default handling. Back opens MainActivity
+     * and finishes this screen.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun getLayoutId(): Int {

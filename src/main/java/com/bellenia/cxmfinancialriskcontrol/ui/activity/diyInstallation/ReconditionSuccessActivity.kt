@@ -28,15 +28,17 @@ class ReconditionSuccessActivity : BaseActivity() {
     }
 
     /**
-     * Returns true for every key, so no key gets default handling. Back starts MainActivity and
-     * leaves this screen unfinished.
+     * Consumes only the back key; other keys get the default handling. Back starts MainActivity
+     * and finishes this screen.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun getLayoutId(): Int {

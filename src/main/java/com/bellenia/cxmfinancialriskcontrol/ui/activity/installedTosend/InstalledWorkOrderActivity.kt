@@ -127,8 +127,8 @@ class InstalledWorkOrderActivity : BaseActivity() {
             if (requestCode == contactRequestCode) {
                 var cursor: Cursor? = null
                 try {
-                    // A null intent or URI, or a failed query, ends in the catch block. The phone
-                    // field is then left unchanged.
+                    // A null intent or URI, or a failed query, ends in the catch block, which
+                    // shows 未知错误. The phone field is then left unchanged.
                     val contactData = data!!.data
                     // 得到ContentResolver对象
                     val cr = contentResolver
@@ -136,8 +136,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
                     // 游标移动到第一项
                     if (cursor == null || !cursor.moveToFirst()) {
                         cursor?.close()
-                        Throwable("数据库游标不存在")
-                        return
+                        throw Throwable("数据库游标不存在")
                     }
                     // 取得联系人名字
                     val nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
@@ -160,7 +159,7 @@ class InstalledWorkOrderActivity : BaseActivity() {
                     edtCarOwnerCall.setText(phone)
                 } catch (e: Throwable) {
                     cursor?.close()
-                    Throwable("未知错误")
+                    showToast("未知错误")
                     return
                 }
             } else if (requestCode == cityRequestCode) {

@@ -149,10 +149,10 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         ScreenWidthAdapter.adaptWidth(this, this.application)
         StatusBarUtils.setImmersive(this)
         tvTitle.text = "选择时间"
-        // Calendar months are zero-based, so 0 is January and 11 is December. The range is
-        // 2020-01-01 to 2020-12-31, keeping the current time of day.
-        startDate.set(2020, 0, 1)
-        endDate.set(2020, 11, 31)
+        // Calendar months are zero-based, so 0 is January and 11 is December. The range runs from
+        // 1 January to 31 December of the current year, keeping the current time of day.
+        startDate.set(startDate.get(Calendar.YEAR), 0, 1)
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31)
         // Both pickers read startDate and endDate through setRangeDate, so the two set calls above
         // must come first.
         initStartDatePicker()
