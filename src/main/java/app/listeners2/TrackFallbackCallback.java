@@ -64,12 +64,12 @@ public final class TrackFallbackCallback implements ResultCallback<TrackBean> {
 			// Visits indexes 0 through lastIndex. The break at lastIndex ends the loop.
 			if (index <= lastIndex) {
 				do {
-					// A record is kept only when its latitude and longitude both differ from
-					// record 0. Record 0 itself never reaches the list.
+					// Record 0 is always kept. A later record is kept when its latitude or
+					// longitude differs from record 0.
 					bean = (TrackBean.DataBean)data.get(index);
 					LatLng tempLatLng = this.activity.getTempLatLng();
 					// Points are compared against the first point of the track
-					if (tempLatLng.latitude != bean.getLatitude() && this.activity.getTempLatLng().longitude != bean.getLongitude()) {
+					if (index == 0 || tempLatLng.latitude != bean.getLatitude() || this.activity.getTempLatLng().longitude != bean.getLongitude()) {
 						point = new LatLng(bean.getLatitude(), bean.getLongitude());
 						this.activity.getTrackPoints().add(point);
 					}
