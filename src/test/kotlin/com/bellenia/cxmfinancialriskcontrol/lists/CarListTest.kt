@@ -2,6 +2,7 @@ package com.bellenia.cxmfinancialriskcontrol.lists
 
 import android.content.Intent
 import android.support.v4.view.ViewPager
+import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import app.constants.PreferenceKeys
 import app.platform.SharedPrefsHelper
@@ -11,9 +12,11 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.carList.NewAllCarActivit
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.FollowFragment
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist.NewAllFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 
 class CarListTest : ListsTestBase() {
 
@@ -57,6 +60,22 @@ class CarListTest : ListsTestBase() {
         assertEquals(1, next.getIntExtra("jubState", -1))
     }
 
+    /** C2: a refresh that fails keeps the page, so the next load-more does not add page 1 again. */
+    @Test
+    fun failedRefreshThenLoadMore() {
+        login()
+        val a = start(NewAllCarActivity::class.java, Intent().putExtra("companyId", 1L).putExtra("groupId", 101))
+        idleUntil { rows(a.findViewById(R.id.rv)) == 2 }
+        val base = server.get().baseUrl
+        System.setProperty("api.baseUrl", base.replace(Regex(":\\d+/"), ":1/"))
+        refresh(a.findViewById(R.id.srf))
+        idleUntil { toast() == "连接超时" }
+        System.setProperty("api.baseUrl", base)
+        ReflectionHelpers.getField<BaseQuickAdapter.RequestLoadMoreListener>(a.mNewCarAdapter, "loadMoreListener").onLoadMoreRequested()
+        settle()
+        assertEquals(2, a.mCars.size)
+    }
+
     /** C3: followed cars; checked ones go to monitoring on its followed tab. */
     @Test
     fun followedToMonitoring() {
@@ -66,7 +85,10 @@ class CarListTest : ListsTestBase() {
         val f = a.mFragments[1] as FollowFragment
         val rv = f.view!!.findViewById<View>(R.id.rv)
         idleUntil { rows(rv) == 3 }
+        refresh(f.view!!.findViewById(R.id.sfrf))
+        idleUntil { !f.view!!.findViewById<SwipeRefreshLayout>(R.id.sfrf).isRefreshing }
         row(rv, 2).findViewById<View>(R.id.iv_check).performClick()
+        assertEquals(View.VISIBLE, f.view!!.findViewById<View>(R.id.tvToMonitoring).visibility)
         assertNotEquals(shownColor(row(rv, 0).findViewById(R.id.iv_check)), shownColor(row(rv, 2).findViewById(R.id.iv_check)))
         f.view!!.findViewById<View>(R.id.tvToMonitoring).performClick()
         assertEquals("5", SharedPrefsHelper.getInstance().getString(PreferenceKeys.SettingKeys.getVehicleIdKey()))

@@ -83,6 +83,9 @@ class FenceTrackTest : AppTest() {
             map.overlays.any { it.options is PolylineOptions }
         }
         assertTrue(a.trackPoints.size >= 2)
+        // The track starts at the day's first fix.
+        assertEquals(23.12910, a.trackPoints[0].latitude, 1e-9)
+        assertEquals(113.26440, a.trackPoints[0].longitude, 1e-9)
 
         a.findViewById<View>(R.id.ivSetting).performClick()
         val setting = start(PlaySettingActivity::class.java, nextStarted()!!)

@@ -16,8 +16,11 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.OrderDet
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.OrderListActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.PhotoDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** The checks the order screens make on their input, and the server's refusals shown to the user. */
 class OrderChecksTest : OrdersTestBase() {
@@ -49,6 +52,11 @@ class OrderChecksTest : OrdersTestBase() {
         type(a, R.id.edtCarOwnerCall, "13911112222")
         a.findViewById<View>(R.id.rbCustom).performClick()
         assertEquals("请选择服务时间", next(a))
+        // The picker offers this year's dates: its confirmed time is in the current year.
+        val confirm = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT)
+        confirm[0].performClick()
+        assertTrue(text(a.findViewById(R.id.tvTime)).startsWith(Calendar.getInstance().get(Calendar.YEAR).toString()))
     }
 
     /** W4: an overhaul order needs its fault type. */

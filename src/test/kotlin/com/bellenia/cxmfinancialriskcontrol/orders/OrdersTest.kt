@@ -8,6 +8,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.bellenia.cxmfinancialriskcontrol.R
@@ -19,11 +20,13 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.OrderDet
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.OrderListActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.PhotoDetailsActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend.SelectedTechnicianActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.robinhood.ticker.TickerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 class OrdersTest : OrdersTestBase() {
 
@@ -108,6 +111,22 @@ class OrdersTest : OrdersTestBase() {
         idleUntil { a.pendingExaminationFragment.orderList.size == 1 }
         assertEquals("粤A34567", a.pendingExaminationFragment.orderList[0].plateNum)
         assertEquals(3, a.pendingExaminationFragment.orderList[0].status)
+    }
+
+    /** W7: a refresh that fails keeps the page, so the next load-more does not add page 1 again. */
+    @Test
+    fun failedRefreshThenLoadMore() {
+        login()
+        val f = start(OrderListActivity::class.java, Intent().putExtra("tab", 0)).allFragment
+        idleUntil { f.orderList.size == 6 }
+        val base = server.get().baseUrl
+        System.setProperty("api.baseUrl", base.replace(Regex(":\\d+/"), ":1/"))
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(f.view!!.findViewById(R.id.srf), "mListener").onRefresh()
+        idleUntil { toast() == "连接超时" }
+        System.setProperty("api.baseUrl", base)
+        ReflectionHelpers.getField<BaseQuickAdapter.RequestLoadMoreListener>(f.mOrderListAdapter, "loadMoreListener").onLoadMoreRequested()
+        settle()
+        assertEquals(6, f.orderList.size)
     }
 
     /** W8 and W9: an overhaul order's details; its device's photos with the page counter. */

@@ -1,6 +1,7 @@
 package com.bellenia.cxmfinancialriskcontrol.start
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -160,12 +161,37 @@ class StartTest : AppTest() {
         }
     }
 
+    /** ST6: GPS turned on in the location settings starts the fixes when that screen returns. */
+    @Test
+    fun locationAfterSettings() {
+        login()
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val m = start(MainActivity::class.java)
+        val confirm = ArrayList<View>()
+        shadowOf(app).latestPopupWindow.contentView.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT)
+        confirm[0].performClick()
+        val settings = shadowOf(m).nextStartedActivityForResult.intent
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val catcher = Catcher()
+        EventBus.getDefault().register(catcher)
+        try {
+            // The settings screen always answers RESULT_CANCELED.
+            shadowOf(m).receiveResult(settings, Activity.RESULT_CANCELED, null)
+            idleUntil { catcher.got.any { it.code == 1000 } }
+        } finally {
+            EventBus.getDefault().unregister(catcher)
+        }
+    }
+
     /** ST7: the first back press warns, the second exits. */
     @Test
     fun doubleBackExits() {
         login()
         val m = start(MainActivity::class.java)
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        assertFalse(m.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         m.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertEquals("再按一次退出", toast())
         assertFalse(m.isFinishing)
