@@ -1,5 +1,6 @@
 package carlist;
 
+import com.bellenia.cxmfinancialriskcontrol.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public final class FollowItemClickListener implements BaseQuickAdapter.OnItemChi
       View view, int position) {
 
     // the item's check view
-    if (view.getId() == 2131230810) {
+    if (view.getId() == R.id.iv_check) {
       // Flips the row's checked flag. The branch below then adds it to, or removes it from, the
       // selection.
       fragment.getFollowList().get(position)

@@ -28,7 +28,7 @@ class InstallImageCallback2(private val activity: SelfExcreteDeviceInfoActivity)
         val url = GlideUrl(
             host + pic, headers
         )
-        val options = RequestOptions().placeholder(2131165323)
+        val options = RequestOptions().placeholder(R.drawable.autoreplace_def)
         Glide.with(activity).applyDefaultRequestOptions(options).load(url).into(activity.findViewById<PhotoView>(R.id.photoView))
         // The image container is shown once the load has been started.
         activity.findViewById<RelativeLayout>(R.id.rlImg).visibility = View.VISIBLE

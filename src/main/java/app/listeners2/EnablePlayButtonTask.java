@@ -16,7 +16,7 @@ public final class EnablePlayButtonTask implements Runnable {
         // Reverses TrackPlayClick by enabling the play button again and restoring its icon.
         ImageView ivPlay = (ImageView) owner.activity.findCachedViewById(R.id.ivPlay);
         ivPlay.setEnabled(true);
-        ((ImageView) owner.activity.findCachedViewById(R.id.ivPlay)).setImageResource(2131165433);
+        ((ImageView) owner.activity.findCachedViewById(R.id.ivPlay)).setImageResource(R.drawable.track_play);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import com.bellenia.cxmfinancialriskcontrol.R;
 import android.widget.LinearLayout;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.GPSBackSetActivity;
@@ -26,8 +27,8 @@ public final class GPSBackSetPickerInterceptor implements BasePicker.Interceptor
         pickerView.setCenterDecoration(centerDecoration);
         pickerView.setVisibleItemCount(3);
         // The colors are looked up from the activity's resources each time a column is built.
-        pickerView.setColor(activity.getResources().getColor(2131034311),
-                activity.getResources().getColor(2131034312));
+        pickerView.setColor(activity.getResources().getColor(R.color.picker_text_center),
+                activity.getResources().getColor(R.color.picker_text_outer));
     }
 
 }

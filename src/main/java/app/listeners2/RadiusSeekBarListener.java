@@ -65,7 +65,7 @@ public final class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 CircleOptions circleOptions = new CircleOptions()
                         .fillColor(Color.parseColor("#50FC5656"))
                         .center(activity.getCenterPoint())
-                        .stroke(new Stroke(5, activity.getResources().getColor(2131034190)))//边框
+                        .stroke(new Stroke(5, activity.getResources().getColor(R.color.refresh_scheme_2)))//边框
                         .radius(activity.getRadius());//半径
                 // The circle is added after the centre marker.
                 activity.getMBaiduMap().addOverlay(circleOptions);

@@ -22,7 +22,7 @@ public final class TrackPlayClick implements View.OnClickListener {
             // The button stays disabled with the other icon until EnablePlayButtonTask turns it
             // back on.
             ivPlay.setEnabled(false);
-            ((ImageView) activity.findCachedViewById(R.id.ivPlay)).setImageResource(2131165435);
+            ((ImageView) activity.findCachedViewById(R.id.ivPlay)).setImageResource(R.drawable.track_playing);
             activity.getMLoadingDialog();
         } else {
             activity.showToast("当前无行驶轨迹可播放");

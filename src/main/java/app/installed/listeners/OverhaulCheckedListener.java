@@ -1,5 +1,6 @@
 package app.installed.listeners;
 
+import com.bellenia.cxmfinancialriskcontrol.R;
 import android.util.Log;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public final class OverhaulCheckedListener implements RadioGroup.OnCheckedChange
         TextView tvTime;
         switch (checkedId) {
             // custom service time: open the time picker
-            case 2131231115:
+            case R.id.rbToday:
                 Log.e("TAG", "自定义");
                 // Type 2 means a custom time. The picker opens only if the activity has already
                 // created it.
@@ -34,7 +35,7 @@ public final class OverhaulCheckedListener implements RadioGroup.OnCheckedChange
                 }
                 break;
             // immediate service: clear the chosen time
-            case 2131231124:
+            case R.id.rbImmediately:
                 Log.e("TAG", "及时");
                 // Type 1 means immediate service. The time field is emptied so no earlier custom
                 // time stays on screen.

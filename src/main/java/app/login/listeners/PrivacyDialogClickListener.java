@@ -1,5 +1,6 @@
 package app.login.listeners;
 
+import com.bellenia.cxmfinancialriskcontrol.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,14 +25,14 @@ public final class PrivacyDialogClickListener implements PrivacyDialog.OnClickLi
         // Cases compare raw view ids, so they must change if those ids change; any other view is
         // ignored.
         switch(v.getId()) {
-            case 2131231255:
+            case R.id.tvAffirm:
                 // Stores privacy agreement as true under the shared preference key.
                 SharedPrefsHelper.getInstance().putBoolean(PreferenceKeys.SettingKeys.getPrivacyAgreedKey(), true);
                 break;
-            case 2131231267:
+            case R.id.tvCancel:
                 MyApp.Companion.logout();
                 break;
-            case 2131231400:
+            case R.id.tvPrivacy:
                 // Opens the privacy policy over the login activity without finishing it.
                 Intent intent = new Intent(this.loginActivity, PrivacyPolicyActivity.class);
                 this.loginActivity.startActivity(intent);

@@ -43,11 +43,11 @@ public final class HomeMessageCallback implements ResultCallback<MessageBean> {
         if (fragment.getNoticeList().size() > 0) {
             View viewBadge = fragment._$_findCachedViewById(R.id.viewBadge);
             viewBadge.setVisibility(View.VISIBLE);
-            ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(2131165376);
+            ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(R.drawable.home_message_unread);
         } else {
             View viewBadge = fragment._$_findCachedViewById(R.id.viewBadge);
             viewBadge.setVisibility(View.INVISIBLE);
-            ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(2131165358);
+            ((ImageView) fragment._$_findCachedViewById(R.id.ivMsgStatus)).setImageResource(R.drawable.home_message_read);
         }
     }
 

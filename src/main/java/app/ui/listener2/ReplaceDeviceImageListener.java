@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.bellenia.cxmfinancialriskcontrol.R;
 import android.view.View;
 
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.recondition.ReplaceDeviceFragment;
@@ -16,7 +17,7 @@ public final class ReplaceDeviceImageListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Makes the photo view visible with a fixed drawable, then asks the activity to refresh.
         fragment.getPhotoView().setVisibility(View.VISIBLE);
-        fragment.getPhotoView().setImageResource(2131165342);
+        fragment.getPhotoView().setImageResource(R.drawable.photo_sample);
         fragment.getSelfReconditionActivity().startOpenAnimation();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.bellenia.cxmfinancialriskcontrol.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -46,7 +47,7 @@ public class VehicleKeyboardView extends KeyboardView {
             getDrawingRect(drawRect);
             // The whole view area is filled first so the custom key backgrounds cover the default
             // drawing.
-            this.paint.setColor(ContextCompat.getColor(getContext(), 2131034238));
+            this.paint.setColor(ContextCompat.getColor(getContext(), R.color.keyboard_bg));
             canvas.drawRect(drawRect, this.paint);
             List<Keyboard.Key> keys = currentKeyBoard.getKeys();
             if (keys != null && keys.size() > 0) {
@@ -60,7 +61,7 @@ public class VehicleKeyboardView extends KeyboardView {
                     int iconMargin = (int) TypedValue.applyDimension(1, (float) 6, this.displayMetrics);
                     // Only codes[0] is checked: keys coded -3, -4, -1 or -5 get the second
                     // background drawable, all others the first.
-                    Drawable mKeyBackground = !Arrays.asList(-3, -4, -1, -5).contains(Integer.valueOf(key.codes[0])) ? getContext().getResources().getDrawable(2131165288) : getContext().getResources().getDrawable(2131165286);
+                    Drawable mKeyBackground = !Arrays.asList(-3, -4, -1, -5).contains(Integer.valueOf(key.codes[0])) ? getContext().getResources().getDrawable(R.drawable.keyboard_key_bg) : getContext().getResources().getDrawable(R.drawable.keyboard_key_function_bg);
                     Rect rect = new Rect(key.x + defaultMargin, key.y + iconMargin, (key.x + key.width) - defaultMargin, (key.y + key.height) - iconMargin);
                     mKeyBackground.setBounds(rect);
                     mKeyBackground.draw(canvas);
@@ -74,9 +75,9 @@ public class VehicleKeyboardView extends KeyboardView {
                             this.paint.setTextSize((float) (rect.height() - iconMargin * 5));
                         }
                         if (key.codes[0] == -3) {
-                            this.paint.setColor(getContext().getResources().getColor(2131034325));
+                            this.paint.setColor(getContext().getResources().getColor(R.color.theme_blue));
                         } else {
-                            this.paint.setColor(getContext().getResources().getColor(2131034146));
+                            this.paint.setColor(getContext().getResources().getColor(R.color.keyboard_key_text));
                         }
                         Rect rect2 = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
                         Paint.FontMetricsInt mFontMetrics = this.paint.getFontMetricsInt();
@@ -101,8 +102,8 @@ public class VehicleKeyboardView extends KeyboardView {
     }
 
     private void initKeyboards(Context context) {
-        this.primaryKeyboard = new Keyboard(context, 2131820548);
-        this.alternateKeyboard = new Keyboard(context, 2131820547);
+        this.primaryKeyboard = new Keyboard(context, R.xml.keyboard_vehicle_primary);
+        this.alternateKeyboard = new Keyboard(context, R.xml.keyboard_vehicle_alternate);
         setKeyboard(this.primaryKeyboard);
         setPreviewEnabled(false);
         // Display metrics are read from the window when the context is an Activity, otherwise from

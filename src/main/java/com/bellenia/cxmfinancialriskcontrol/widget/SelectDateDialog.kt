@@ -47,7 +47,7 @@ class SelectDateDialog(context: Context) {
 
     init {
         this.context = context
-        dialog = Dialog(context, 2131689683)
+        dialog = Dialog(context, R.style.MyDialog)
         view = View.inflate(context, R.layout.dialog_select_date, null)
         dialog.setContentView(view)
         // This must follow setContentView. The inflated view has no layout params until it is
@@ -102,7 +102,7 @@ class SelectDateDialog(context: Context) {
             .setTitleSize(18)
             .setTitleColor(Color.BLACK)
             .setCancelColor(Color.BLACK)
-            .setSubmitColor(context.resources.getColor(2131034325))
+            .setSubmitColor(context.resources.getColor(R.color.theme_blue))
             .setTextColorCenter(Color.BLACK)
             .setTextColorOut(Color.BLACK)
             .setCancelText("取消")
@@ -124,7 +124,7 @@ class SelectDateDialog(context: Context) {
             pvEndTime?.getDialogContainerLayout()!!.layoutParams = params
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131690004) //修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
             }
         }
@@ -135,7 +135,7 @@ class SelectDateDialog(context: Context) {
                 .setType(booleanArrayOf(true, true, true, true, true, true)).isDialog(true).setTitleText(title).setTitleSize(18)
                 .setTitleColor(Color.BLACK)
                 .setCancelColor(Color.BLACK)
-                .setSubmitColor(context.resources.getColor(2131034325))
+                .setSubmitColor(context.resources.getColor(R.color.theme_blue))
                 .setTextColorCenter(Color.BLACK)
                 .setTextColorOut(Color.BLACK)
                 .setCancelText("取消").setSubmitText("确定").setDate(Calendar.getInstance()).setRangDate(startDate, endDate).setContentTextSize(18).build()
@@ -150,7 +150,7 @@ class SelectDateDialog(context: Context) {
             pvStartTime?.getDialogContainerLayout()!!.layoutParams = params
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131690004) //修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
             }
         }

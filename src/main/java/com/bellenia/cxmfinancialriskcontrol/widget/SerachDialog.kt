@@ -14,7 +14,7 @@ import app.platform.DensityUtil
  * back and outside taps close it without a callback.
  */
 class SerachDialog(context: Context) {
-    private val dialog: Dialog = Dialog(context, 2131689683)
+    private val dialog: Dialog = Dialog(context, R.style.MyDialog)
 
     private val view: View = View.inflate(context, R.layout.dialog_search, null)
 
@@ -38,7 +38,7 @@ class SerachDialog(context: Context) {
         view.layoutParams = layoutParams
         dialog.setCanceledOnTouchOutside(true)
         dialog.window!!.setGravity(Gravity.BOTTOM)
-        dialog.window!!.setWindowAnimations(2131690001)
+        dialog.window!!.setWindowAnimations(R.style.main_menu_animStyle)
         view.findViewById<TextView>(R.id.tvCarNo).setOnClickListener(View.OnClickListener {
             onClickListener?.onClick(0)
             dismiss()

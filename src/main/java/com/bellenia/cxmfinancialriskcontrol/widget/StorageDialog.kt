@@ -35,7 +35,7 @@ class StorageDialog(context: Context) {
 
     init {
         this.context = context
-        dialog = Dialog(context, 2131689683)
+        dialog = Dialog(context, R.style.MyDialog)
         view = View.inflate(context, R.layout.dialog_storage, null)
         dialog.setContentView(view)
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams

@@ -18,7 +18,7 @@ import org.jaaksi.pickerview.picker.BasePicker
  * mPicker and mTvTitle are set only by onCreate(picker), and the buttons get their listener there,
  * so clicks never reach an uninitialised mPicker.
  */
-class TimePickerDialog(context: Context) : Dialog(context, 2131689683), IPickerDialog, View.OnClickListener {
+class TimePickerDialog(context: Context) : Dialog(context, R.style.MyDialog), IPickerDialog, View.OnClickListener {
     private lateinit var mPicker: BasePicker
     private var mDefaultCanceledOnTouchOutside = true
     private var mOnPickerChooseListener: OnPickerChooseListener? = null
@@ -61,7 +61,7 @@ class TimePickerDialog(context: Context) : Dialog(context, 2131689683), IPickerD
         if (picker == null) return
         mPicker = picker
         val ly_root = mPicker.view()
-        val contentLayout = LayoutInflater.from(ly_root.context).inflate(2131427491, null) as LinearLayout
+        val contentLayout = LayoutInflater.from(ly_root.context).inflate(R.layout.dialog_pickerview_default, null) as LinearLayout
         contentLayout.findViewById<TextView>(R.id.btn_confirm).setOnClickListener(this)
         contentLayout.findViewById<TextView>(R.id.btn_cancel).setOnClickListener(this)
         mTvTitle = contentLayout.findViewById(R.id.tv_title)
@@ -78,7 +78,7 @@ class TimePickerDialog(context: Context) : Dialog(context, 2131689683), IPickerD
         super.onCreate(savedInstanceState)
         val window = window
         if (window != null) {
-            window.setWindowAnimations(2131690002)
+            window.setWindowAnimations(R.style.main_menu_animstyle)
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             window.setGravity(Gravity.BOTTOM)
         }

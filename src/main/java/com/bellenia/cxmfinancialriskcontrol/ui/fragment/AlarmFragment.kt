@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.api.RiskControlApi
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
@@ -87,9 +88,9 @@ class AlarmFragment : BaseFragment() {
     private fun initView() {
         activity?.let {
             srf.setColorSchemeColors(
-                it.resources.getColor(2131034171),
-                it.resources.getColor(2131034190),
-                it.resources.getColor(2131034194)
+                it.resources.getColor(R.color.refresh_scheme_1),
+                it.resources.getColor(R.color.refresh_scheme_2),
+                it.resources.getColor(R.color.refresh_scheme_3)
             )
         }
         mAlarmAdapter = AlarmAdapter(list)
@@ -252,6 +253,6 @@ class AlarmFragment : BaseFragment() {
     fun getLoadingDialog() = hideLoading()
 
     override fun getLayoutId(): Int {
-        return 2131427506
+        return R.layout.fragment_alarm
     }
 }

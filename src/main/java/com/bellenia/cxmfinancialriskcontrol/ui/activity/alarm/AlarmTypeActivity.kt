@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.alarm.AlarmTypeBackClickListener
 import app.alarm.AlarmTypeCodeCallback
 import app.alarm.AlarmTypeConfirmClickListener
@@ -71,6 +72,6 @@ class AlarmTypeActivity : BaseActivity() {
         bindListeners()
     }
 
-    override fun getLayoutId() = 2131427372
+    override fun getLayoutId() = R.layout.activity_alarm_type
 
 }

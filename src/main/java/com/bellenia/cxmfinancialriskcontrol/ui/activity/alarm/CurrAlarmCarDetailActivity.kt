@@ -82,7 +82,7 @@ class CurrAlarmCarDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
         // the icon on the alarm point.
         val option = MarkerOptions().flat(true)
                 .anchor(0.5f, 0.5f) // 图标的锚点
-                .icon(BitmapDescriptorFactory.fromResource(2131165374))
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.alarm_map_marker))
                 .position(alarmLatLng)
         baiduMap.addOverlay(option)
 
@@ -121,7 +121,7 @@ class CurrAlarmCarDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
         bindListeners()
     }
 
-    override fun getLayoutId() = 2131427373
+    override fun getLayoutId() = R.layout.activity_curr_alarm_car
     // The rail box only toggles tvRail and logs; the satellite box also switches the map type.
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.alarm.GroupConfirmClickListener
 import app.alarm.GroupDataCallback
 import app.alarm.GroupFinishClickListener
@@ -73,5 +74,5 @@ class GroupActivity : BaseActivity() {
         bindListeners()
     }
 
-    override fun getLayoutId() = 2131427369
+    override fun getLayoutId() = R.layout.activity_group
 }

@@ -65,9 +65,9 @@ class NewAllCarActivity : BaseActivity() {
     private fun initAdapter() {
         // 设置色条
         srf.setColorSchemeColors(
-            srf.resources.getColor(2131034171),
-            srf.resources.getColor(2131034190),
-            srf.resources.getColor(2131034194)
+            srf.resources.getColor(R.color.refresh_scheme_1),
+            srf.resources.getColor(R.color.refresh_scheme_2),
+            srf.resources.getColor(R.color.refresh_scheme_3)
         )
         rv.layoutManager = LinearLayoutManager(this)
         mNewCarAdapter.disableLoadMoreIfNotFullPage(rv)

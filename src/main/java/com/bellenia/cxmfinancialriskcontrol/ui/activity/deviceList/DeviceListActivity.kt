@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import app.platform.ViewAnimator
@@ -65,7 +66,7 @@ class DeviceListActivity : BaseActivity() {
     }
 
 
-    override fun getLayoutId(): Int = 2131427385
+    override fun getLayoutId(): Int = R.layout.activity_device_list
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.deviceList
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 
@@ -86,9 +87,9 @@ class NewAllDeviceActivity : BaseActivity() {
      */
     private fun initRecyclerView() {
         srf.setColorSchemeColors(
-                srf.resources.getColor(2131034171),
-                srf.resources.getColor(2131034190),
-                srf.resources.getColor(2131034194)
+                srf.resources.getColor(R.color.refresh_scheme_1),
+                srf.resources.getColor(R.color.refresh_scheme_2),
+                srf.resources.getColor(R.color.refresh_scheme_3)
         )
         rv.layoutManager = LinearLayoutManager(this)
         // This is set before the adapter is attached, so a first page too short to fill the screen
@@ -113,7 +114,7 @@ class NewAllDeviceActivity : BaseActivity() {
         onPostInit()
     }
 
-    override fun getLayoutId(): Int = 2131427408
+    override fun getLayoutId(): Int = R.layout.activity_new_all_device
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, application)
@@ -129,8 +130,8 @@ class NewAllDeviceActivity : BaseActivity() {
         // 按点击的筛选项弹出对应的弹窗
         when (v.id) {
             // The branch is chosen by the clicked view's id. Any other id opens nothing.
-            2131231319 -> showDeviceModePopup(v)
-            2131231458 -> {
+            R.id.tvDeviceType -> showDeviceModePopup(v)
+            R.id.tvTruckLoadingType -> {
                 PopupFactory.PopupBuilder(this)
                         .atView(v)
                         .position(PopupPosition.Bottom)
@@ -145,7 +146,7 @@ class NewAllDeviceActivity : BaseActivity() {
 
                         }
             }
-            2131231423 -> {
+            R.id.tvService -> {
                 PopupFactory.PopupBuilder(this)
                         .atView(v)
                         .position(PopupPosition.Bottom)

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Activity
@@ -58,7 +59,7 @@ class SelfReconditionDeviceInfoActivity : BaseActivity(), TabSelectListener {
     @JvmField var title = ""
 
     override fun getLayoutId(): Int {
-        return 2131427437
+        return R.layout.activity_self_recondition_device_info
     }
 
     private fun bindListeners() {

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.diyInstallation
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -44,7 +45,7 @@ class SelfReconditionSubmitActivity : BaseActivity() {
     @JvmField var params = mutableMapOf<String, String>()
 
     override fun getLayoutId(): Int {
-        return 2131427439
+        return R.layout.activity_self_recondition_submit
     }
 
     private fun setupListeners() {

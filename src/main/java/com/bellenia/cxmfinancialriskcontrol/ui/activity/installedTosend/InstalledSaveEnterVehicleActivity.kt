@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.installedTosend
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds
 import app.constants.PreferenceKeys
 import android.annotation.SuppressLint
@@ -39,7 +40,7 @@ class InstalledSaveEnterVehicleActivity : BaseActivity() {
 
     lateinit var saveOrderBean: SaveOrderBean
 
-    override fun getLayoutId(): Int = 2131427396
+    override fun getLayoutId(): Int = R.layout.activity_installed_save_enter_vehicle
 
     private fun initListeners() {
         // 绑定自定义车牌键盘

@@ -15,7 +15,7 @@ class AboutUsActivity : BaseActivity() {
     /**
      * Sets up the fixed "关于我们" title and a back button whose listener is handed this activity.
      */
-    override fun getLayoutId(): Int = 2131427368
+    override fun getLayoutId(): Int = R.layout.activity_about_us
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)

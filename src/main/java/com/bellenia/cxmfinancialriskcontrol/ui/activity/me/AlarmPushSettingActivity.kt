@@ -17,7 +17,7 @@ import com.bellenia.cxmfinancialriskcontrol.base.BaseActivity
  * 报警信息推送设置页面
  */
 class AlarmPushSettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
-    override fun getLayoutId(): Int = 2131427371
+    override fun getLayoutId(): Int = R.layout.activity_alarm_push_setting
 
     /**
      * Each field mirrors one stored preference; it is loaded in onPreInit and rewritten on every

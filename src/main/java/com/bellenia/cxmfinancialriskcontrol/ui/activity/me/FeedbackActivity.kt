@@ -28,7 +28,7 @@ import java.io.File
  * 意见反馈
  */
 class FeedbackActivity : BaseActivity() {
-    override fun getLayoutId(): Int = 2131427403
+    override fun getLayoutId(): Int = R.layout.activity_feedback
 
     var feedbackText: String? = null                                          // 反馈内容
     val mPhotoAdapter by lazy { FeedbackPhotoAdapter() }

@@ -25,7 +25,7 @@ import com.bellenia.cxmfinancialriskcontrol.widget.TraceRefreshTimeDialog
  * 设置页面
  */
 class MeSettingsActivity : BaseActivity() {
-    override fun getLayoutId(): Int = 2131427404
+    override fun getLayoutId(): Int = R.layout.activity_me_settings
 
     /**
      * Both dialogs are built lazily on first use; setListeners touches them, so they already exist

@@ -16,7 +16,7 @@ class PrivacyPolicyActivity : BaseActivity() {
      * Sets up the fixed "服务协议和隐私政策" title and a back button whose listener is handed this
      * activity.
      */
-    override fun getLayoutId(): Int = 2131427417
+    override fun getLayoutId(): Int = R.layout.activity_privacy_policy
 
     override fun initViews() {
         ScreenWidthAdapter.adaptWidth(this, this.application)

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.constants.PreferenceKeys
 import app.api.RiskControlApi
@@ -61,7 +62,7 @@ class UpdateMobileActivity : BaseActivity(){
         tvAffirm.setOnClickListener(UpdateMobileSubmitClickListener(this))
     }
 
-    override  fun getLayoutId():Int =  2131427445
+    override  fun getLayoutId():Int =  R.layout.activity_update_mobile
 
 
     /**

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.me
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.constants.PreferenceKeys
 import android.util.Log
@@ -56,7 +57,7 @@ class WorkOrderPushSettingActivity : BaseActivity(), CompoundButton.OnCheckedCha
         cbToAudit.setOnCheckedChangeListener(this)
     }
 
-    override  fun getLayoutId():Int =  2131427448
+    override  fun getLayoutId():Int =  R.layout.activity_work_order_push_setting
 
     /**
      * The field and the stored value are updated together. Ids other than the two boxes are

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.message
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import android.support.v7.widget.LinearLayoutManager
@@ -64,7 +65,7 @@ class MessageActivity : BaseActivity() {
         loadingTip.setReloadListener(MessageReloadListener(this))
     }
 
-    override  fun getLayoutId():Int=  2131427405
+    override  fun getLayoutId():Int=  R.layout.activity_message
 
     //请求消息列表
     fun loadMessages() {

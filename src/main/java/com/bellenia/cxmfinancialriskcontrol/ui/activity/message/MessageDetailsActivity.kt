@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.message
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import android.widget.ImageView
@@ -51,7 +52,7 @@ class MessageDetailsActivity : BaseActivity() {
         loadingTip.setReloadListener(MessageDetailReloadListener(this))
     }
 
-    override  fun getLayoutId():Int =  2131427406
+    override  fun getLayoutId():Int =  R.layout.activity_message_details
 
     /**
      * Offline, loadingTip shows its network error and no request is sent. Otherwise it shows

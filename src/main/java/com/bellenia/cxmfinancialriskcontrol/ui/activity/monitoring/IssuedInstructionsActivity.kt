@@ -42,7 +42,7 @@ class IssuedInstructionsActivity : BaseActivity(){
     val requestCode=136
     var message=""
 
-    override fun getLayoutId()=2131427398
+    override fun getLayoutId()=R.layout.activity_issued_instructions
 
     override fun onPreInit() {
         deviceId=intent.getIntExtra("deviceId",-1)

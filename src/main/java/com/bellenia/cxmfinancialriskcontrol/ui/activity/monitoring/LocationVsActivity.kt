@@ -18,7 +18,7 @@ class LocationVsActivity : BaseActivity(){
 
      var monitorDevice: MonitorDeviceBean.DataBean? = null
 
-    override fun getLayoutId()=2131427399
+    override fun getLayoutId()=R.layout.activity_location_vs
 
     override fun onPreInit() {
         // A missing "deviceBean" extra leaves monitorDevice null, so no load starts. A bean with a

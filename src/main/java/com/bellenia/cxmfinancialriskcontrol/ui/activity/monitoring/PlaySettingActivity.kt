@@ -29,7 +29,7 @@ class PlaySettingActivity : BaseActivity() ,CompoundButton.OnCheckedChangeListen
     var playEvent=Event<Int>(299)
     var playSpeed = 10 //1倍
 
-    override fun getLayoutId()=2131427415
+    override fun getLayoutId()=R.layout.activity_play_setting
 
 
     @SuppressLint("SetTextI18n")

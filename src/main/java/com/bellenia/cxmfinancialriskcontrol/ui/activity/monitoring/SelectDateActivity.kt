@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
 import android.annotation.SuppressLint
@@ -57,7 +58,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             .setTitleSize(18)
             .setTitleColor(Color.BLACK)
             .setCancelColor(Color.BLACK)
-            .setSubmitColor(resources.getColor(2131034325))
+            .setSubmitColor(resources.getColor(R.color.theme_blue))
             .setTextColorCenter(Color.BLACK)
             .setTextColorOut(Color.BLACK)
             .setCancelText("取消")
@@ -83,7 +84,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                 layoutParams = params
             }
             window?.run {
-                setWindowAnimations(2131690004)
+                setWindowAnimations(R.style.picker_view_slide_anim)
                 setGravity(Gravity.BOTTOM)
             }
         }
@@ -115,7 +116,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             .setTitleSize(18)
             .setTitleColor(Color.BLACK)
             .setCancelColor(Color.BLACK)
-            .setSubmitColor(resources.getColor(2131034325))
+            .setSubmitColor(resources.getColor(R.color.theme_blue))
             .setTextColorCenter(Color.BLACK)
             .setTextColorOut(Color.BLACK)
             .setCancelText("取消")
@@ -139,7 +140,7 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                 layoutParams = params
             }
             window?.run {
-                setWindowAnimations(2131690004)
+                setWindowAnimations(R.style.picker_view_slide_anim)
                 setGravity(Gravity.BOTTOM)
             }
         }
@@ -167,25 +168,25 @@ class SelectDateActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     override fun onPreInit() {}
 
     override fun getLayoutId(): Int {
-        return 2131427426
+        return R.layout.activity_select_date
     }
 
     // The first case only sets isToday and keeps the previous dateType. The other cases clear
     // isToday and pick a dateType of 1, 2 or 3. An unmatched id changes nothing.
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
-            2131231115 -> {
+            R.id.rbToday -> {
                 isToday = true
             }
-            2131231123 -> {
+            R.id.rbDateType3 -> {
                 isToday = false
                 dateType = 3
             }
-            2131231125 -> {
+            R.id.rbDateType1 -> {
                 isToday = false
                 dateType = 1
             }
-            2131231128 -> {
+            R.id.rbDateType2 -> {
                 isToday = false
                 dateType = 2
             }

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.api.RiskControlApi
 import app.platform.ScreenWidthAdapter
 import app.platform.StatusBarUtils
@@ -66,6 +67,6 @@ class StopEventActivity : BaseActivity(){
         }
     }
     override fun getLayoutId(): Int {
-        return 2131427442
+        return R.layout.activity_stop_event
     }
 }

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import android.support.v4.widget.SwipeRefreshLayout
@@ -33,7 +34,7 @@ class FollowFragment : BaseFragment() {
      */
     var loading = false
     override fun getLayoutId(): Int {
-        return 2131427503
+        return R.layout.fragment_car_follow
     }
 
     override fun initViews() {
@@ -59,9 +60,9 @@ class FollowFragment : BaseFragment() {
     private fun setupViews() {
         activity?.apply {
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.sfrf).setColorSchemeColors(
-                resources.getColor(2131034171),
-                resources.getColor(2131034190),
-                resources.getColor(2131034194),
+                resources.getColor(R.color.refresh_scheme_1),
+                resources.getColor(R.color.refresh_scheme_2),
+                resources.getColor(R.color.refresh_scheme_3),
             )
         }
         mFollowAdapter = FollowAdapter(followList)

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import app.constants.PreferenceKeys
@@ -25,7 +26,7 @@ class HistoryFragment : BaseFragment() {
     var dataList = mutableListOf<ItemFollowCarBean.DataBean>()
     lateinit var mFollowAdapter: FollowAdapter
     override fun getLayoutId(): Int {
-        return 2131427504
+        return R.layout.fragment_history
     }
 
     override fun initViews() {
@@ -60,9 +61,9 @@ class HistoryFragment : BaseFragment() {
     private fun setupViews() {
         activity?.apply {
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.sfrf).setColorSchemeColors(
-                resources.getColor(2131034171),
-                resources.getColor(2131034190),
-                resources.getColor(2131034194),
+                resources.getColor(R.color.refresh_scheme_1),
+                resources.getColor(R.color.refresh_scheme_2),
+                resources.getColor(R.color.refresh_scheme_3),
             )
         }
         // The adapter is built over dataList, not historyList.

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.carlist
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds.ViewIds
 import app.api.RiskControlApi
 import popup.PopupFactory
@@ -38,7 +39,7 @@ class NewAllFragment : BaseFragment() {
      */
     val pageNo: Int = 1
     override fun getLayoutId(): Int {
-        return 2131427510
+        return R.layout.fragment_new_all
     }
 
 
@@ -66,9 +67,9 @@ class NewAllFragment : BaseFragment() {
     private fun setupViews() {
         activity?.apply {
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.srf).setColorSchemeColors(
-                resources.getColor(2131034171),
-                resources.getColor(2131034190),
-                resources.getColor(2131034194),
+                resources.getColor(R.color.refresh_scheme_1),
+                resources.getColor(R.color.refresh_scheme_2),
+                resources.getColor(R.color.refresh_scheme_3),
             )
         }
         requireView().findViewById<RecyclerView>(ViewIds.rv).apply {

@@ -63,7 +63,7 @@ class AllFragment : BaseFragment() {
     var items: ArrayList<MultiItemEntity> = arrayListOf()
     private var selectedCars: MutableSet<ItemCarListBean> = mutableSetOf()
 
-    override fun getLayoutId(): Int = 2131427502
+    override fun getLayoutId(): Int = R.layout.fragment_device_all
 
     /**
      * The recycler view and refresh colours are set up first, then the filter and pull-to-refresh
@@ -111,7 +111,7 @@ class AllFragment : BaseFragment() {
         // this step is skipped.
         activity?.let {
             (findCachedViewById(R.id.srf) as SwipeRefreshLayout).setColorSchemeColors(
-                    it.resources.getColor(2131034171), it.resources.getColor(2131034190), it.resources.getColor(2131034194)
+                    it.resources.getColor(R.color.refresh_scheme_1), it.resources.getColor(R.color.refresh_scheme_2), it.resources.getColor(R.color.refresh_scheme_3)
             )
         }
         // The adapter is built over the items list held by this fragment.

@@ -23,7 +23,7 @@ class HistoryFragment : BaseFragment() {
     var followCars: MutableList<ItemFollowCarBean.DataBean> = mutableListOf()
     var historyCars: MutableList<ItemFollowCarBean.DataBean> = mutableListOf()
 
-    override fun getLayoutId(): Int = 2131427504
+    override fun getLayoutId(): Int = R.layout.fragment_history
 
     override fun initViews() = setupRecyclerView().also { bindListeners() }
 
@@ -42,9 +42,9 @@ class HistoryFragment : BaseFragment() {
         activity?.let {
             (findCachedViewById(R.id.sfrf) as SwipeRefreshLayout)
                     .setColorSchemeColors(
-                            it.resources.getColor(2131034171),
-                            it.resources.getColor(2131034190),
-                            it.resources.getColor(2131034194)
+                            it.resources.getColor(R.color.refresh_scheme_1),
+                            it.resources.getColor(R.color.refresh_scheme_2),
+                            it.resources.getColor(R.color.refresh_scheme_3)
                     )
         }
         // The adapter starts with followCars, the same list that lazyLoad passes to setNewData.

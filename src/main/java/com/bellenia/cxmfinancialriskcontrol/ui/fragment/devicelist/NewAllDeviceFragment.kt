@@ -43,7 +43,7 @@ class NewAllDeviceFragment : BaseFragment() {
      */
     private val pageSize = 2
 
-    override fun getLayoutId(): Int = 2131427510
+    override fun getLayoutId(): Int = R.layout.fragment_new_all
 
     override fun initViews() = setupRecyclerView().also { bindListeners() }
 
@@ -63,7 +63,7 @@ class NewAllDeviceFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         activity?.let {
-            (findCachedViewById(R.id.srf) as SwipeRefreshLayout).setColorSchemeColors(it.resources.getColor(2131034171), it.resources.getColor(2131034190), it.resources.getColor(2131034194))
+            (findCachedViewById(R.id.srf) as SwipeRefreshLayout).setColorSchemeColors(it.resources.getColor(R.color.refresh_scheme_1), it.resources.getColor(R.color.refresh_scheme_2), it.resources.getColor(R.color.refresh_scheme_3))
         }
         (findCachedViewById(R.id.rv) as RecyclerView).layoutManager = LinearLayoutManager(activity)
         (findCachedViewById(R.id.rv) as RecyclerView).adapter = newCarListAdapter

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.order
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds
 import android.annotation.SuppressLint
 import android.support.v4.view.ViewPager
@@ -55,7 +56,7 @@ class GroupImgFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131427512
+        return R.layout.fragment_order_img
     }
 
     override fun onDestroyView() {

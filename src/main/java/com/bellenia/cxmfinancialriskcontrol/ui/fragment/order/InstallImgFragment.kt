@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.order
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds
 import android.support.v4.view.ViewPager
 import android.widget.LinearLayout
@@ -50,7 +51,7 @@ class InstallImgFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131427512
+        return R.layout.fragment_order_img
     }
 
     override fun onDestroyView() {

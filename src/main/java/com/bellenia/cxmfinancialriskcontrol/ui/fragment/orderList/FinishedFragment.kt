@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
@@ -38,7 +39,7 @@ class FinishedFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         activity?.let {
-            view!!.findViewById<SwipeRefreshLayout>(ResourceIds.ViewIds.srf).setColorSchemeColors(it.resources.getColor(2131034171), it.resources.getColor(2131034190), it.resources.getColor(2131034194))
+            view!!.findViewById<SwipeRefreshLayout>(ResourceIds.ViewIds.srf).setColorSchemeColors(it.resources.getColor(R.color.refresh_scheme_1), it.resources.getColor(R.color.refresh_scheme_2), it.resources.getColor(R.color.refresh_scheme_3))
         }
         mOrderListAdapter = OrderListAdapter(orderList)
         mOrderListAdapter.disableLoadMoreIfNotFullPage(view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.rv))
@@ -156,7 +157,7 @@ class FinishedFragment : BaseFragment() {
     var searchType: Int = 0
 
     override fun getLayoutId(): Int {
-        return 2131427511
+        return R.layout.fragment_order_list
     }
 
     override fun onDestroyView() {

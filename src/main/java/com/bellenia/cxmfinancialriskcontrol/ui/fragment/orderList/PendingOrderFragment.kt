@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.orderList
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.resources.ResourceIds
 import app.api.RiskControlApi
 import app.order.callbacks.PendingOrderItemClickListener
@@ -82,9 +83,9 @@ class PendingOrderFragment : BaseFragment() {
     private fun setupRecyclerView() {
         activity?.also {
             view?.findViewById<SwipeRefreshLayout>(ResourceIds.ViewIds.srf)!!.setColorSchemeColors(
-                it.resources.getColor(2131034171),
-                it.resources.getColor(2131034190),
-                it.resources.getColor(2131034194))
+                it.resources.getColor(R.color.refresh_scheme_1),
+                it.resources.getColor(R.color.refresh_scheme_2),
+                it.resources.getColor(R.color.refresh_scheme_3))
         }
         orderListAdapter = OrderListAdapter(orderList)
         orderListAdapter.disableLoadMoreIfNotFullPage(view?.findViewById(ResourceIds.ViewIds.rv))
@@ -99,7 +100,7 @@ class PendingOrderFragment : BaseFragment() {
         loadPage(pageNum)
     }
 
-    override fun getLayoutId(): Int = 2131427511
+    override fun getLayoutId(): Int = R.layout.fragment_order_list
     override fun initViews() {
         // Must precede bindListeners, which uses the lateinit adapter. Reversed, it throws
         // UninitializedPropertyAccessException.

@@ -62,7 +62,7 @@ class ReinstallationFragment : BaseFragment() {
     lateinit   var deviceInfoActivity: SelfReconditionDeviceInfoActivity
 
 
-    override fun getLayoutId(): Int = 2131427514
+    override fun getLayoutId(): Int = R.layout.fragment_reinstallation
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for this fragment's picker request are handled, and a result with no data,

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import android.annotation.SuppressLint
 import android.view.View
 import com.bellenia.cxmfinancialriskcontrol.base.BaseFragment
@@ -13,7 +14,7 @@ class CurrCarFragment : BaseFragment() {
     var dataBean: CusListBean? = null
         private set
 
-    override fun getLayoutId(): Int = 2131427498
+    override fun getLayoutId(): Int = R.layout.layout_monitoring_current_car
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {

@@ -1,5 +1,6 @@
 package com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.currCarDetail
 
+import com.bellenia.cxmfinancialriskcontrol.R
 import app.api.RiskControlApi
 import android.annotation.SuppressLint
 import android.support.v7.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ class RvDeviceFragment : BaseFragment() {
         private set
     lateinit var deviceAdapter: MonitoringDeviceAdapter
 
-    override fun getLayoutId(): Int = 2131427516
+    override fun getLayoutId(): Int = R.layout.layout_monitoring_detail_rv
 
     override fun initViews() {
         loadDevices()
