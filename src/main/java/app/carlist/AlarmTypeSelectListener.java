@@ -1,5 +1,6 @@
 package app.carlist;
 
+import android.view.View;
 import app.resources.ResourceIds;
 
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
             this.activity.getMSelectedIds().clear();
             LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
-            monitoringLayout.setVisibility(4);
+            monitoringLayout.setVisibility(View.INVISIBLE);
             this.activity.getAllCar(this.activity.getMCompanyId(), this.activity.getMGroupId(), this.activity.getMPageNum(), this.activity.getMPageSize());
         } else {
             this.activity.setLoadMore(false);
@@ -66,7 +67,7 @@ public final class AlarmTypeSelectListener implements PopAlarmTypeCar.OnClickLis
             this.activity.getMSelectedIds().clear();
             LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
-            monitoringLayout.setVisibility(4);
+            monitoringLayout.setVisibility(View.INVISIBLE);
             this.activity.getAllCar(this.activity.getMCompanyId(), this.activity.getMAlarmType(), this.activity.getMGroupId(), this.activity.getMPageNum(), this.activity.getMPageSize());
         }
 

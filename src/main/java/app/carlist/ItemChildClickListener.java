@@ -64,19 +64,18 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
         int selectedCount = selectedTypes.size();
         LinearLayout monitoringLayout;
         TextView monitoringView;
-        // The bar is shown and its button enabled only while at least one car is selected. 0 is
-        // View.VISIBLE and 4 is View.INVISIBLE.
+        // The bar is shown and its button enabled only while at least one car is selected.
         if (selectedCount >= 1) {
             monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
-            monitoringLayout.setVisibility(0);
+            monitoringLayout.setVisibility(View.VISIBLE);
             monitoringView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringView, "tvToMonitoring");
             monitoringView.setEnabled(true);
         } else {
             monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
-            monitoringLayout.setVisibility(4);
+            monitoringLayout.setVisibility(View.INVISIBLE);
             monitoringView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tvToMonitoring);
             Intrinsics.checkNotNullExpressionValue(monitoringView, "tvToMonitoring");
             monitoringView.setEnabled(false);

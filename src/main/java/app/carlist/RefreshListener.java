@@ -1,5 +1,6 @@
 package app.carlist;
 
+import android.view.View;
 import app.resources.ResourceIds;
 
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -32,8 +33,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         riskRankView.setText("全部");
         LinearLayout monitoringLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.ViewIds.llToMonitoring);
         Intrinsics.checkNotNullExpressionValue(monitoringLayout, "llToMonitoring");
-        // 4 is View.INVISIBLE. It hides the monitoring bar but keeps its space in the layout.
-        monitoringLayout.setVisibility(4);
+        // INVISIBLE hides the monitoring bar but keeps its space in the layout.
+        monitoringLayout.setVisibility(View.INVISIBLE);
         this.activity.getAllCar(activity.getMCompanyId(), activity.getMGroupId(), activity.getMPageNum(), activity.getMPageSize());
     }
 

@@ -29,14 +29,14 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
       LinearLayout designLayout = (LinearLayout)this.callback.owner.owner.owner.activity
          ._$_findCachedViewById(R.id.llCarDesign);
       Intrinsics.checkExpressionValueIsNotNull(designLayout, "llCarDesign");
-      // 0 is View.VISIBLE. Only the design panel's visibility is tested, and the model panel is
+      // Only the design panel's visibility is tested, and the model panel is
       // closed in the same branch whether or not it was showing.
-      if (designLayout.getVisibility() == 0) {
+      if (designLayout.getVisibility() == View.VISIBLE) {
          view = (View)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarDesign);
          Intrinsics.checkExpressionValueIsNotNull(view, "llCarDesign");
-         // 8 is View.GONE. Each panel is hidden before its exit animation starts.
-         view.setVisibility(8);
+         // Each panel is hidden before its exit animation starts.
+         view.setVisibility(View.GONE);
          LinearLayout designPanel = (LinearLayout)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarDesign);
          Animation designOutAnim = this.callback.owner.owner.owner.activity.getOutDesignAnim();
@@ -56,7 +56,7 @@ public final class CarDesignToggleClickListener implements View.OnClickListener 
          view = (View)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarModel);
          Intrinsics.checkExpressionValueIsNotNull(view, "llCarModel");
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
          LinearLayout modelPanel = (LinearLayout)this.callback.owner.owner.owner.activity
             ._$_findCachedViewById(R.id.llCarModel);
          Animation panelOutAnim = this.callback.owner.owner.owner.activity.getOutAnim();

@@ -28,20 +28,20 @@ public final class CarDesignToggleClickListener2 implements View.OnClickListener
         panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
         // Visibility 0 is VISIBLE. Only then are both panels hidden and brand scrolling restored;
         // the result is returned either way.
-        if (panel.getVisibility() == 0) {
+        if (panel.getVisibility() == View.VISIBLE) {
             designVisible = true;
         }
 
         if (designVisible) {
             panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
             ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(outer.outer.owner.activity.getDesignOutAnim());
             BaseQuickAdapter designAdapter = outer.outer.owner.activity.getDesignAdapter();
             designAdapter.removeAllHeaderView();
 
             panel = outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
             // The model panel is hidden here as well, without its own visibility check.
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
             ((LinearLayout) outer.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(outer.outer.owner.activity.getPanelOutAnim());
             designAdapter = outer.outer.owner.activity.getDesignAdapter();
             designAdapter.removeAllHeaderView();

@@ -53,9 +53,9 @@ public final class CarModelItemClickListener3 implements BaseQuickAdapter.OnItem
         LinearLayout designLayout = (LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
         // 8 is GONE. Only then is the panel shown, animated in and brand scrolling locked; a
         // second pick while it is open just swaps the contents.
-        if (designLayout.getVisibility() == 8) {
+        if (designLayout.getVisibility() == View.GONE) {
             designLayout = (LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign);
-            designLayout.setVisibility(0);
+            designLayout.setVisibility(View.VISIBLE);
             ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarDesign)).startAnimation(this.outer.owner.activity.getDesignInAnim());
             MyRecycleview brandRecycler = this.outer.owner.activity.getBrandRecycler();
             brandRecycler.setScrollEnabled(false);

@@ -30,13 +30,13 @@ public final class CarModelToggleClickListener3 implements View.OnClickListener 
 
         // Visibility 0 is VISIBLE. Only then is the panel hidden, its headers cleared and brand
         // scrolling restored.
-        if (modelPanel.getVisibility() == 0) {
+        if (modelPanel.getVisibility() == View.VISIBLE) {
             modelVisible = true;
         }
 
         if (modelVisible) {
             modelPanel = this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel);
-            modelPanel.setVisibility(8);
+            modelPanel.setVisibility(View.GONE);
             ((LinearLayout) this.outer.owner.activity._$_findCachedViewById(ResourceIds.ViewIds.llCarModel)).startAnimation(this.outer.owner.activity.getPanelOutAnim());
             BaseQuickAdapter modelAdapter = this.outer.owner.activity.getModelAdapter();
             modelAdapter.removeAllHeaderView();

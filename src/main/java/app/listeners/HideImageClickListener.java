@@ -19,8 +19,8 @@ public final class HideImageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         RelativeLayout rlImg = (RelativeLayout) activity.findCachedViewById(R.id.rlImg);
         Intrinsics.checkExpressionValueIsNotNull(rlImg, "rlImg");
-        // 8 is View.GONE, so the overlay also stops taking up layout space.
-        rlImg.setVisibility(8);
+        // GONE also keeps the overlay from taking up layout space.
+        rlImg.setVisibility(View.GONE);
     }
 
     public HideImageClickListener(SelfInstalledInstallDeviceActivity selfInstalledInstallDeviceActivity) {

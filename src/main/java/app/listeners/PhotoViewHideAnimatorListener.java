@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.animation.Animator;
 
 import com.bm.library.PhotoView;
@@ -29,9 +30,9 @@ public final class PhotoViewHideAnimatorListener implements Animator.AnimatorLis
    public void onAnimationEnd(@Nullable Animator animator) {
       PhotoView photoView = (PhotoView)this.activity._$_findCachedViewById(R.id.photoView);
       Intrinsics.checkExpressionValueIsNotNull(photoView, "photoView");
-      // 8 is View.GONE. Android also calls onAnimationEnd after a cancel, so the view ends up
+      // Android also calls onAnimationEnd after a cancel, so the view ends up
       // hidden either way.
-      photoView.setVisibility(8);
+      photoView.setVisibility(View.GONE);
    }
 
    @Override

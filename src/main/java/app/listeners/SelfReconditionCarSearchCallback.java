@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.callbacks.ResultCallback;
@@ -43,7 +44,7 @@ public final class SelfReconditionCarSearchCallback implements ResultCallback<Se
       this.activity.getMCarListAdapter().setNewData(this.activity.getCarList());
       TextView tip = (TextView)this.activity._$_findCachedViewById(R.id.tvTip);
       Intrinsics.checkExpressionValueIsNotNull(tip, "tvTip");
-      // 0 is View.VISIBLE. The tip is shown only after a successful search, never on error.
-      tip.setVisibility(0);
+      // The tip is shown only after a successful search, never on error.
+      tip.setVisibility(View.VISIBLE);
    }
 }

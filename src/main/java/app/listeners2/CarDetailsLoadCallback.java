@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
@@ -46,16 +47,16 @@ public final class CarDetailsLoadCallback implements ResultCallback<VehicleMoreB
         VehicleMoreBean.DataBean detail = vehicleMoreBean.getData();
         this.carDetailsActivity.getMCarDetailAdapter().setNewData(this.carDetailsActivity.getDevices());
         Intrinsics.checkExpressionValueIsNotNull(detail, "data");
-        // A null plate number hides the plate view (8 is View.GONE). A present plate sets it back
-        // to visible (0), because an earlier load may have hidden the same view.
+        // A null plate number hides the plate view. A present plate sets it back to visible,
+        // because an earlier load may have hidden the same view.
         if (detail.getPlateNumber() == null) {
             TextView plateNumView = (TextView) this.carDetailsActivity.findCachedView(ResourceIds.ViewIds.tvPlateNum);
             Intrinsics.checkExpressionValueIsNotNull(plateNumView, "tvPlateNum");
-            plateNumView.setVisibility(8);
+            plateNumView.setVisibility(View.GONE);
         } else {
             TextView plateNumView = (TextView) this.carDetailsActivity.findCachedView(ResourceIds.ViewIds.tvPlateNum);
             Intrinsics.checkExpressionValueIsNotNull(plateNumView, "tvPlateNum");
-            plateNumView.setVisibility(0);
+            plateNumView.setVisibility(View.VISIBLE);
             TextView plateNumTextView = (TextView) this.carDetailsActivity.findCachedView(ResourceIds.ViewIds.tvPlateNum);
             Intrinsics.checkExpressionValueIsNotNull(plateNumTextView, "tvPlateNum");
             plateNumTextView.setText(detail.getPlateNumber());
@@ -68,11 +69,11 @@ public final class CarDetailsLoadCallback implements ResultCallback<VehicleMoreB
         if (detail.getSeriesName() == null || detail.getModelName() == null) {
             TextView carModelView = (TextView) this.carDetailsActivity.findCachedView(ResourceIds.ViewIds.tvCarModel);
             Intrinsics.checkExpressionValueIsNotNull(carModelView, "tvCarModel");
-            carModelView.setVisibility(8);
+            carModelView.setVisibility(View.GONE);
         } else {
             TextView carModelView = (TextView) this.carDetailsActivity.findCachedView(ResourceIds.ViewIds.tvCarModel);
             Intrinsics.checkExpressionValueIsNotNull(carModelView, "tvCarModel");
-            carModelView.setVisibility(0);
+            carModelView.setVisibility(View.VISIBLE);
             TextView carModelTextView = (TextView) this.carDetailsActivity.findCachedView(ResourceIds.ViewIds.tvCarModel);
             Intrinsics.checkExpressionValueIsNotNull(carModelTextView, "tvCarModel");
             carModelTextView.setText(detail.getSeriesName() + ' ' + detail.getModelName());

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
@@ -22,11 +23,11 @@ public final class LocationVsLoadCallback implements ResultCallback<LocationVsBe
     @Override
     public void onError(@NotNull final String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        // On error the loading tip is hidden outright (8 is View.GONE) instead of switching to its
+        // On error the loading tip is hidden outright instead of switching to its
         // empty state, then the message is toasted.
         final LoadingTip loadingTip = (LoadingTip)this.locationVsActivity.findCachedView(ResourceIds.ViewIds.loadingTip);
         Intrinsics.checkExpressionValueIsNotNull(loadingTip, "loadingTip");
-        loadingTip.setVisibility(8);
+        loadingTip.setVisibility(View.GONE);
         this.locationVsActivity.showToast(msg);
     }
     

@@ -1,5 +1,6 @@
 package app.installed.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.R;
@@ -45,7 +46,7 @@ public final class CarListCallback implements ResultCallback<SearchCarBean>{
         parentActivity.setSearchResults(data);
         this.carInfoActivity.getMCarListAdapter().setNewData(this.carInfoActivity.getSearchResults());
         TextView tvTip = (TextView) this.carInfoActivity.findCachedView(R.id.tvTip);
-        // 0 is View.VISIBLE. The tip hidden by the text watcher reappears once results arrive.
-        tvTip.setVisibility(0);
+        // The tip hidden by the text watcher reappears once results arrive.
+        tvTip.setVisibility(View.VISIBLE);
     }
 }

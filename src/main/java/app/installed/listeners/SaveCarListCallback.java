@@ -1,5 +1,6 @@
 package app.installed.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellenia.cxmfinancialriskcontrol.R;
@@ -41,7 +42,7 @@ public final class SaveCarListCallback implements ResultCallback<SearchCarBean>{
         parentActivity.setMData(data);
         this.saveCarInfoActivity.getMCarListAdapter().setNewData(this.saveCarInfoActivity.getMData());
         TextView tvTip = (TextView) this.saveCarInfoActivity.findCachedView(R.id.tvTip);
-        // 0 is View.VISIBLE. The tip hidden by the text watcher reappears once results arrive.
-        tvTip.setVisibility(0);
+        // The tip hidden by the text watcher reappears once results arrive.
+        tvTip.setVisibility(View.VISIBLE);
     }
 }
