@@ -135,7 +135,6 @@ class InstalledWorkOrderActivity : BaseActivity() {
                     cursor = cr.query(contactData!!, null, null, null, null)
                     // 游标移动到第一项
                     if (cursor == null || !cursor.moveToFirst()) {
-                        cursor?.close()
                         throw Throwable("数据库游标不存在")
                     }
                     // 取得联系人名字
