@@ -51,11 +51,8 @@ public final class LoginExpiredInterceptor implements Interceptor {
                     }
                 }
             } catch (Exception e) {
-                // A body that fails to parse as JSON also opens the login screen, but without a
-                // toast.
-                Intent intent = new Intent(MyApp.companion.getContext(), LoginActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApp.companion.getContext().startActivity(intent);
+                // A body that is not JSON, such as an HTML error page or a reply cut at 1 MiB,
+                // says nothing about the session; its handler reads it as it is.
             }
         }
         return response;

@@ -3,6 +3,7 @@ package com.bellenia.cxmfinancialriskcontrol
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -141,13 +142,13 @@ class MyApp : Application() {
     }
 
     /**
-     * Read, write and connect each time out after 60 seconds. BODY level logs headers and full
-     * bodies of every request.
+     * Read, write and connect each time out after 60 seconds. A debuggable build logs headers and
+     * full bodies of every request; any other build logs none.
      */
     private fun initOkGo() {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor("OkGo")
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.setPrintLevel(if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         loggingInterceptor.setColorLevel(Level.INFO)
         builder.addInterceptor(loggingInterceptor) //添加OkGo默认debug日志
         builder.readTimeout(readTimeoutSeconds, TimeUnit.SECONDS)  //全局的读取超时时间

@@ -7,8 +7,12 @@ import com.bellenia.cxmfinancialriskcontrol.bean.DownloadBean
 import com.bellenia.cxmfinancialriskcontrol.bean.FirUpdateBean
 import com.bellenia.cxmfinancialriskcontrol.bean.UserBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /**
  * One test per family of app.api handlers (grouped by what they deliver), each with: success, a
@@ -21,7 +25,20 @@ class HandlerFamiliesTest : ApiTest() {
     fun parsedBean() {
         assertEquals(EXPIRED, await<AlarmBean> { api.getAlarms(1, it) }.error)
         assertLoginOpened()
+        // A reply that is no JSON says nothing of the session.
+        assertEquals(TIMEOUT, against(server.get().baseUrl + "none/") { await<UserBean> { api.login(ACCOUNT, PASSWORD, it) } }.error)
+        assertNull(nextStarted())
+        // A build that is not debuggable logs no request.
+        val logged = mutableListOf<String>()
+        val log = object : Handler() {
+            override fun publish(r: LogRecord) { logged += r.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("OkGo").addHandler(log)
         val user = await<UserBean> { api.login(ACCOUNT, PASSWORD, it) }.value!!
+        Logger.getLogger("OkGo").removeHandler(log)
+        assertEquals(listOf<String>(), logged)
         assertEquals(user.data.token, token())
         assertEquals("账号或密码错误", await<UserBean> { api.login(ACCOUNT, "000000", it) }.error)
         silentOnEmpty<UserBean> { api.login(ACCOUNT, PASSWORD, it) }
