@@ -10,8 +10,8 @@ import app.response.ResponseResult;
 import app.util.JsonUtils;
 
 /**
- * No empty-body or code check: the parsed bean goes to onSuccess whatever its code, and failures
- * never reach the callback.
+ * No empty-body or code check: the parsed bean goes to onSuccess whatever its code. A failed
+ * request reports a fixed connection-timeout text.
  */
 public final class CarModelCallback extends BaseResponseHandler {
   public final ResultCallback callback;
@@ -24,5 +24,10 @@ public final class CarModelCallback extends BaseResponseHandler {
   public void onSuccess(@NotNull ResponseResult<String> response) {
     CarModelBean carModelBean = JsonUtils.fromJson(response.getBody(), CarModelBean.class);
     callback.onSuccess(carModelBean);
+  }
+
+  @Override
+  public void onFailure(@NotNull ResponseResult<String> response) {
+    callback.onError("连接超时");
   }
 }

@@ -31,4 +31,9 @@ public final class CarSeriesCallback extends BaseResponseHandler {
             resultCallback.onError(message);
         }
     }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        callback.onError("连接超时");
+    }
 }

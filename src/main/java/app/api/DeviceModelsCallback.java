@@ -35,4 +35,9 @@ public final class DeviceModelsCallback extends BaseResponseHandler {
             }
         }
     }
+
+    @Override
+    public void onFailure(@NotNull ResponseResult<String> response) {
+        callback.onError("连接超时");
+    }
 }

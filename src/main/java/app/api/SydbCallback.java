@@ -10,7 +10,7 @@ import app.response.ResponseResult;
 import app.util.JsonUtils;
 
 /**
- * No onFailure override, so this class never calls the callback when the request fails.
+ * A failed request reports a fixed connection-timeout text.
  */
 public final class SydbCallback extends BaseResponseHandler {
   public final ResultCallback callback;
@@ -34,5 +34,10 @@ public final class SydbCallback extends BaseResponseHandler {
         callback.onError(sydbBean.getMessage());
       }
     }
+  }
+
+  @Override
+  public void onFailure(@NotNull ResponseResult<String> response) {
+    callback.onError("连接超时");
   }
 }

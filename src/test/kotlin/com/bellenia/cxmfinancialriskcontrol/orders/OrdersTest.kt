@@ -61,6 +61,11 @@ class OrdersTest : OrdersTestBase() {
     @Test
     fun pickTechnician() {
         login()
+        val base = server.get().baseUrl
+        System.setProperty("api.baseUrl", base.replace(Regex(":\\d+/"), ":1/"))
+        start(SelectedTechnicianActivity::class.java, Intent().putExtra("cityCode", "440100"))
+        idleUntil { toast() == "连接超时" }
+        System.setProperty("api.baseUrl", base)
         val a = start(SelectedTechnicianActivity::class.java, Intent().putExtra("cityCode", "440100"))
         idleUntil { a.dataList.size == 2 }
         row(a.findViewById(R.id.rv), 0).performClick()
