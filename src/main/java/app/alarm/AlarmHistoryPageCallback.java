@@ -25,6 +25,12 @@ public final class AlarmHistoryPageCallback implements ResultCallback<AlarmHisto
     @Override
     public void onError(@NotNull String msg) {
         activity.getMLoadingDialog();
+        // After a failed load-more, steps the page number back by one, so the next load-more asks
+        // again for the page that failed.
+        if (activity.getSilentRefresh()) {
+            activity.setPageNo(activity.getPageNo() - 1);
+            activity.getMAlarmHistoryAdapter().loadMoreFail();
+        }
         activity.showToast(msg);
     }
 

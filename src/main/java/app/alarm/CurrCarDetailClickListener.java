@@ -24,9 +24,10 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, CurrCarDetailActivity.class);
 
         // Fields are filled in order, and each step reads the alarm detail again. Latitude,
-        // longitude, plate number and vid are required. If one is missing, the bean is dropped,
-        // nothing starts, and `throw null` raises NullPointerException. Address, owner name, VIN
-        // and brand may be null and are stored as they are.
+        // longitude, plate number and vid are required. Without a detail or its latitude, for
+        // example before the detail has loaded, nothing starts. If another one is missing, the
+        // bean is dropped, nothing starts, and `throw null` raises NullPointerException. Address,
+        // owner name, VIN and brand may be null and are stored as they are.
         CusListBean cusListBean = new CusListBean();
         String beginLatitude;
         AlarmDetailBean.DataBean alarmDetail = activity.getAlarmDetail();
@@ -117,7 +118,5 @@ public final class CurrCarDetailClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.throwNpe();
-        throw null;
     }
 }

@@ -1,6 +1,5 @@
 package app.alarm;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,9 +34,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // No navigation happens without a detail or a vid. Here `throw null` raises
-        // NullPointerException.
-        Intrinsics.throwNpe();
-        throw null;
+        // No navigation happens without a detail or a vid, for example before the detail has
+        // loaded.
     }
 }

@@ -23,6 +23,12 @@ public final class StopEventCallback implements ResultCallback<StopEventBean> {
     @Override
     public void onError(@NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
+        // After a failed load-more, steps the page number back by one, so the next load-more asks
+        // again for the page that failed.
+        if (activity.getPageNum() > 1) {
+            activity.setPageNum(activity.getPageNum() - 1);
+            activity.getMStopEventAdapter().loadMoreFail();
+        }
         activity.showToast(msg);
     }
 

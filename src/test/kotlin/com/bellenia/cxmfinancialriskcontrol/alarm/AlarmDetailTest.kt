@@ -9,10 +9,12 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.AlarmHistoryActivi
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.alarm.CurrAlarmCarDetailActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.CurrCarDetailActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.AlarmFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 
 class AlarmDetailTest : AlarmTestBase() {
 
@@ -74,5 +76,23 @@ class AlarmDetailTest : AlarmTestBase() {
         idleUntil { toast() == "处理成功" }
         assertEquals(View.GONE, h.findViewById<View>(R.id.llBottomMenu).visibility)
         assertEquals(1, operated(1))
+
+        // A failed next page is asked for again by the next load-more.
+        val base = server.get().baseUrl
+        System.setProperty("api.baseUrl", base.replace(Regex(":\\d+/"), ":1/"))
+        ReflectionHelpers.getField<BaseQuickAdapter.RequestLoadMoreListener>(h.mAlarmHistoryAdapter, "loadMoreListener").onLoadMoreRequested()
+        idleUntil { toast() == "连接超时" }
+        assertEquals(1, h.pageNo)
+    }
+
+    /** A tap on history or monitoring before the detail has come does nothing. */
+    @Test
+    fun tapsBeforeDetail() {
+        login()
+        System.setProperty("api.baseUrl", server.get().baseUrl.replace(Regex(":\\d+/"), ":1/"))
+        val d = start(CurrAlarmCarDetailActivity::class.java, Intent().putExtra("alarmId", 1L))
+        d.findViewById<View>(R.id.tvAlarmHistory).performClick()
+        d.findViewById<View>(R.id.tvMonitor).performClick()
+        assertEquals(null, nextStarted())
     }
 }

@@ -21,12 +21,14 @@ import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.RailSettingAc
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.SelectDateActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.StopEventActivity
 import com.bellenia.cxmfinancialriskcontrol.ui.activity.monitoring.TrackActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 class FenceTrackTest : AppTest() {
@@ -111,5 +113,10 @@ class FenceTrackTest : AppTest() {
         a.findViewById<View>(R.id.llStop).performClick()
         val stops = start(StopEventActivity::class.java, nextStarted()!!)
         idleUntil { stops.dataList.size == 2 }
+        // A failed next page is asked for again by the next load-more.
+        System.setProperty("api.baseUrl", server.get().baseUrl.replace(Regex(":\\d+/"), ":1/"))
+        ReflectionHelpers.getField<BaseQuickAdapter.RequestLoadMoreListener>(stops.mStopEventAdapter, "loadMoreListener").onLoadMoreRequested()
+        idleUntil { toast() == "连接超时" }
+        assertEquals(1, stops.pageNum)
     }
 }
