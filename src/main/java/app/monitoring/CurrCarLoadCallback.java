@@ -7,6 +7,7 @@ import com.bellenia.cxmfinancialriskcontrol.bean.CusListBean;
 import com.bellenia.cxmfinancialriskcontrol.bean.Event;
 import com.bellenia.cxmfinancialriskcontrol.ui.fragment.monitoring.CurrCarFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,8 +43,9 @@ public final class CurrCarLoadCallback implements ResultCallback<ByChoseBean> {
         fragment.setMMonitoringCurrCarAdapter(fragment.getMCurrCarActivity().getAdapter());
         ByChoseBean.DataBean data = t.getData();//请求返回数据
 
-        List<ByChoseBean.DataBean.ListBean> list = data.getList();//返回车辆列表
-        // The list is replaced, not appended, so an empty response leaves the screen with no cars.
+        List<ByChoseBean.DataBean.ListBean> list = data != null && data.getList() != null ? data.getList() : new ArrayList<ByChoseBean.DataBean.ListBean>();//返回车辆列表
+        // The list is replaced, not appended, so an empty response, or one without data or list,
+        // leaves the screen with no cars.
         fragment.getCarList().clear();
 
         for (ByChoseBean.DataBean.ListBean listBean : list) {//转为车辆列表加入到carList当中

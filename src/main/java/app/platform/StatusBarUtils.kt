@@ -312,8 +312,8 @@ class StatusBarUtils {
         fun addStatusBarHeight(context: Context, view: View) {
             if (Build.VERSION.SDK_INT >= minImmersiveSdk) {
                 // Each call adds the status bar height again, so repeated calls keep growing the
-                // view.
-                view.layoutParams.height = view.layoutParams.height + getStatusBarHeight(context)
+                // view. MATCH_PARENT and WRAP_CONTENT are negative and are left as they are.
+                if (view.layoutParams != null && view.layoutParams.height > 0) view.layoutParams.height = view.layoutParams.height + getStatusBarHeight(context)
                 view.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(context), view.paddingRight, view.paddingBottom)
             }
 

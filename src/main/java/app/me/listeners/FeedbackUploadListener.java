@@ -25,6 +25,8 @@ public final class FeedbackUploadListener implements files.FileDownloadCallback 
 
     @Override
     public void onError(@NotNull Throwable e) {
+        // The count can no longer be reached, so the wait ends and the user may submit again.
+        activity.finishDelayed();
     }
 
     @Override

@@ -13,6 +13,9 @@ import app.platform.SharedPrefsHelper
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.CircleOptions
 import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.PolygonOptions
+import com.baidu.mapapi.map.TextOptions
+import com.baidu.mapapi.model.LatLng
 import com.bellenia.cxmfinancialriskcontrol.AppTest
 import com.bellenia.cxmfinancialriskcontrol.MainActivity
 import com.bellenia.cxmfinancialriskcontrol.R
@@ -34,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 class VehicleMapTest : AppTest() {
 
@@ -61,6 +65,14 @@ class VehicleMapTest : AppTest() {
         EventBus.getDefault().post(Event<Any>(520))
         rail.performClick()
         idleUntil { map.overlays.any { it.options is CircleOptions } }
+        // A polygon fence's name sits at its centre point, latitude first like the others.
+        SharedPrefsHelper.getInstance().putString(PreferenceKeys.SettingKeys.getVehicleIdKey(), "2")
+        EventBus.getDefault().post(Event<Any>(520))
+        rail.performClick()
+        rail.performClick()
+        idleUntil { map.overlays.any { it.options is PolygonOptions } }
+        val label = map.overlays.first { it.options is TextOptions }.options
+        assertEquals(23.125, ReflectionHelpers.getField<LatLng>(label, "position").latitude, 1e-9)
 
         tab.view!!.findViewById<View>(R.id.llCar).performClick()
         assertEquals(CarListActivity::class.java.name, nextStarted()!!.component!!.className)

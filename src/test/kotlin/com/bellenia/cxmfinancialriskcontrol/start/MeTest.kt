@@ -3,6 +3,7 @@ package com.bellenia.cxmfinancialriskcontrol.start
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.net.ConnectivityManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -29,15 +30,18 @@ import com.bellenia.cxmfinancialriskcontrol.ui.fragment.MeFragment
 import com.bellenia.cxmfinancialriskcontrol.widget.LoadingTip
 import kotlinx.android.synthetic.main.fragment_me.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import stub.server.StubServer
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import java.io.File
+import java.time.Duration
 
 /** Issue 8: the Me tab, account, messages, settings and upgrade. */
 class MeTest : AppTest() {
@@ -117,9 +121,8 @@ class MeTest : AppTest() {
         login("13900000001", PASSWORD)
     }
 
-    /** A4: text and a photo from the album, compressed and uploaded. */
-    @Test
-    fun feedbackWithPhoto() {
+    /** The feedback screen with text and [photo] picked from the album. */
+    private fun feedbackWith(photo: File): FeedbackActivity {
         me().llFeedback.performClick()
         val a = open(FeedbackActivity::class.java)
         type(a, R.id.edtFeedback, "轨迹回放卡顿")
@@ -127,13 +130,29 @@ class MeTest : AppTest() {
         rv.measure(0, 0); rv.layout(0, 0, 900, 600)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivPhoto).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPhotoAlbum).performClick()
-        val photo = File(app.cacheDir, "p1.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(a).receiveResult(nextStarted()!!, Activity.RESULT_OK,
                 Intent().putStringArrayListExtra("select_result", arrayListOf(photo.path)))
         assertEquals("上传图片(1/9)", a.findViewById<TextView>(R.id.tvPhotoNum).text.toString())
+        return a
+    }
+
+    /** A4: text and a photo from the album, compressed and uploaded. */
+    @Test
+    fun feedbackWithPhoto() {
+        val a = feedbackWith(File(app.cacheDir, "p1.png").apply { writeBytes(ByteArray(64) { it.toByte() }) })
         click(a, R.id.tvSubmit)
         idleUntil { toast() == "提交成功" }
         assertTrue(a.isFinishing)
+    }
+
+    /** A photo that can't be read ends the wait, and the screen stays for another try. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun feedbackPhotoUnreadable() {
+        val a = feedbackWith(File(app.cacheDir, "p2.jpg").apply { writeBytes(ByteArray(200 * 1024)) })
+        click(a, R.id.tvSubmit)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(a.isFinishing)
     }
 
     /** A6: the logout dialog; cancel stays, confirm ends the session and opens login. */

@@ -313,10 +313,10 @@ class MonitoringFragment : BaseFragment(), CompoundButton.OnCheckedChangeListene
         }
         val centerPoint = dataBean.centerPoint
         if (centerPoint != null && centerPoint.isNotEmpty()) {
-            // Here centerPoint is read as "longitude,latitude": index 1 becomes the latitude.
+            // centerPoint is read as "latitude,longitude", as for a circle fence.
             val centerPointList = centerPoint.split(",")
-            val latitudeTxt = centerPointList[1].toDouble()
-            val longitudeTxt = centerPointList[0].toDouble()
+            val latitudeTxt = centerPointList[0].toDouble()
+            val longitudeTxt = centerPointList[1].toDouble()
             val center = LatLng(
                 latitudeTxt,
                 longitudeTxt
